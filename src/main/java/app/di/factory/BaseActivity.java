@@ -1,0 +1,294 @@
+package app.di.factory;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.datastore.preferences.protobuf.LanguageCatalog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MultiTaskHelper;
+import androidx.lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.ContextLocales;
+import com.google.android.gms.internal.ads.ViewModelProviderImpl;
+import com.google.android.gms.internal.measurement.EntryPointLookup;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.ads.interstitial.AdRequestConfig;
+import app.ads.interstitial.InterstitialAdManager;
+import app.model.AppLanguageModel;
+import app.status.NetworkChecker;
+import app.status.ShareAdUtils;
+import app.status.StorageUtilsKt;
+import app.tabs.ActivityDispatchCallback;
+import appcompat.HostActivity;
+import builders.ComponentBuilder;
+import checks.ClassRef;
+import checks.ClassRefs;
+import checks.KotlinChecks;
+import compat.ContextColors;
+import components.GeneratedComponentManager;
+import consent.ConsentManager;
+import factories.ViewModelFactoryParts;
+import fragment.BackPressCallback;
+import keys.KeySet;
+import managers.ActivityComponentHolder;
+import managers.RetainedComponentViewModel;
+import prefs.AppPreferences;
+import savedstate.SavedStateHolder;
+import scopes.Builders;
+import viewmodels.ActivityEntryPoint;
+import viewmodels.InjectingViewModelFactory;
+
+/**
+ * Base for the app's activities. The service fields are filled by injection, and their getters
+ * throw if read before then.
+ */
+public abstract class BaseActivity extends HostActivity implements GeneratedComponentManager {
+   public SavedStateHolder viewModel;
+   public volatile ActivityComponentHolder componentManager;
+   public BaseActivity baseActivity;
+   public AdRequestConfig addSingleInterRequestConfig;
+   public ConsentManager consentManager;
+   public AdRequestConfig adRequestConfig;
+   public MultiTaskHelper dialogUtils;
+   public AppPreferences prefRepository;
+   public NetworkChecker internetController;
+   public InterstitialAdManager interstitialNewController;
+   public final Object lock = new Object();
+   public String activityName;
+
+   /**
+    * Registered in the constructor so it is already in place when onCreate runs. Subclasses that
+    * need the splash behaviour set activityName before calling super.onCreate.
+    */
+   public BaseActivity() {
+      addContextListener(new ActivityDispatchCallback(this, 18));
+      this.activityName = "";
+   }
+
+   public final NetworkChecker getInternetController() {
+      NetworkChecker controller = this.internetController;
+      if (controller == null) {
+         KotlinChecks.throwUninitialized("internetController");
+         throw null;
+      }
+      return controller;
+   }
+
+   public final InterstitialAdManager getInterstitialNewController() {
+      InterstitialAdManager controller = this.interstitialNewController;
+      if (controller == null) {
+         KotlinChecks.throwUninitialized("interstitialNewController");
+         throw null;
+      }
+      return controller;
+   }
+
+   public final HostActivity getBaseActivity() {
+      BaseActivity activity = this.baseActivity;
+      if (activity == null) {
+         KotlinChecks.throwUninitialized("mContext");
+         throw null;
+      }
+      return activity;
+   }
+
+   public final AppPreferences getPrefRepository() {
+      AppPreferences preferences = this.prefRepository;
+      if (preferences == null) {
+         KotlinChecks.throwUninitialized("prefRepository");
+         throw null;
+      }
+      return preferences;
+   }
+
+   /**
+    * Calls super.onCreate itself, so onCreate must not call super again. The holder comes from a
+    * ViewModel stored under the default key, so it outlives configuration changes. When the
+    * application is not a GeneratedComponentManager, viewModel stays null, and onDestroy allows
+    * for that.
+    */
+   public final void initViewModel(Bundle bundle) {
+      super.onCreate(bundle);
+      if (getApplication() instanceof GeneratedComponentManager) {
+         ActivityComponentHolder retained = (ActivityComponentHolder) getComponentManager().target;
+         ViewModelProvider provider = ActivityComponentHolder.viewModelProvider(retained.context, (HostActivity) retained.target);
+         ClassRef classRef = ClassRefs.of(RetainedComponentViewModel.class);
+         ViewModelProviderImpl providerImpl = (ViewModelProviderImpl) provider.impl;
+         String qualifiedName = classRef.qualifiedName();
+         // The key is built from the qualified name. Local and anonymous classes have none, so
+         // they cannot be keyed.
+         if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+         }
+         SavedStateHolder holder = ((RetainedComponentViewModel) providerImpl.getViewModel(classRef,
+               "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).savedStateHolder;
+         this.viewModel = holder;
+         // Extras are set only when absent, so a holder kept across recreation is reused as it is.
+         // onDestroy clears them again.
+         if (holder.extras == null) {
+            holder.extras = defaultCreationExtras();
+         }
+         return;
+      }
+   }
+
+   /**
+    * Picks the business package when business mode is stored. If that app is not installed, a
+    * toast is shown instead. Any exception is swallowed, so a failed launch shows nothing.
+    */
+   public final void openWhatsApp(Context context) {
+      try {
+         if (getPrefRepository().isBusinessSelected()) {
+            if (StorageUtilsKt.isAppInstalled(context, "com.whatsapp.w4b")) {
+               startActivity(getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b"));
+               return;
+            }
+            HostActivity activity = getBaseActivity();
+            String message = getString(2131886286);
+            KotlinChecks.checkExpressionNotNull("getString(...)", message);
+            ShareAdUtils.showToast(activity, message);
+            return;
+         }
+         if (StorageUtilsKt.isAppInstalled(context, "com.whatsapp")) {
+            startActivity(getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
+            return;
+         }
+         HostActivity activity = getBaseActivity();
+         String message = getString(2131886285);
+         KotlinChecks.checkExpressionNotNull("getString(...)", message);
+         ShareAdUtils.showToast(activity, message);
+      } catch (Exception e) {
+      }
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return getComponentManager().generatedComponent();
+   }
+
+   @Override
+   public final void attachBaseContext(Context context) {
+      // A null context is passed on unwrapped. Otherwise the locale wrapper is applied before the
+      // base context is attached.
+      if (context != null) {
+         super.attachBaseContext(ContextLocales.wrap(context));
+         return;
+      }
+      super.attachBaseContext(context);
+   }
+
+   @Override
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      ViewModelFactory factory = super.getDefaultViewModelProviderFactory();
+      ViewModelFactoryParts parts = ((ActivityComponentImpl) (ActivityEntryPoint) EntryPointLookup.get(ActivityEntryPoint.class, this)).viewModelFactoryParts();
+      return new InjectingViewModelFactory((KeySet) parts.keys, Objects.requireNonNull(factory), (ComponentBuilder) parts.componentBuilder);
+   }
+
+   @Override
+   public final void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      try {
+         if (getWindow() != null) {
+            View decorView = getWindow().getDecorView();
+            // The stored index defaults to 0. An index outside the language list throws, and the
+            // exception is swallowed, so the layout direction stays unchanged.
+            String title = ((AppLanguageModel) LanguageCatalog.languages().get(getPrefRepository().prefs.getInt("KEY_SELECTED_LANGUAGE", 0))).title;
+            // Right-to-left layout for Arabic, Urdu and Hebrew
+            decorView.setLayoutDirection(!title.equals("Arabic") && !title.equals("Urdu") ? "Hebrew".equals(title) ? 1 : 0
+                  : 1);
+         }
+      } catch (Exception e) {
+      }
+   }
+
+   @Override
+   public void onCreate(Bundle bundle) {
+      // Creates the decor view before super.onCreate runs inside initViewModel.
+      getWindow().getDecorView();
+      initViewModel(bundle);
+      // Must be assigned before the getBaseActivity calls below, or they throw.
+      this.baseActivity = this;
+      Activity activity = getBaseActivity();
+      int statusBarColor = ContextColors.getColor(getBaseActivity(), 2131099685);
+      ArrayList fileCache = StorageUtilsKt.fileCache;
+      try {
+         Window window = activity.getWindow();
+         // Window flags are changed before the colour is applied. Any failure here is ignored, so
+         // the window keeps its default bar colours.
+         window.addFlags(Integer.MIN_VALUE);
+         window.clearFlags(67108864);
+         window.setStatusBarColor(statusBarColor);
+      } catch (Exception e) {
+      }
+      // Republished on every create so observers follow the stored preference.
+      ShareAdUtils.businessMode.setValue(getPrefRepository().isBusinessSelected());
+      backDispatcher().addCallback(getBaseActivity(), new BackPressCallback(this));
+      // The splash screen never starts the consent flow. Every other activity checks consent once
+      // per creation.
+      if (!KotlinChecks.areEqual(this.activityName, "SplashActivity")) {
+         Builders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ConsentFlowContinuation(this, null), 3);
+      }
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      // The holder outlives this activity, so its extras are dropped here rather than kept past
+      // destroy.
+      SavedStateHolder holder = this.viewModel;
+      if (holder != null) {
+         holder.extras = null;
+      }
+   }
+
+   @Override
+   public final boolean navigateUp() {
+      handleBack();
+      return true;
+   }
+
+   /**
+    * Double-checked locking. The field is volatile, so other threads never see a half-built
+    * holder.
+    */
+   public final ActivityComponentHolder getComponentManager() {
+      if (this.componentManager == null) {
+         Object lock = this.lock;
+         synchronized (lock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ActivityComponentHolder(this, 0);
+            }
+         }
+      }
+      return this.componentManager;
+   }
+
+   public final MultiTaskHelper getDialogUtils() {
+      MultiTaskHelper utils = this.dialogUtils;
+      if (utils == null) {
+         KotlinChecks.throwUninitialized("dialogUtils");
+         throw null;
+      }
+      return utils;
+   }
+
+   public final ConsentManager getConsentManager() {
+      ConsentManager manager = this.consentManager;
+      if (manager == null) {
+         KotlinChecks.throwUninitialized("googleMobileAdsConsentManager");
+         throw null;
+      }
+      return manager;
+   }
+
+   public abstract void handleBack();
+
+   public abstract void initUi();
+}

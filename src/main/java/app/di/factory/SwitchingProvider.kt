@@ -1,0 +1,690 @@
+package app.di.factory
+
+import android.app.DownloadManager
+import android.app.NotificationManager
+import android.media.AudioManager
+import android.net.ConnectivityManager
+import android.view.View
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.datastore.preferences.protobuf.h0_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+
+import adsmanager.AdManager
+import api.ApiService
+import billing.ProductsPurchaseHelper
+import cache.CachedSourceFactory
+import cache.EvictionPolicy
+import cache.MediaCache
+import component.BaseComponent
+import consent.GoogleMobileAdsConsentManager
+import converter.JsonConverterFactory
+import coroutines.DispatcherHolder
+import coroutines.ScopeFactory
+import database.DatabaseFactory
+import datasource.FileSourceFactory
+import datasource.HttpSourceFactory
+import extractor.MediaExtractorsFactory
+import helpers.AudioController
+import app.status.DataStoreManager
+import helpers.InternetController
+import helpers.StatusRepository
+import http.RestClientBuilder
+import app.ads.interstitial.InterstitialAdManager
+import loader.UiDispatcherHolder
+import network.NetworkHelper
+import app.notification.NotificationHelper
+import prefs.AppPreferences
+import remote.SharingApi
+import repository.SharingRepository
+import source.CachedMediaSourceFactory
+import source.ProgressiveSourceFactory
+import storage.PlayerDatabaseHelper
+import upstream.SinkFactory
+import upstream.UpstreamFactory
+import work.WorkScheduler
+
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.google.android.gms.internal.measurement.G1_2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.lanrinor.statussaver.savevideos.downloader.db.AppDataBase
+import com.lanrinor.statussaver.savevideos.downloader.dtpv.DoubleTapPlayerView
+import com.lanrinor.statussaver.savevideos.downloader.dtpv.youtube.YouTubeOverlay
+
+import javax.inject.Provider
+
+import ui.viewbinding.CardDetailsBinding
+import ui.viewbinding.DetailBinding
+import ui.viewbinding.EditTextBinding
+import ui.viewbinding.GroupBinding
+import ui.viewbinding.MainBinding
+import ui.viewbinding.PagerBinding
+import ui.viewbinding.SearchBarBinding
+import ui.viewbinding.ShapeableImageBinding
+import ui.viewbinding.SplashBinding
+import ui.viewbinding.TabbedCardBinding
+import ui.viewbinding.VideoPlayerBinding
+import ui.viewbinding.WebBinding
+import ui.viewbinding.WebProgressBinding
+
+/**
+ * One provider class serves every binding, chosen by two indices: outerIndex 0 builds a view
+ * binding from an AppComponent, and any other value builds a service from an AppContainer. The
+ * index numbers are the contract with whoever constructs these providers, so renumbering a case
+ * changes what every existing provider returns.
+ */
+class SwitchingProvider<T : Any>(
+    val container: BaseComponent,
+    val innerIndex: Int,
+    val outerIndex: Int
+) : Provider<T> {
+
+    /**
+     * The cast to T is unchecked because of erasure, so a T that does not match what the indices
+     * build fails with ClassCastException where the caller uses the value, not here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): T {
+        return when (outerIndex) {
+            // The container cast throws ClassCastException if outerIndex and the container type do
+            // not agree.
+            0 -> bindingFor(container as AppComponent) as T
+            else -> serviceFor(container as AppContainer) as T
+        }
+    }
+
+    // Looks up a required child view and fails like a generated view binding when it is missing.
+    @Suppress("UNCHECKED_CAST")
+    private fun <V : View> View.findViewByIdOrThrow(id: Int): V {
+        val found: View? = h0_2.k(this, id)
+        // A missing view yields null, which the elvis turns into an NPE. getResourceName throws
+        // Resources.NotFoundException instead if the ID is not a resource at all.
+        return found as V?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+    }
+
+    /**
+     * Every ID is looked up, even where the result is discarded, so a layout that lacks any
+     * expected view fails here with an NPE naming that ID rather than later in the screen. Each
+     * search covers only its own freshly inflated view, so reusing an ID such as 2131362304 across
+     * layouts never collides. Inflating with a null parent and attachToRoot false leaves attaching
+     * to the caller.
+     */
+    private fun bindingFor(container: AppComponent): Any = when (innerIndex) {
+        0 -> { // MainBinding
+            val view = container.handle.layoutInflater.inflate(2131558434, null, false)
+            val idAdaptiveBannerAd = view.findViewByIdOrThrow<LinearLayout>(2131361955)
+            val idNativeAd = view.findViewByIdOrThrow<RelativeLayout>(2131361989)
+            view.findViewByIdOrThrow<CardView>(2131362106)
+            val idNonGoogleBottomBar = view.findViewByIdOrThrow<View>(2131362267)
+            val idNonLogo = view.findViewByIdOrThrow<ImageView>(2131362268)
+            val idNonthanks = view.findViewByIdOrThrow<ImageView>(2131362307)
+            val idOuterExitCard = view.findViewByIdOrThrow<ImageView>(2131362314)
+            val idShowDownloadFolderLink = view.findViewByIdOrThrow<ImageView>(2131362318)
+            val idShowMeToday = view.findViewByIdOrThrow<ImageView>(2131362319)
+            val idThreeLine = view.findViewByIdOrThrow<ImageView>(2131362336)
+            val idWhenNoStatus = view.findViewByIdOrThrow<ImageView>(2131362348)
+            val idWhenNoStatus2 = view.findViewByIdOrThrow<ImageView>(2131362352)
+            val idWhenNoStatusLayout = view.findViewByIdOrThrow<ImageView>(2131362353)
+            val idWhenNoStatusLayout2 = view.findViewByIdOrThrow<ImageView>(2131362363)
+            val idWhenRecyclerStatus = view.findViewByIdOrThrow<ConstraintLayout>(2131362368)
+            // The root must be a ConstraintLayout or this cast throws. The same root object fills
+            // two slots of MainBinding, the first and a later one.
+            val root = view as ConstraintLayout
+            val idDrawerListViewPager = view.findViewByIdOrThrow<ViewPager2>(2131362399)
+            val idDrawerMenuButton = view.findViewByIdOrThrow<ImageView>(2131362473)
+            val mainContent = view.findViewByIdOrThrow<LottieAnimationView>(2131362528)
+            val main = view.findViewByIdOrThrow<RelativeLayout>(2131362559)
+            val navigationScrollContainer = view.findViewByIdOrThrow<ConstraintLayout>(2131362593)
+            val closeNavigationDrawerLayout = view.findViewByIdOrThrow<View>(2131362600)
+            val closeNavigationDrawerIcon = view.findViewByIdOrThrow<ImageView>(2131362601)
+            val navSwitch = view.findViewByIdOrThrow<SwitchCompat>(2131362648)
+            view.findViewByIdOrThrow<ConstraintLayout>(2131362708)
+            val dropStatus = view.findViewByIdOrThrow<TextView>(2131362743)
+            val txtPrivatePolicy = view.findViewByIdOrThrow<TextView>(2131362748)
+            val txtRateUs = view.findViewByIdOrThrow<TextView>(2131362759)
+            val txtRecover = view.findViewByIdOrThrow<TextView>(2131362790)
+            val txtSaveFolder = view.findViewByIdOrThrow<TextView>(2131362796)
+            val txtShareApp = view.findViewByIdOrThrow<TextView>(2131362797)
+            val version = view.findViewByIdOrThrow<TextView>(2131362817)
+            val menuBack = view.findViewByIdOrThrow<ConstraintLayout>(2131362824)
+            val whenDownloading1 = view.findViewByIdOrThrow<View>(2131362837)
+            val whenDownloading2 = view.findViewByIdOrThrow<View>(2131362838)
+            val whenDownloading3 = view.findViewByIdOrThrow<View>(2131362839)
+            val whenDownloadingAlter = view.findViewByIdOrThrow<View>(2131362841)
+            val whenDownloadingAlter1 = view.findViewByIdOrThrow<View>(2131362842)
+            val whenDownloadingAlter2 = view.findViewByIdOrThrow<View>(2131362845)
+            MainBinding(
+                root,
+                idAdaptiveBannerAd,
+                idNativeAd,
+                idNonGoogleBottomBar,
+                idNonLogo,
+                idNonthanks,
+                idOuterExitCard,
+                idShowDownloadFolderLink,
+                idShowMeToday,
+                idThreeLine,
+                idWhenNoStatus,
+                idWhenNoStatus2,
+                idWhenNoStatusLayout,
+                idWhenNoStatusLayout2,
+                idWhenRecyclerStatus,
+                root,
+                idDrawerListViewPager,
+                idDrawerMenuButton,
+                mainContent,
+                main,
+                navigationScrollContainer,
+                closeNavigationDrawerLayout,
+                closeNavigationDrawerIcon,
+                navSwitch,
+                dropStatus,
+                txtPrivatePolicy,
+                txtRateUs,
+                txtRecover,
+                txtSaveFolder,
+                txtShareApp,
+                version,
+                menuBack,
+                whenDownloading1,
+                whenDownloading2,
+                whenDownloading3,
+                whenDownloadingAlter,
+                whenDownloadingAlter1,
+                whenDownloadingAlter2,
+            )
+        }
+        // Two TextViews are looked up only to confirm they exist; the binding keeps five views.
+        1 -> { // ShapeableImageBinding
+            val view = container.handle.layoutInflater.inflate(2131558428, null, false)
+            val idAdaptiveBannerAd = view.findViewByIdOrThrow<LinearLayout>(2131361955)
+            view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
+            val btnClose = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val imgImage = view.findViewByIdOrThrow<ShapeableImageView>(2131362349)
+            val idDetailedRecycler = view.findViewByIdOrThrow<RecyclerView>(2131362566)
+            view.findViewByIdOrThrow<TextView>(2131362799)
+            view.findViewByIdOrThrow<TextView>(2131362819)
+            val root = view as ConstraintLayout
+            ShapeableImageBinding(
+                root,
+                idAdaptiveBannerAd,
+                btnClose,
+                imgImage,
+                idDetailedRecycler,
+            )
+        }
+        2 -> { // TabbedCardBinding
+            val view = container.handle.layoutInflater.inflate(2131558429, null, false)
+            val idAdaptiveBannerAd = view.findViewByIdOrThrow<LinearLayout>(2131361955)
+            view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
+            val idDownloadIt = view.findViewByIdOrThrow<MaterialButton>(2131362013)
+            val idMainCard = view.findViewByIdOrThrow<MaterialCardView>(2131362104)
+            val idShowMeToday = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val idTabLayout = view.findViewByIdOrThrow<TabLayout>(2131362649)
+            view.findViewByIdOrThrow<AppCompatTextView>(2131362791)
+            view.findViewByIdOrThrow<TextView>(2131362799)
+            val idViewPagerTopTabs = view.findViewByIdOrThrow<ViewPager2>(2131362843)
+            val root = view as ConstraintLayout
+            TabbedCardBinding(
+                root,
+                idAdaptiveBannerAd,
+                idDownloadIt,
+                idMainCard,
+                idShowMeToday,
+                idTabLayout,
+                idViewPagerTopTabs,
+            )
+        }
+        // Every view in this layout is required and kept, and the root must be a ConstraintLayout.
+        3 -> { // VideoPlayerBinding
+            val view = container.handle.layoutInflater.inflate(2131558431, null, false)
+            val back = view.findViewByIdOrThrow<Button>(2131362005)
+            val exoContentFrame = view.findViewByIdOrThrow<FrameLayout>(2131362237)
+            val globalPlayer = view.findViewByIdOrThrow<DoubleTapPlayerView>(2131362523)
+            val idTitle = view.findViewByIdOrThrow<TextView>(2131362724)
+            val up = view.findViewByIdOrThrow<Button>(2131362855)
+            val youtubeOverlay = view.findViewByIdOrThrow<YouTubeOverlay>(2131362869)
+            val root = view as ConstraintLayout
+            VideoPlayerBinding(
+                root,
+                back,
+                exoContentFrame,
+                globalPlayer,
+                idTitle,
+                up,
+                youtubeOverlay,
+            )
+        }
+        4 -> { // EditTextBinding
+            val view = container.handle.layoutInflater.inflate(2131558432, null, false)
+            view.findViewByIdOrThrow<LinearLayout>(2131361955)
+            view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
+            val idClearText = view.findViewByIdOrThrow<TextView>(2131362011)
+            val idInputAreaForDowloandVid = view.findViewByIdOrThrow<TextView>(2131362017)
+            val inputComeHere = view.findViewByIdOrThrow<EditText>(2131362160)
+            val qrCode = view.findViewByIdOrThrow<ImageView>(2131362304)
+            view.findViewByIdOrThrow<RelativeLayout>(2131362385)
+            val sixthButtonTitle = view.findViewByIdOrThrow<TextView>(2131362729)
+            view.findViewByIdOrThrow<TextView>(2131362812)
+            view.findViewByIdOrThrow<TextView>(2131362799)
+            val root = view as ConstraintLayout
+            EditTextBinding(
+                root,
+                idClearText,
+                idInputAreaForDowloandVid,
+                inputComeHere,
+                qrCode,
+                sixthButtonTitle,
+            )
+        }
+        5 -> { // SearchBarBinding
+            val view = container.handle.layoutInflater.inflate(2131558433, null, false)
+            view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
+            val etSearchBar = view.findViewByIdOrThrow<EditText>(2131362161)
+            val idBackButton = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val searchCancel = view.findViewByIdOrThrow<AppCompatImageView>(2131362310)
+            val searchCheck = view.findViewByIdOrThrow<AppCompatImageView>(2131362351)
+            val tvSearchTitle = view.findViewByIdOrThrow<TextView>(2131362761)
+            view.findViewByIdOrThrow<TextView>(2131362799)
+            val root = view as ConstraintLayout
+            SearchBarBinding(
+                root,
+                etSearchBar,
+                idBackButton,
+                searchCancel,
+                searchCheck,
+                tvSearchTitle,
+            )
+        }
+        6 -> { // CardDetailsBinding
+            val view = container.handle.layoutInflater.inflate(2131558437, null, false)
+            val contentLayout = view.findViewByIdOrThrow<ConstraintLayout>(2131362101)
+            view.findViewByIdOrThrow<MaterialCardView>(2131362102)
+            val firstIcon = view.findViewByIdOrThrow<AppCompatImageView>(2131362283)
+            view.findViewByIdOrThrow<ImageView>(2131362284)
+            val secondIcon = view.findViewByIdOrThrow<AppCompatImageView>(2131362307)
+            view.findViewByIdOrThrow<AppCompatImageView>(2131362326)
+            view.findViewByIdOrThrow<TextView>(2131362680)
+            view.findViewByIdOrThrow<TextView>(2131362681)
+            view.findViewByIdOrThrow<TextView>(2131362737)
+            view.findViewByIdOrThrow<TextView>(2131362738)
+            view.findViewByIdOrThrow<AppCompatTextView>(2131362775)
+            view.findViewByIdOrThrow<TextView>(2131362776)
+            val firstText = view.findViewByIdOrThrow<TextView>(2131362814)
+            val secondText = view.findViewByIdOrThrow<TextView>(2131362777)
+            view.findViewByIdOrThrow<TextView>(2131362798)
+            val root = view as ConstraintLayout
+            CardDetailsBinding(
+                root,
+                contentLayout,
+                firstIcon,
+                secondIcon,
+                firstText,
+                secondText,
+            )
+        }
+        7 -> { // WebProgressBinding
+            val view = container.handle.layoutInflater.inflate(2131558438, null, false)
+            val progressBar = view.findViewByIdOrThrow<ProgressBar>(2131362531)
+            val zWebView = view.findViewByIdOrThrow<WebView>(2131362865)
+            val root = view as ConstraintLayout
+            WebProgressBinding(
+                root,
+                progressBar,
+                zWebView,
+            )
+        }
+        // Most lookups here only validate the layout; fifteen views reach DetailBinding.
+        8 -> { // DetailBinding
+            val view = container.handle.layoutInflater.inflate(2131558439, null, false)
+            view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
+            view.findViewByIdOrThrow<ConstraintLayout>(2131362044)
+            val idNativeAd = view.findViewByIdOrThrow<ConstraintLayout>(2131362045)
+            val idNonGoogleBottomBar = view.findViewByIdOrThrow<ConstraintLayout>(2131362049)
+            view.findViewByIdOrThrow<ConstraintLayout>(2131362050)
+            view.findViewByIdOrThrow<ConstraintLayout>(2131362052)
+            val idZNonAddaptiveBannerAd = view.findViewByIdOrThrow<ConstraintLayout>(2131362053)
+            val idZNonAddaptiveBannerAd2 = view.findViewByIdOrThrow<ConstraintLayout>(2131362059)
+            view.findViewByIdOrThrow<ConstraintLayout>(2131362062)
+            view.findViewByIdOrThrow<ConstraintLayout>(2131362063)
+            val idZNonAddaptiveBannerBtnEfect = view.findViewByIdOrThrow<ConstraintLayout>(2131362065)
+            val idZNonAddaptiveBannerBtnEfect2 = view.findViewByIdOrThrow<ConstraintLayout>(2131362066)
+            val idZNonAddaptiveBannerBtnEfect3 = view.findViewByIdOrThrow<ConstraintLayout>(2131362067)
+            val idZNonAddaptiveBannerBtnEfect4 = view.findViewByIdOrThrow<ConstraintLayout>(2131362068)
+            val idZNonAddaptiveBannerBtnEfect5 = view.findViewByIdOrThrow<ConstraintLayout>(2131362070)
+            view.findViewByIdOrThrow<ConstraintLayout>(2131362071)
+            val like = view.findViewByIdOrThrow<TextView>(2131362074)
+            view.findViewByIdOrThrow<ImageView>(2131362301)
+            val imgAdptiveBackView = view.findViewByIdOrThrow<ImageView>(2131362304)
+            view.findViewByIdOrThrow<ImageView>(2131362309)
+            view.findViewByIdOrThrow<ImageView>(2131362320)
+            view.findViewByIdOrThrow<ImageView>(2131362321)
+            view.findViewByIdOrThrow<ImageView>(2131362324)
+            view.findViewByIdOrThrow<ImageView>(2131362325)
+            view.findViewByIdOrThrow<ImageView>(2131362335)
+            view.findViewByIdOrThrow<ImageView>(2131362339)
+            view.findViewByIdOrThrow<ImageView>(2131362344)
+            view.findViewByIdOrThrow<ImageView>(2131362345)
+            view.findViewByIdOrThrow<ImageView>(2131362354)
+            view.findViewByIdOrThrow<ImageView>(2131362357)
+            view.findViewByIdOrThrow<ImageView>(2131362358)
+            view.findViewByIdOrThrow<ImageView>(2131362360)
+            view.findViewByIdOrThrow<MaterialButton>(2131362404)
+            val idZNonAddaptiveBottomBanner = view.findViewByIdOrThrow<SwitchCompat>(2131362480)
+            view.findViewByIdOrThrow<TextView>(2131362723)
+            view.findViewByIdOrThrow<TextView>(2131362745)
+            view.findViewByIdOrThrow<TextView>(2131362746)
+            view.findViewByIdOrThrow<TextView>(2131362749)
+            val viewGraphImage = view.findViewByIdOrThrow<TextView>(2131362750)
+            view.findViewByIdOrThrow<TextView>(2131362757)
+            view.findViewByIdOrThrow<TextView>(2131362758)
+            view.findViewByIdOrThrow<TextView>(2131362767)
+            view.findViewByIdOrThrow<TextView>(2131362768)
+            view.findViewByIdOrThrow<TextView>(2131362777)
+            view.findViewByIdOrThrow<TextView>(2131362778)
+            view.findViewByIdOrThrow<TextView>(2131362779)
+            view.findViewByIdOrThrow<TextView>(2131362780)
+            view.findViewByIdOrThrow<TextView>(2131362785)
+            view.findViewByIdOrThrow<TextView>(2131362788)
+            view.findViewByIdOrThrow<TextView>(2131362789)
+            view.findViewByIdOrThrow<AppCompatTextView>(2131362795)
+            view.findViewByIdOrThrow<TextView>(2131362799)
+            view.findViewByIdOrThrow<TextView>(2131362800)
+            view.findViewByIdOrThrow<TextView>(2131362801)
+            view.findViewByIdOrThrow<AppCompatTextView>(2131362802)
+            view.findViewByIdOrThrow<TextView>(2131362803)
+            val pjectSeekVP = view.findViewByIdOrThrow<TextView>(2131362804)
+            val root = view as ConstraintLayout
+            DetailBinding(
+                root,
+                idNativeAd,
+                idNonGoogleBottomBar,
+                idZNonAddaptiveBannerAd,
+                idZNonAddaptiveBannerAd2,
+                idZNonAddaptiveBannerBtnEfect,
+                idZNonAddaptiveBannerBtnEfect2,
+                idZNonAddaptiveBannerBtnEfect3,
+                idZNonAddaptiveBannerBtnEfect4,
+                idZNonAddaptiveBannerBtnEfect5,
+                like,
+                imgAdptiveBackView,
+                idZNonAddaptiveBottomBanner,
+                viewGraphImage,
+                pjectSeekVP,
+            )
+        }
+        // The root cast comes after the first lookup, so a layout missing that view fails with the
+        // NPE before the cast is checked.
+        9 -> { // SplashBinding
+            val view = container.handle.layoutInflater.inflate(2131558440, null, false)
+            view.findViewByIdOrThrow<ConstraintLayout>(2131362048)
+            val root = view as ConstraintLayout
+            view.findViewByIdOrThrow<MaterialCardView>(2131362105)
+            val ivSplash = view.findViewByIdOrThrow<ImageView>(2131362305)
+            view.findViewByIdOrThrow<ShapeableImageView>(2131362355)
+            val pbLogoLoading = view.findViewByIdOrThrow<ProgressBar>(2131362530)
+            val pbLoading = view.findViewByIdOrThrow<ProgressBar>(2131362531)
+            view.findViewByIdOrThrow<TextView>(2131362675)
+            val tvLoading = view.findViewByIdOrThrow<TextView>(2131362682)
+            view.findViewByIdOrThrow<TextView>(2131362784)
+            view.findViewByIdOrThrow<TextView>(2131362792)
+            view.findViewByIdOrThrow<TextView>(2131362793)
+            SplashBinding(
+                root,
+                ivSplash,
+                pbLogoLoading,
+                pbLoading,
+                tvLoading,
+            )
+        }
+        // As in MainBinding, the root fills two slots of PagerBinding.
+        10 -> { // PagerBinding
+            val view = container.handle.layoutInflater.inflate(2131558441, null, false)
+            val idNativeAddaptiveBannerAd = view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
+            val root = view as ConstraintLayout
+            val btnCloseVideo = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val btnDownloadVideo = view.findViewByIdOrThrow<ImageView>(2131362316)
+            val btnEfectVideo = view.findViewByIdOrThrow<ImageView>(2131362347)
+            val saveVideo = view.findViewByIdOrThrow<ImageView>(2131362353)
+            view.findViewByIdOrThrow<LinearLayout>(2131362384)
+            val statusName = view.findViewByIdOrThrow<AppCompatTextView>(2131362743)
+            view.findViewByIdOrThrow<AppCompatTextView>(2131362783)
+            view.findViewByIdOrThrow<AppCompatTextView>(2131362787)
+            view.findViewByIdOrThrow<TextView>(2131362799)
+            val detailsPager = view.findViewByIdOrThrow<ViewPager2>(2131362843)
+            PagerBinding(
+                root,
+                idNativeAddaptiveBannerAd,
+                root,
+                btnCloseVideo,
+                btnDownloadVideo,
+                btnEfectVideo,
+                saveVideo,
+                statusName,
+                detailsPager,
+            )
+        }
+        // Here too the root fills two slots of the binding, and both Group views must exist.
+        11 -> { // GroupBinding
+            val view = container.handle.layoutInflater.inflate(2131558442, null, false)
+            val root = view as ConstraintLayout
+            val group = view.findViewByIdOrThrow<Group>(2131362254)
+            val group2 = view.findViewByIdOrThrow<Group>(2131362256)
+            view.findViewByIdOrThrow<AppCompatImageView>(2131362323)
+            view.findViewByIdOrThrow<ShapeableImageView>(2131362340)
+            view.findViewByIdOrThrow<LottieAnimationView>(2131362391)
+            view.findViewByIdOrThrow<TextView>(2131362674)
+            view.findViewByIdOrThrow<AppCompatTextView>(2131362794)
+            val savedBusScreen = view.findViewByIdOrThrow<MaterialButton>(2131362827)
+            GroupBinding(
+                root,
+                root,
+                group,
+                group2,
+                savedBusScreen,
+            )
+        }
+        12 -> { // WebBinding
+            val view = container.handle.layoutInflater.inflate(2131558443, null, false)
+            view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
+            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val progressBar = view.findViewByIdOrThrow<ProgressBar>(2131362536)
+            view.findViewByIdOrThrow<TextView>(2131362799)
+            val splash1 = view.findViewByIdOrThrow<View>(2131362834)
+            val zWebView = view.findViewByIdOrThrow<WebView>(2131362866)
+            val root = view as ConstraintLayout
+            WebBinding(
+                root,
+                backButton,
+                progressBar,
+                splash1,
+                zWebView,
+            )
+        }
+        else -> throw AssertionError(innerIndex)
+    }
+
+    /**
+     * Each call constructs a new object; nothing is cached in this class. Whether a service is
+     * shared depends on how the container's providers wrap this one.
+     */
+    private fun serviceFor(container: AppContainer): Any = when (innerIndex) {
+        // The holder is given this provider itself, not a built instance.
+        0 -> ComponentHolder(this)
+        1 -> {
+            val context = container.appModule.context
+            val evictionPolicy = EvictionPolicy()
+            val applicationContext = context.applicationContext
+            // The helper gets the application context, not the module context, so it never keeps a
+            // shorter-lived context alive.
+            val databaseHelper = PlayerDatabaseHelper(applicationContext, "exoplayer_internal.db", null, 1)
+            // Entries live under the app cache directory, which Android may clear when storage
+            // runs low, so the cache must tolerate disappearing files.
+            val cache = MediaCache(context.cacheDir, evictionPolicy, databaseHelper)
+            val httpFactory = HttpSourceFactory()
+            // Redirects are followed by the HTTP source, so a media URL that answers with a
+            // redirect still plays.
+            httpFactory.allowRedirects = true
+            val upstreamFactory = UpstreamFactory(context, httpFactory)
+            val sinkFactory = SinkFactory(4, 0.toByte())
+            // The sink and the cached source factory get the same cache instance, so data written
+            // through the sink is where later reads look for it.
+            sinkFactory.cache = cache
+            val fileFactory = FileSourceFactory()
+            val cacheDataSourceFactory = CachedSourceFactory()
+            cacheDataSourceFactory.cache = cache
+            cacheDataSourceFactory.cacheWriteFactory = sinkFactory
+            // With readOnly false, reads that miss the cache go upstream and are written back
+            // through cacheWriteFactory.
+            cacheDataSourceFactory.readOnly = false
+            cacheDataSourceFactory.cacheReadFactory = fileFactory
+            cacheDataSourceFactory.upstreamFactory = upstreamFactory
+            cacheDataSourceFactory.flags = 2
+            cacheDataSourceFactory
+        }
+        2 -> AppPreferences(container.appModule.context)
+        // The ConnectivityManager comes through the container's provider rather than from the
+        // context directly, so it follows whatever scoping that provider has.
+        3 -> InternetController(container.connectivityManager.get())
+        // A null system service throws at this cast instead of being handed on as null. The same
+        // applies to the audio, notification and download services below.
+        4 -> container.appModule.context.getSystemService("connectivity") as ConnectivityManager
+        5 -> GoogleMobileAdsConsentManager(container.appModule.context)
+        6 -> {
+            val internetController = container.networkChecker.get()
+            val myPref = container.appPreferences.get()
+            val consentManager = container.consentManager.get()
+            // The constructor takes the dependencies in the reverse order of the get() calls
+            // above; keep that in mind when adding a parameter.
+            InterstitialAdManager(consentManager, myPref, internetController)
+        }
+        7 -> ProductsPurchaseHelper(
+            container.appModule.context,
+            container.networkChecker.get(),
+            container.appPreferences.get(),
+            container.scope.get()
+        )
+        // The scope runs its work on the background dispatcher, so anything launched in it is off
+        // the main thread unless it switches.
+        8 -> ScopeFactory.createScope(DispatcherHolder.backgroundDispatcher)
+        9 -> {
+            val context = container.appModule.context
+            // Glide.get initializes the Glide singleton on first use. The RequestManager returned
+            // depends on the context kind; with a non-Activity context it follows the application
+            // lifecycle, not a screen.
+            Glide.get(context).requestManagerRetriever.get(context)
+        }
+        10 -> AudioController(container.audioManager.get())
+        11 -> container.appModule.context.getSystemService("audio") as AudioManager
+        // StatusRepository receives both the scope and the dispatcher from the container, so the
+        // threads its work uses are set there.
+        12 -> StatusRepository(
+            container.appModule.context,
+            container.scope.get(),
+            container.dispatcher.get(),
+            container.appPreferences.get()
+        )
+        13 -> {
+            // Reading the default dispatcher makes sure the dispatcher holder is initialized first.
+            DispatcherHolder.defaultDispatcher
+            val dispatcher = UiDispatcherHolder.dispatcher
+            G1_2.c(dispatcher)
+            dispatcher
+        }
+        14 -> NetworkHelper(container.appModule.context)
+        15 -> DataStoreManager(container.appModule.context)
+        16 -> WorkScheduler.getInstance(container.appModule.context)
+        // NotificationHelper depends on StatusRepository, so requesting it also builds the
+        // repository and its dependencies.
+        17 -> NotificationHelper(
+            container.appModule.context,
+            container.appPreferences.get(),
+            container.statusRepository.get(),
+            container.notificationManager.get()
+        )
+        18 -> container.appModule.context.getSystemService("notification") as NotificationManager
+        19 -> {
+            // The dependencies are only resolved; the manager itself takes no arguments.
+            container.networkChecker.get()
+            container.appPreferences.get()
+            container.consentManager.get()
+            AdManager()
+        }
+        20 -> container.appModule.context.getSystemService("download") as DownloadManager
+        // Both media source factories read through the cache data source factory, and each gets
+        // its own MediaExtractorsFactory.
+        21 -> CachedMediaSourceFactory(
+            container.cacheDataSourceFactory.get(),
+            MediaExtractorsFactory()
+        )
+        22 -> ProgressiveSourceFactory(
+            container.cacheDataSourceFactory.get(),
+            MediaExtractorsFactory()
+        )
+        // A builder is fetched and built on every call, so the resulting client takes its base URL
+        // and converters from whatever that builder holds.
+        23 -> container.retrofit.get().build().create(ApiService::class.java)
+        24 -> {
+            // The base URL comes from a string resource, so changing the endpoint needs no code
+            // change. This builder and the one at index 30 differ only in that resource.
+            val baseUrl = container.appModule.context.getString(2131886081)
+            val builder = RestClientBuilder()
+            builder.baseUrl(baseUrl)
+            // Gson is the only converter added, so response bodies are parsed as JSON.
+            builder.converterFactories.add(JsonConverterFactory(Gson()))
+            builder
+        }
+        25 -> {
+            // Both DAOs come from the database provider, so they share whatever database instance
+            // it returns.
+            val dao = container.appDb.get().socialWebStatusDao()
+            G1_2.c(dao)
+            dao
+        }
+        // The database file is named "status_database"; renaming it makes the app open a new,
+        // empty database.
+        26 -> DatabaseFactory.databaseBuilder(
+            container.appModule.context,
+            AppDataBase::class.java,
+            "status_database"
+        ).build() as AppDataBase
+        27 -> {
+            val dao = container.appDb.get().browserStatusDao()
+            G1_2.c(dao)
+            dao
+        }
+        28 -> SharingRepository(container.sharingApi.get())
+        // Built from the secondary builder, so SharingApi calls go to the base URL read at index
+        // 30, not the one at 24.
+        29 -> container.retrofitSecondary.get().build().create(SharingApi::class.java)
+        30 -> {
+            val baseUrl = container.appModule.context.getString(2131886085)
+            val builder = RestClientBuilder()
+            builder.baseUrl(baseUrl)
+            builder.converterFactories.add(JsonConverterFactory(Gson()))
+            builder
+        }
+        else -> throw AssertionError(innerIndex)
+    }
+}

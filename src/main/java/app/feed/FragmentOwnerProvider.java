@@ -1,0 +1,28 @@
+package app.feed;
+
+/**
+ * Every kind returns the owning fragment; 0 and 1 only mark the shorts and trend call sites.
+ */
+public final class FragmentOwnerProvider extends b8.i_2 implements a8.a_2 {
+
+    public final int kind;
+    public final ShortsFragment owner;
+
+   public FragmentOwnerProvider(ShortsFragment fragmentBase, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = fragmentBase;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0: {
+                return owner;
+            }
+            default: {
+                return owner;
+            }
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.feed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ads.AdsManager;
+import app.base.BaseTabFragment;
+import app.base.SessionManager;
+import app.billing.BillingManager;
+import app.core.ActivityComponentImpl;
+import app.core.FragmentComponentImpl;
+import app.core.SingletonComponentImpl;
+import app.layouts.LayoutBinding;
+import app.settings.SettingsRepository;
+import app.status.NetworkChecker;
+import app.status.StatusRepository;
+
+/**
+ * inject casts this to ShortsFragment, so only that subclass may extend this class.
+ */
+public abstract class HiltBaseFragment extends BaseTabFragment {
+    public B7.j componentContext;
+    public boolean hiltContextAvailable;
+    public boolean injected = false;
+
+    /**
+     * Returns null only when super.r() is null and hiltContextAvailable is false. Otherwise it
+     * returns the wrapper, building it if needed.
+     */
+    @Override
+    public final Context r() {
+        if (super.r() == null && !hiltContextAvailable) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * Built once. Later calls keep the first context even if super.r() changes.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            Context context = super.r();
+            componentContext = new B7.j(context, this);
+            hiltContextAvailable = a.a_2.w(super.r());
+        }
+    }
+
+    @Override
+    public final void D(Activity activity) {
+        super.D(activity);
+        // Attaching to an activity other than the one the wrapper holds fails this check.
+        boolean sameContext = true;
+        B7.j wrapper = componentContext;
+        if (wrapper != null && B7.f_2.c(wrapper) != activity) {
+            sameContext = false;
+        }
+        com.bumptech.glide.d_2.e(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void E(Context context) {
+        super.E(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        // Both D and E call inject, so this flag keeps it to one run. The flag is set first, so a
+        // throw below is never retried.
+        if (!this.injected) {
+            this.injected = true;
+            FragmentComponentImpl component = (FragmentComponentImpl) ((ShortsFragmentInjector) a());
+            ShortsFragment shortsFragment = (ShortsFragment) this;
+            ActivityComponentImpl activityComponent = component.activityComponent;
+            shortsFragment.activityHelper = activityComponent.activityHelper();
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            shortsFragment.networkChecker = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
+            AdsManager adsManager = (AdsManager) singletonComponent.adsManagerProvider.get();
+            BillingManager billingManager = (BillingManager) singletonComponent.billingManagerProvider.get();
+            shortsFragment.settingsRepository = (SettingsRepository) singletonComponent.settingsRepositoryProvider.get();
+            SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+            shortsFragment.activityController = activityComponent.activityController();
+            shortsFragment.statusRepository = (StatusRepository) singletonComponent.statusRepositoryProvider.get();
+            shortsFragment.coroutineScope = (k8.x_2) singletonComponent.coroutineScopeProvider.get();
+            shortsFragment.coroutineDispatcher = (l8.d_2) singletonComponent.coroutineDispatcherProvider.get();
+            // Inflated with no parent and without attaching, so the root stands alone.
+            View inflate = activityComponent.activity.getLayoutInflater().inflate(2131558498, (ViewGroup) null, false);
+            // i tracks the id being checked, so a null lookup names the missing view in the
+            // exception.
+            int i = 2131362014;
+            AppCompatButton appCompatButton = (AppCompatButton) h0_2.k(inflate, 2131362014);
+            if (appCompatButton != null) {
+                i = 2131362394;
+                LinearLayout linearLayout = (LinearLayout) h0_2.k(inflate, 2131362394);
+                if (linearLayout != null) {
+                    i = 2131362476;
+                    ImageView imageView = (ImageView) h0_2.k(inflate, 2131362476);
+                    if (imageView != null) {
+                        i = 2131362531;
+                        ProgressBar progressBar = (ProgressBar) h0_2.k(inflate, 2131362531);
+                        if (progressBar != null) {
+                            i = 2131362763;
+                            // This view is only checked for presence and is not passed to the
+                            // binding.
+                            if (((MaterialTextView) h0_2.k(inflate, 2131362763)) != null) {
+                                i = 2131362832;
+                                ViewPager2 viewPager2 = (ViewPager2) h0_2.k(inflate, 2131362832);
+                                if (viewPager2 != null) {
+                                    shortsFragment.binding = new LayoutBinding((ConstraintLayout) inflate, appCompatButton, linearLayout, progressBar, viewPager2, 9);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        }
+    }
+
+    @Override
+    public final LayoutInflater K(Bundle bundle) {
+        LayoutInflater inflater = super.K(bundle);
+        // Views inflated through the returned inflater get a new wrapper around the original
+        // inflater as their context.
+        return inflater.cloneInContext(new B7.j(inflater, this));
+    }
+}

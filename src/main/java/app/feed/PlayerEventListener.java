@@ -1,0 +1,519 @@
+package app.feed;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.p0_2;
+import androidx.media3.common.PlaybackException;
+
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.ExoPlayerActivity;
+
+import java.util.List;
+
+import common.Commands;
+import common.Events;
+import common.PlaybackParameters;
+import common.PlayerListener;
+import common.PositionInfo;
+import common.TrackSelectionParameters;
+import common.Timeline;
+import common.Tracks;
+
+/**
+ * One listener class serves two screens. With classId 0, target must be a PlayerFragment. With any
+ * other value, target must be an ExoPlayerActivity. A mismatch fails with ClassCastException at
+ * the first callback that casts target.
+ */
+public final class PlayerEventListener implements PlayerListener {
+    public final int classId;
+    public final Object target;
+
+    /**
+     * target is held as Object, so its type is not checked until a callback casts it.
+     */
+    public PlayerEventListener(int classId, Object target) {
+        this.classId = classId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onPlayerError(PlaybackException error) {
+        switch (this.classId) {
+            case 0:
+                // For classId 0, a null error fails the not-null check. Other ids ignore the error
+                // entirely.
+                runtime.Intrinsics.checkNotNull("error", error);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Methods whose switch has no cases, like this one, have no effect for any classId.
+     */
+    private final void dropPlaybackParameters(PlaybackParameters playbackParameters) {
+        switch (this.classId) {
+        }
+    }
+
+    /**
+     * Empty switch: changes to play-when-ready are ignored by both screens.
+     */
+    @Override
+    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int playbackState) {
+        switch (this.classId) {
+            case 0:
+                // On state 4 the video is rewound and played again
+                if (playbackState == 4) {
+                    // The fragment's cache helper must be set before the player reports state 4.
+                    // Otherwise this throws an uninitialized-property error.
+                    cache.CacheHelper cacheHelper = ((PlayerFragment) this.target).exoPlayerCacheHelper;
+                    if (cacheHelper == null) {
+                        runtime.Intrinsics.throwUninitialized("exoPlayerCacheHelper");
+                        throw null;
+                    }
+                    exoplayer.PlayerImpl player = (exoplayer.PlayerImpl) cacheHelper.player;
+                    // A helper that exists but has no player yet is skipped without error.
+                    if (player != null) {
+                        player.seekTo(5, 0L);
+                        // Playback is re-enabled after the seek, so the fragment loops the video
+                        // instead of stopping at state 4.
+                        player.setPlayWhenReady(true);
+                    }
+                }
+                return;
+            default: {
+                // On state 4 the video is paused at the start and the play icon is shown
+                ExoPlayerActivity activity = (ExoPlayerActivity) this.target;
+                if (playbackState == 4) {
+                    p0_2 helper = activity.exoPlayerHelper;
+                    if (helper == null) {
+                        // The activity's helper must exist by the time state 4 is reported.
+                        // Otherwise this throws.
+                        runtime.Intrinsics.throwUninitialized("exoPlayerHelper");
+                        throw null;
+                    }
+                    exoplayer.PlayerImpl player = (exoplayer.PlayerImpl) helper.G;
+                    if (player != null) {
+                        // Unlike case 0, play-when-ready is cleared here. After the rewind the
+                        // activity stays paused until playback is started again.
+                        player.setPlayWhenReady(false);
+                        player.seekTo(5, 0L);
+                    }
+                    // The icon update runs even when the player is null, so the button image is
+                    // reset on every state 4 event.
+                    ImageView playPauseBtn = activity.playPauseBtn;
+                    if (playPauseBtn == null) {
+                        runtime.Intrinsics.throwUninitialized("playPauseBtn");
+                        throw null;
+                    }
+                    playPauseBtn.setImageResource(2131231448);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onCues(List cues) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onTracksChanged(Tracks tracks) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onCueGroup(text.CueGroup cueGroup) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onSurfaceSizeChanged(int width, int height) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onPlaylistMetadataChanged(common.MediaMetadata playlistMetadata) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onMediaItemTransition(common.MediaItem mediaItem, int reason) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onEvents(Events events) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onIsLoadingChanged(boolean isLoading) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropMediaItemTransition(common.MediaItem mediaItem, int reason) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignorePlaylistMetadata(common.MediaMetadata playlistMetadata) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropPlaylistMetadata(common.MediaMetadata playlistMetadata) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreDeviceInfo(common.DeviceInfo deviceInfo) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropDeviceInfo(common.DeviceInfo deviceInfo) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreDeviceVolume(int volume, boolean muted) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropDeviceVolume(int volume, boolean muted) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreCommands(Commands commands) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropCommands(Commands commands) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreSuppressionReason(int reason) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropSuppressionReason(int reason) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignorePlayerErrorChange(PlaybackException error) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreEvents(Events events) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropPlayerErrorChange(PlaybackException error) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onPlaybackSuppressionReasonChanged(int reason) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignorePlayerError(PlaybackException error) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropEvents(Events events) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignorePlayWhenReady(int reason, boolean playWhenReady) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreCues(List cues) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropPlayWhenReady(int reason, boolean playWhenReady) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreCueGroup(text.CueGroup cueGroup) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignorePositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropCues(List cues) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreRenderedFirstFrame() {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropCueGroup(text.CueGroup cueGroup) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropRenderedFirstFrame() {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onSkipSilenceEnabledChanged(boolean enabled) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreRepeatMode(int repeatMode) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
+        switch (this.classId) {
+            case 0:
+                return;
+            default:
+                // Only the activity reacts to position jumps. newPosition must be non-null, or
+                // reading mediaItemIndex throws NullPointerException.
+                ExoPlayerActivity activity = (ExoPlayerActivity) this.target;
+                activity.currentIndex = newPosition.mediaItemIndex;
+                // currentIndex is written first, so the title refresh runs after the activity
+                // already holds the new index.
+                activity.updateVideoTitle();
+                return;
+        }
+    }
+
+    private final void dropRepeatMode(int repeatMode) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreSkipSilenceEnabled(boolean enabled) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignorePlaybackParameters(PlaybackParameters playbackParameters) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropSkipSilenceEnabled(boolean enabled) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreShuffleModeEnabled(boolean enabled) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropIsLoading(boolean isLoading) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropShuffleModeEnabled(boolean enabled) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreSurfaceSize(int width, int height) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreIsPlaying(boolean isPlaying) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropSurfaceSize(int width, int height) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropIsPlaying(boolean isPlaying) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreAudioSessionId(int audioSessionId) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onVolumeChanged(float volume) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropAudioSessionId(int audioSessionId) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreTrackSelectionParameters(TrackSelectionParameters parameters) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onDeviceInfoChanged(common.DeviceInfo deviceInfo) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropTrackSelectionParameters(TrackSelectionParameters parameters) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onShuffleModeEnabledChanged(boolean enabled) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreTimeline(Timeline timeline) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onTimelineChanged(Timeline timeline) {
+        // The branch body is empty, so timeline changes have no effect for either classId.
+        if (this.classId != 0) {
+        }
+    }
+
+    private final void dropTimeline(Timeline timeline) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onRepeatModeChanged(int repeatMode) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreTracks(Tracks tracks) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onAvailableCommandsChanged(Commands commands) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropTracks(Tracks tracks) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onAudioSessionIdChanged(int audioSessionId) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreVolume(float volume) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onRenderedFirstFrame() {
+        switch (this.classId) {
+        }
+    }
+
+    private final void dropVolume(float volume) {
+        switch (this.classId) {
+        }
+    }
+
+    @Override
+    public final void onIsPlayingChanged(boolean isPlaying) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreIsLoading(boolean isLoading) {
+    }
+
+    @Override
+    public final void onPlayerErrorChanged(PlaybackException error) {
+        switch (this.classId) {
+        }
+    }
+
+    private final void ignoreMediaItemTransition(common.MediaItem mediaItem, int reason) {
+    }
+}

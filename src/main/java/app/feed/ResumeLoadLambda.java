@@ -1,0 +1,34 @@
+package app.feed;
+
+/**
+ * Fills the pager adapter unless isResumed is set; in that case M() clears the flag and fills it
+ * instead.
+ */
+public final class ResumeLoadLambda extends S7.g_2 implements a8.p_2 {
+    public final ShortsFragment owner;
+
+    public ResumeLoadLambda(ShortsFragment shortsFragment, Q7.d_2 dVar) {
+        super(2, dVar);
+        owner = shortsFragment;
+    }
+
+    @Override
+    public final Q7.d_2 a(Q7.d_2 dVar, Object obj) {
+        return new ResumeLoadLambda(owner, dVar);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        return ((ResumeLoadLambda) a((Q7.d_2) obj2, (k8.x_2) obj)).n(M7.k_2.a);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        i5.b_2.H(obj);
+        ShortsFragment shortsFragment = owner;
+        if (!shortsFragment.isResumed) {
+            shortsFragment.populateAdapter();
+        }
+        return M7.k_2.a;
+    }
+}

@@ -1,0 +1,191 @@
+package app.feed;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import L0.M_2;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.media3.ui.PlayerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.ads.AdsManager;
+import app.base.SessionManager;
+import app.billing.BillingManager;
+import app.binding.ShortsPlayerBinding;
+import app.core.ActivityComponentImpl;
+import app.di.factory.BaseFragment;
+import app.core.FragmentComponentImpl;
+import app.core.SingletonComponentImpl;
+import app.settings.SettingsRepository;
+import app.status.NetworkChecker;
+import app.status.StatusRepository;
+
+/**
+ * inject casts this to ShortsPlayerFragment, so only that subclass may extend this class.
+ */
+public abstract class ShortsBaseFragment extends BaseFragment {
+    public B7.j componentContext;
+    public boolean hiltContextAvailable;
+    public boolean injected = false;
+
+    /**
+     * Returns null only when super.r() is null and hiltContextAvailable is false. Otherwise it
+     * returns the wrapper, building it if needed.
+     */
+    @Override
+    public final Context r() {
+        if (super.r() == null && !hiltContextAvailable) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * Built once. Later calls keep the first context even if super.r() changes.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            Context context = super.r();
+            componentContext = new B7.j(context, this);
+            hiltContextAvailable = a.a_2.w(super.r());
+        }
+    }
+
+    @Override
+    public final void D(Activity activity) {
+        super.D(activity);
+        // Attaching to an activity other than the one the wrapper holds fails this check, with the
+        // message below.
+        boolean sameContext = true;
+        B7.j wrapper = componentContext;
+        if (wrapper != null && B7.f_2.c(wrapper) != activity) {
+            sameContext = false;
+        }
+        com.bumptech.glide.d_2.e(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void E(Context context) {
+        super.E(context);
+        initComponentContext();
+        inject();
+    }
+
+    /**
+     * Both D and E call inject, so this flag keeps it to one run. The flag is set before any work,
+     * so a throw below leaves the flag true and is never retried.
+     */
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            FragmentComponentImpl component = (FragmentComponentImpl) ((ShortsPlayerFragmentInjector) a());
+            ShortsPlayerFragment shortsPlayerFragment = (ShortsPlayerFragment) this;
+            ActivityComponentImpl activityComponent = component.activityComponent;
+            shortsPlayerFragment.activityHelper = activityComponent.activityHelper();
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            shortsPlayerFragment.networkChecker = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
+            AdsManager adsManager = (AdsManager) singletonComponent.adsManagerProvider.get();
+            BillingManager billingManager = (BillingManager) singletonComponent.billingManagerProvider.get();
+            shortsPlayerFragment.settingsRepository = (SettingsRepository) singletonComponent.settingsRepositoryProvider.get();
+            SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+            shortsPlayerFragment.activityController = activityComponent.activityController();
+            shortsPlayerFragment.statusRepository = (StatusRepository) singletonComponent.statusRepositoryProvider.get();
+            shortsPlayerFragment.coroutineScope = (k8.x_2) singletonComponent.coroutineScopeProvider.get();
+            shortsPlayerFragment.coroutineDispatcher = (l8.d_2) singletonComponent.coroutineDispatcherProvider.get();
+            shortsPlayerFragment.downloadManager = (DownloadManager) singletonComponent.downloadManagerProvider.get();
+            // Inflated with no parent and without attaching, so the root stands alone and is
+            // returned later by G.
+            View inflate = activityComponent.activity.getLayoutInflater().inflate(2131558499, (ViewGroup) null, false);
+            // i holds the id being looked up, so the first missing view is the one named in the
+            // exception.
+            int i = 2131362164;
+            PlayerView playerView = (PlayerView) h0_2.k(inflate, 2131362164);
+            if (playerView != null) {
+                i = 2131362252;
+                // The two Group views and the view checked below are required to exist but are not
+                // kept in the binding.
+                if (((Group) h0_2.k(inflate, 2131362252)) != null) {
+                    i = 2131362255;
+                    if (((Group) h0_2.k(inflate, 2131362255)) != null) {
+                        i = 2131362316;
+                        ImageView imageView = (ImageView) h0_2.k(inflate, 2131362316);
+                        if (imageView != null) {
+                            i = 2131362328;
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) h0_2.k(inflate, 2131362328);
+                            if (lottieAnimationView != null) {
+                                i = 2131362353;
+                                ImageView imageView2 = (ImageView) h0_2.k(inflate, 2131362353);
+                                if (imageView2 != null) {
+                                    i = 2131362359;
+                                    ImageView imageView3 = (ImageView) h0_2.k(inflate, 2131362359);
+                                    if (imageView3 != null) {
+                                        i = 2131362384;
+                                        LinearLayout linearLayout = (LinearLayout) h0_2.k(inflate, 2131362384);
+                                        if (linearLayout != null) {
+                                            i = 2131362522;
+                                            ShapeableImageView shapeableImageView = (ShapeableImageView) h0_2.k(inflate, 2131362522);
+                                            if (shapeableImageView != null) {
+                                                i = 2131362743;
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) h0_2.k(inflate, 2131362743);
+                                                if (appCompatTextView != null) {
+                                                    i = 2131362787;
+                                                    if (((AppCompatTextView) h0_2.k(inflate, 2131362787)) != null) {
+                                                        i = 2131362830;
+                                                        TextView textView = (TextView) h0_2.k(inflate, 2131362830);
+                                                        if (textView != null) {
+                                                            i = 2131362831;
+                                                            TextView textView2 = (TextView) h0_2.k(inflate, 2131362831);
+                                                            if (textView2 != null) {
+                                                                // Only after every view is found are the binding and
+                                                                // both media source factories stored. A missing view
+                                                                // leaves all three null, and the player fragment's
+                                                                // getters then throw.
+                                                                shortsPlayerFragment.binding = new ShortsPlayerBinding((ConstraintLayout) inflate, playerView, imageView, lottieAnimationView, imageView2, imageView3, linearLayout, shapeableImageView, appCompatTextView, textView, textView2);
+                                                                shortsPlayerFragment.progressiveMediaSourceFactory = (M_2) singletonComponent.progressiveMediaSourceFactoryProvider.get();
+                                                                shortsPlayerFragment.defaultMediaSourceFactory = (L0.l_2) singletonComponent.defaultMediaSourceFactoryProvider.get();
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        }
+    }
+
+    /**
+     * Views inflated through the returned inflater get a new wrapper around the original inflater
+     * as their context.
+     */
+    @Override
+    public final LayoutInflater K(Bundle bundle) {
+        LayoutInflater inflater = super.K(bundle);
+        return inflater.cloneInContext(new B7.j(inflater, this));
+    }
+}

@@ -1,0 +1,319 @@
+package app.feed;
+
+import app.datastore.U_2;
+
+import app.data.ShortsRepository;
+import app.gag.GagFeedFlow;
+
+import app.media.PagerSetupRunnable;
+import app.media.ShortsClickListener;
+
+import app.shorts.ShortsViewModel;
+
+import app.status.NetworkChecker;
+import app.status.ShareAdUtils;
+
+import app.tabs.DelegatingObserver;
+
+import app.trendapi.TrendFeedFlow;
+import app.trendapi.TrendRepository;
+import app.trends.TrendViewModel;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.k0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.measurement.b2_2;
+import com.lanrinor.statussaver.savevideos.downloader.R;
+import com.lanrinor.statussaver.savevideos.downloader.shorts.gag.models.Post;
+import com.lanrinor.statussaver.savevideos.downloader.shorts.trendVideos.model.TrendVideoModel;
+
+import java.util.ArrayList;
+
+import k8.G_2;
+
+import K1.P_2;
+
+import n8.F_2;
+
+/**
+ * Pager screen that pages through either the shorts feed or the trend video list, choosing the
+ * source from the first loaded item.
+ */
+public final class ShortsFragment extends HiltBaseFragment {
+    public A5.t_2 binding;
+    public final ArrayList<Object> cachedItems;
+    public boolean canLoad;
+    public int pendingPosition;
+    public ShotsPagerAdapter shotsPagerAdapter;
+    public final ArrayList<Object> items = new ArrayList<>();
+    public String nextCursor = "";
+    public boolean isResumed;
+    public int loadedCount;
+    public int playbackIndex;
+    public boolean fromHotVideos = false;
+    public String initialVideoUrl = "";
+    public boolean isLoading;
+    public final A5.t_2 shortsViewModel;
+    public final A5.t_2 trendViewModel;
+
+    /**
+     * Two view models built the same way, each with the fragment itself as lazy owner: kinds 0/1
+     * wire the shorts one, 2/3 the trend one.
+     */
+    public ShortsFragment() {
+        int i10 = 0;
+        FragmentOwnerProvider fragmentOwnerProvider = new FragmentOwnerProvider(this, i10);
+        M7.c_2 viewModelOwner = b2_2.j(new U_2(1, fragmentOwnerProvider));
+        b8.d_2 viewModelClass = b8.p_2.a(ShortsViewModel.class);
+        ViewModelStoreOrExtrasProvider storeProvider = new ViewModelStoreOrExtrasProvider(viewModelOwner, 0);
+        ViewModelStoreOrExtrasProvider extrasProvider = new ViewModelStoreOrExtrasProvider(viewModelOwner, 1);
+        ViewModelStoreProvider ownerProvider = new ViewModelStoreProvider(this, viewModelOwner, 1);
+        this.shortsViewModel = new A5.t_2(viewModelClass, storeProvider, ownerProvider, extrasProvider);
+        FragmentOwnerProvider fragmentOwnerProvider2 = new FragmentOwnerProvider(this, 1);
+        M7.c_2 viewModelOwner2 = b2_2.j(new U_2(2, fragmentOwnerProvider2));
+        b8.d_2 viewModelClass2 = b8.p_2.a(TrendViewModel.class);
+        ViewModelStoreOrExtrasProvider storeProvider2 = new ViewModelStoreOrExtrasProvider(viewModelOwner2, 2);
+        ViewModelStoreOrExtrasProvider extrasProvider2 = new ViewModelStoreOrExtrasProvider(viewModelOwner2, 3);
+        ViewModelStoreProvider ownerProvider2 = new ViewModelStoreProvider(this, viewModelOwner2, i10);
+        this.trendViewModel = new A5.t_2(viewModelClass2, storeProvider2, ownerProvider2, extrasProvider2);
+        this.cachedItems = new ArrayList<>();
+        // Starts open so the first fetch is not dropped.
+        this.canLoad = true;
+        this.initialVideoUrl = "";
+    }
+
+    /**
+     * Throws when binding is still null, so callers need it assigned first.
+     */
+    public A5.t_2 getBinding() {
+        A5.t_2 t_2Var = this.binding;
+        if (t_2Var != null) {
+            return t_2Var;
+        }
+        b8.h_2.i("binding");
+        throw null;
+    }
+
+    /**
+     * z10 set means an offline call only shows a toast, even with an empty list.
+     */
+    public void checkConnectionAndLoad(boolean z10) {
+        A5.t_2 binding = getBinding();
+        NetworkChecker networkChecker = this.internetController;
+        if (networkChecker == null) {
+            b8.h_2.i("internetController");
+            throw null;
+        }
+        if (networkChecker.isConnected()) {
+            ShareAdUtils.toggleVisibility((ProgressBar) binding.H, true);
+            ShareAdUtils.toggleVisibility((LinearLayout) binding.G, false);
+            // Opened from hot videos, the trend list is used regardless of what is already shown.
+            if (this.fromHotVideos) {
+                fetchTrendVideos();
+                return;
+            } else if (this.items.size() > 0) {
+                Object obj = this.items.get(0);
+                if (obj instanceof Post) {
+                    fetchShorts();
+                    return;
+                } else {
+                    if (obj instanceof TrendVideoModel) {
+                        fetchTrendVideos();
+                        return;
+                    }
+                    return;
+                }
+            } else {
+                fetchShorts();
+                return;
+            }
+        }
+        // Offline with items already shown: keep them and only show the error toast.
+        if (this.items.size() != 0 || z10) {
+            Context hostContext = f0();
+            String string = u(R.string.str_unknown_error_text);
+            b8.h_2.d("getString(...)", string);
+            ShareAdUtils.showToast(hostContext, string);
+            return;
+        }
+        ShareAdUtils.toggleVisibility((LinearLayout) getBinding().G, true);
+        Context hostContext2 = f0();
+        String string2 = u(R.string.msg_no_data_available);
+        b8.h_2.d("getString(...)", string2);
+        ShareAdUtils.showToast(hostContext2, string2);
+    }
+
+    public void fetchShorts() {
+        NetworkChecker networkChecker = this.internetController;
+        if (networkChecker == null) {
+            b8.h_2.i("internetController");
+            throw null;
+        }
+        if (!networkChecker.isConnected()) {
+            showEmptyOrError();
+            return;
+        }
+        // Gate cleared here and reopened by FeedResultHandler on each result, so calls while a
+        // request is pending are dropped.
+        if (this.canLoad) {
+            this.canLoad = false;
+            ShortsViewModel shortsVm = (ShortsViewModel) this.shortsViewModel.getValue();
+            Context validContext = e0();
+            String nextPage = this.nextCursor;
+            String baseUrl = ShareAdUtils.accentColor;
+            b8.h_2.e("value", nextPage);
+            String string;
+            // An empty cursor requests the base URL; cursor "c1" gives "<base>?c1".
+            if (nextPage.equals("")) {
+                string = validContext.getString(R.string.recent_result_url);
+                b8.h_2.b(string);
+            } else {
+                // the cursor of the next page goes into the query part
+                string = u3.c_2.e(validContext.getString(R.string.recent_result_url), "?", nextPage);
+            }
+            b8.h_2.e("url", string);
+            ShortsRepository repository = shortsVm.repository;
+            GagFeedFlow gagFeedFlow = new GagFeedFlow(repository, string, null);
+            k0_2.a(F_2.h(new d0.u_2(gagFeedFlow), G_2.b)).e(v(), new DelegatingObserver(new FeedResultHandler(this, 0), 2));
+        }
+    }
+
+    public void fetchTrendVideos() {
+        // A cached shuffled list skips the network check and the canLoad gate entirely.
+        if (ShareAdUtils.savedItems != null) {
+            loadNextShuffledBatch();
+            return;
+        }
+        NetworkChecker networkChecker = this.internetController;
+        if (networkChecker == null) {
+            b8.h_2.i("internetController");
+            throw null;
+        }
+        if (!networkChecker.isConnected()) {
+            showEmptyOrError();
+            return;
+        }
+        if (this.canLoad) {
+            this.canLoad = false;
+            TrendRepository repository = ((TrendViewModel) this.trendViewModel.getValue()).repository;
+            TrendFeedFlow trendFeedFlow = new TrendFeedFlow(repository, null);
+            k0_2.a(F_2.h(new d0.u_2(trendFeedFlow), G_2.b)).e(v(), new DelegatingObserver(new FeedResultHandler(this, 1), 2));
+        }
+    }
+
+    @Override
+    public final View G(LayoutInflater layoutInflater, ViewGroup container) {
+        b8.h_2.e("inflater", layoutInflater);
+        ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().E;
+        b8.h_2.d("getRoot(...)", constraintLayout);
+        return constraintLayout;
+    }
+
+    @Override
+    public final void L() {
+        this.isResumed = true;
+        super.L();
+    }
+
+    @Override
+    public final void M() {
+        this.isResumed = false;
+        super.M();
+        populateAdapter();
+    }
+
+    @Override
+    public final void Q(View view, Bundle bundle) {
+        b8.h_2.e("view", view);
+        ShareAdUtils.logAnalyticsEvent(f0(), "main_shorts_scr_appear");
+        A5.t_2 binding = getBinding();
+        BaseBundle bundle2 = this.I_3;
+        // Without arguments, fromHotVideos and initialVideoUrl keep their defaults, false and "".
+        if (bundle2 != null) {
+            this.fromHotVideos = bundle2.getBoolean("isFromHotVideos", false);
+            this.initialVideoUrl = bundle2.getString("videoUrl", "");
+        }
+        ((ViewPager2) binding.I).post(new PagerSetupRunnable(19, this, binding));
+        ((AppCompatButton) binding.F).setOnClickListener(new ShortsClickListener(6, this));
+    }
+
+    /**
+     * Acts only when the adapter exists and pendingPosition is above 0; otherwise nothing changes.
+     */
+    public void populateAdapter() {
+        ShotsPagerAdapter adapter = this.shotsPagerAdapter;
+        if (adapter != null) {
+            ArrayList<Object> list = this.items;
+            if (this.pendingPosition > 0) {
+                b8.h_2.e("list", list);
+                ArrayList<Object> arrayList = adapter.items;
+                arrayList.clear();
+                arrayList.addAll(list);
+                P_2 pagerAdapter = this.shotsPagerAdapter;
+                if (pagerAdapter == null) {
+                    b8.h_2.i("shotsPagerAdapter");
+                    throw null;
+                }
+                pagerAdapter.e(this.loadedCount, this.pendingPosition);
+                // Reset so the same update is not applied twice.
+                this.pendingPosition = 0;
+                return;
+            }
+            return;
+        }
+    }
+
+    /**
+     * Hides the progress bar, then pages through the cached shuffled trend list.
+     */
+    public void loadNextShuffledBatch() {
+        ArrayList arrayList = ShareAdUtils.savedItems;
+        if (arrayList != null) {
+            ShareAdUtils.toggleVisibility((ProgressBar) getBinding().H, false);
+            // Stops once playbackIndex reaches the end: with 20 cached items, index 20 launches
+            // nothing.
+            if (this.playbackIndex >= arrayList.size()) {
+                return;
+            }
+            k8.x_2 coroutineScope = this.coroutineScope;
+            if (coroutineScope != null) {
+                k8.y_2.r(coroutineScope, null, 0, new TrendVideoPager(null, this, arrayList), 3);
+            } else {
+                b8.h_2.i("coroutineScope");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * With nothing shown, the empty layout and a no-data toast appear; otherwise current items
+     * stay and a generic error toast is shown.
+     */
+    public void showEmptyOrError() {
+        this.isLoading = false;
+        ShareAdUtils.toggleVisibility((ProgressBar) getBinding().H, false);
+        if (this.items.size() == 0) {
+            ShareAdUtils.toggleVisibility((LinearLayout) getBinding().G, true);
+            Context hostContext = f0();
+            String string = u(R.string.msg_no_data_available);
+            b8.h_2.d("getString(...)", string);
+            ShareAdUtils.showToast(hostContext, string);
+            return;
+        }
+        Context hostContext2 = f0();
+        String string2 = u(R.string.str_unknown_error_text);
+        b8.h_2.d("getString(...)", string2);
+        ShareAdUtils.showToast(hostContext2, string2);
+    }
+}

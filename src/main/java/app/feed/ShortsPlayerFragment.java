@@ -1,0 +1,342 @@
+package app.feed;
+
+import A4.F0_2;
+
+import L0.M_2;
+import L0.N_2;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.opengl.GLSurfaceView;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.ads.InterstitialAdHelper;
+import app.binding.ShortsPlayerBinding;
+import app.common.ExoPlayerCacheHelper;
+import app.config.AdConfig;
+import app.status.ShareAdUtils;
+
+import java.util.Collections;
+import java.util.List;
+
+import v0.K_2;
+
+/**
+ * Plays one video named by its arguments through the player kept in exoPlayerCacheHelper, and
+ * pauses on any loss of audio focus.
+ */
+public final class ShortsPlayerFragment extends ShortsBaseFragment implements AudioManager.OnAudioFocusChangeListener {
+    public ShortsPlayerBinding binding;
+    public M_2 progressiveMediaSourceFactory;
+    public L0.l_2 defaultMediaSourceFactory;
+    public ExoPlayerCacheHelper exoPlayerCacheHelper;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * Starts empty and is set from the arguments in Q before preparePlayer reads it.
+     */
+    public String videoUrl = "";
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup group) {
+        ConstraintLayout root = (ConstraintLayout) getBinding().root;
+        return root;
+    }
+
+    /**
+     * The player on the PlayerView gets c0 before the view is detached. helper.player is then
+     * handled on its own.
+     */
+    @Override
+    public final void H() {
+        K_2 player = ((PlayerView) getBinding().playerView).getPlayer();
+        if (player != null) {
+            ((E0.E_2) player).c0();
+        }
+        ((PlayerView) getBinding().playerView).setPlayer(null);
+        // A missing helper always ends in a throw, so Q must have run first.
+        ExoPlayerCacheHelper helper = this.exoPlayerCacheHelper;
+        if (helper == null) {
+            b8.h_2.i("exoPlayerCacheHelper");
+            throw null;
+        }
+        // Any Exception or OutOfMemoryError still clears helper.player. Later pause and resume
+        // calls then find null instead of a half-handled player.
+        try {
+            E0.E_2 cachedPlayer = (E0.E_2) helper.player;
+            if (cachedPlayer != null) {
+                cachedPlayer.n0(0.0F);
+            }
+            E0.E_2 releasedPlayer = (E0.E_2) helper.player;
+            if (releasedPlayer != null) {
+                releasedPlayer.c0();
+            }
+            helper.player = null;
+        } catch (Exception | OutOfMemoryError e) {
+            helper.player = null;
+        }
+        h0 = true;
+    }
+
+    @Override
+    public final void L() {
+        showPausedState();
+        h0 = true;
+    }
+
+    @Override
+    public final void M() {
+        h0 = true;
+        // Only a GLSurfaceView surface gets onResume. Other surface types are left alone.
+        View surface = ((PlayerView) getBinding().playerView).G;
+        if (surface instanceof GLSurfaceView) {
+            ((GLSurfaceView) surface).onResume();
+        }
+        resumePlayer();
+    }
+
+    @Override
+    public final void P() {
+        h0 = true;
+        showPausedState();
+    }
+
+    @Override
+    public final void Q(View view, Bundle bundle) {
+        super.Q(view, bundle);
+        // A failure to set the touch listener is swallowed so the rest of setup still runs.
+        try {
+            ((PlayerView) getBinding().playerView).setOnTouchListener(new ShortsTouchListener(0, this));
+        } catch (Exception e) {
+        }
+        ShortsPlayerBinding playerBinding = getBinding();
+        TextView ownerText = (TextView) playerBinding.ownerText;
+        TextView titleText = (TextView) playerBinding.titleText;
+        BaseBundle arguments = I_3;
+        if (arguments != null) {
+            String videoId = arguments.getString("videoId");
+            String url;
+            // A non-empty videoId wins. The videoUrl argument is read only when videoId is null or
+            // empty.
+            if (videoId != null && videoId.length() != 0) {
+                // The video id sits between two URL parts taken from string resources.
+                url = u3.c_2.e(f0().getString(2131886084), videoId, f0().getString(2131886083));
+            } else {
+                url = arguments.getString("videoUrl");
+                b8.h_2.b(url);
+            }
+            videoUrl = url;
+            // The title defaults to an empty string, so an absent title hides the title, owner and
+            // owner icon. Visibility 8 is View.GONE.
+            String videoTitle = arguments.getString("videoTitle", "");
+            String videoOwner = arguments.getString("videoOwner");
+            ((ImageView) playerBinding.backButton).setOnClickListener(new ShortsClickListener(this, 0));
+            ((ImageView) playerBinding.playOverlay).setOnClickListener(new ShortsClickListener(this, 1));
+            b8.h_2.b(videoTitle);
+            if (videoTitle.length() > 0) {
+                titleText.setText(videoTitle);
+                ownerText.setText(videoOwner);
+            } else {
+                titleText.setVisibility(8);
+                ownerText.setVisibility(8);
+                ((ImageView) playerBinding.ownerIcon).setVisibility(8);
+            }
+            ((ShapeableImageView) playerBinding.playPauseButton).setOnClickListener(new ShortsClickListener(this, 2));
+        }
+        // The helper is built once and reused by later calls. Both injected factories must be
+        // present, or this throws.
+        if (exoPlayerCacheHelper == null) {
+            Context context = f0();
+            L0.l_2 defaultFactory = this.defaultMediaSourceFactory;
+            if (defaultFactory == null) {
+                b8.h_2.i("defaultMediaSourceFactory");
+                throw null;
+            }
+            M_2 progressiveFactory = this.progressiveMediaSourceFactory;
+            if (progressiveFactory == null) {
+                b8.h_2.i("progressiveMediaSourceFactory");
+                throw null;
+            }
+            exoPlayerCacheHelper = new ExoPlayerCacheHelper(context, defaultFactory, progressiveFactory);
+        }
+        preparePlayer();
+    }
+
+    @Override
+    public final void showInterstitialAd(boolean exitAfterAd) {
+        InterstitialAdHelper adHelper = getInterstitialAdHelper();
+        i.g_2 activity = e0();
+        boolean enabled = AdConfig.interstitialEnabled;
+        I5.i_2 callback = new I5.i_2(this, exitAfterAd);
+        String tag = ShareAdUtils.currentTag;
+        adHelper.show(activity, enabled, callback, "KEY_INTER_SHORTS", AdConfig.interstitialUnitId, "Shorts");
+    }
+
+    /**
+     * Focus-gain codes are positive, so regaining focus never resumes playback here.
+     */
+    @Override
+    public final void onAudioFocusChange(int focusChange) {
+        // Any loss of audio focus pauses playback.
+        if (focusChange <= 0) {
+            pausePlayer();
+        }
+    }
+
+    /**
+     * Every call stores a new player in helper.player and attaches it to the view. Setup order is:
+     * media list, listener, j0(false), then b0.
+     */
+    public final void preparePlayer() {
+        ((TextView) getBinding().titleText).setSelected(true);
+        ExoPlayerCacheHelper helper = this.exoPlayerCacheHelper;
+        if (helper == null) {
+            b8.h_2.i("exoPlayerCacheHelper");
+            throw null;
+        }
+        String url = this.videoUrl;
+        ShortsPlayerListener listener = new ShortsPlayerListener(0, this);
+        try {
+            E0.p_2 builder = new E0.p_2((Context) helper.context);
+            L0.l_2 mediaSourceFactory = (L0.l_2) helper.defaultMediaSourceFactory;
+            // Both checks run while builder.t is still false, and t is set only after d is
+            // assigned.
+            y0.b_2.j(!builder.t);
+            builder.d = new E0.m_2(1, mediaSourceFactory);
+            y0.b_2.j(!builder.t);
+            builder.t = true;
+            helper.player = new E0.E_2(builder);
+            PlayerView playerView = (PlayerView) getBinding().playerView;
+            ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
+            if (currentHelper == null) {
+                b8.h_2.i("exoPlayerCacheHelper");
+                throw null;
+            }
+            playerView.setPlayer((E0.E_2) currentHelper.player);
+            E0.E_2 player = (E0.E_2) helper.player;
+            if (player != null) {
+                player.k0(1);
+                N_2 mediaSource = ((M_2) helper.progressiveMediaSourceFactory).c(v0.y_2.a(url));
+                player.s0();
+                List list = Collections.singletonList(mediaSource);
+                player.s0();
+                player.s0();
+                // The position argument is Long.MIN_VALUE + 1.
+                player.h0(list, -1, -9223372036854775807L, true);
+                player.P.a(listener);
+                player.j0(false);
+                player.b0();
+                return;
+            }
+        } catch (Exception | OutOfMemoryError e) {
+            helper.player = null;
+        }
+    }
+
+    public final ShortsPlayerBinding getBinding() {
+        ShortsPlayerBinding binding = this.binding;
+        if (binding == null) {
+            b8.h_2.i("binding");
+            throw null;
+        }
+        return binding;
+    }
+
+    /**
+     * Shows the paused label and overlay and hides the loading animation. pausePlayer is guarded
+     * because it throws when the helper was never created.
+     */
+    public final void showPausedState() {
+        ShortsPlayerBinding playerBinding = getBinding();
+        ((AppCompatTextView) playerBinding.pausedLabel).setVisibility(0);
+        ((ImageView) playerBinding.playOverlay).setVisibility(0);
+        ((LottieAnimationView) playerBinding.loadingAnimation).setVisibility(8);
+        View surface = ((PlayerView) getBinding().playerView).G;
+        if (surface instanceof GLSurfaceView) {
+            ((GLSurfaceView) surface).onPause();
+        }
+        if (exoPlayerCacheHelper != null) {
+            pausePlayer();
+        }
+    }
+
+    /**
+     * When v() is true, swaps the button icon and calls n0(0.0F) and then j0(false). Otherwise
+     * only n0(0.0F) runs. Each branch rereads the helper field.
+     */
+    public final void pausePlayer() {
+        ExoPlayerCacheHelper helper = this.exoPlayerCacheHelper;
+        if (helper == null) {
+            b8.h_2.i("exoPlayerCacheHelper");
+            throw null;
+        }
+        F0_2 basePlayer = (E0.E_2) helper.player;
+        if (basePlayer != null ? basePlayer.v() : false) {
+            ((ShapeableImageView) getBinding().playPauseButton).setImageResource(2131231449);
+            ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
+            if (currentHelper == null) {
+                b8.h_2.i("exoPlayerCacheHelper");
+                throw null;
+            }
+            E0.E_2 player = (E0.E_2) currentHelper.player;
+            if (player != null) {
+                player.n0(0.0F);
+                if (player.v()) {
+                    player.j0(false);
+                    return;
+                }
+            }
+        } else {
+            ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
+            if (currentHelper == null) {
+                b8.h_2.i("exoPlayerCacheHelper");
+                throw null;
+            }
+            E0.E_2 player = (E0.E_2) currentHelper.player;
+            if (player != null) {
+                player.n0(0.0F);
+            }
+        }
+    }
+
+    /**
+     * The icon changes whenever the player is null or v() is false. j0(true) and n0(1.0F) run only
+     * with a player present.
+     */
+    public final void resumePlayer() {
+        ExoPlayerCacheHelper helper = this.exoPlayerCacheHelper;
+        if (helper == null) {
+            b8.h_2.i("exoPlayerCacheHelper");
+            throw null;
+        }
+        F0_2 basePlayer = (E0.E_2) helper.player;
+        if (basePlayer != null ? !basePlayer.v() : true) {
+            ((ShapeableImageView) getBinding().playPauseButton).setImageResource(2131231445);
+            ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
+            if (currentHelper == null) {
+                b8.h_2.i("exoPlayerCacheHelper");
+                throw null;
+            }
+            E0.E_2 player = (E0.E_2) currentHelper.player;
+            if (player != null && !player.v()) {
+                player.j0(true);
+                player.n0(1.0F);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.feed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.lifecycle.u0_2;
+
+import com.google.android.gms.internal.measurement.G1_2;
+
+import app.common.BindingHolder;
+import app.common.ViewModelFactoryParams;
+import app.core.FragmentComponentImpl;
+
+import java.util.Objects;
+
+/**
+ * Reads a position from its arguments and posts it to the view. The component manager is created
+ * lazily on first use.
+ */
+public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
+    public B7.j componentContext;
+    public volatile B7.f_2 componentManager;
+    public BindingHolder binding;
+
+    public final Object lock = new Object();
+    public boolean hiltContextAvailable;
+    public boolean injected = false;
+
+    @Override
+    public final Context r() {
+        if (super.r() == null && !hiltContextAvailable) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * Built once. Later calls keep the first context even if super.r() changes.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            Context context = super.r();
+            componentContext = new B7.j(context, this);
+            hiltContextAvailable = a.a_2.w(super.r());
+        }
+    }
+
+    @Override
+    public final void D(Activity activity) {
+        this.h0 = true;
+        boolean sameContext = true;
+        B7.j wrapper = componentContext;
+        if (wrapper != null && B7.f_2.c(wrapper) != activity) {
+            sameContext = false;
+        }
+        // Attaching to an activity other than the one the wrapper holds fails this check.
+        com.bumptech.glide.d_2.e(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void E(Context context) {
+        super.E(context);
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final u0_2 c() {
+        // requireNonNull makes a null default factory fail here rather than inside the wrapping
+        // factory.
+        u0_2 factory = super.c();
+        ViewModelFactoryParams factoryParams = ((FragmentComponentImpl) ((A7.b_2) G1_2.i(A7.b_2.class, this))).activityComponent.viewModelFactoryParams();
+        return new A7.f_2((B0.l_2) factoryParams.keySet, Objects.requireNonNull(factory), (T2.f_2) factoryParams.viewModelComponentBuilder);
+    }
+
+    /**
+     * Runs once per instance. The binding root is the inflated LinearLayout, and the inner id is
+     * only checked for presence.
+     */
+    public final void injectFragment() {
+        if (!this.injected) {
+            this.injected = true;
+            FragmentComponentImpl component = (FragmentComponentImpl) ((ShortsPositionFragmentInjector) a());
+            View inflate = component.activityComponent.activity.getLayoutInflater().inflate(2131558497, (ViewGroup) null, false);
+            int i = 2131361955;
+            LinearLayout linearLayout = (LinearLayout) h0_2.k(inflate, 2131361955);
+            if (linearLayout != null) {
+                this.binding = new BindingHolder(27, (LinearLayout) inflate);
+                return;
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        }
+    }
+
+    @Override
+    public final LayoutInflater K(Bundle bundle) {
+        LayoutInflater inflater = super.K(bundle);
+        return inflater.cloneInContext(new B7.j(inflater, this));
+    }
+
+    /**
+     * componentManager is volatile, so the second null check inside the lock sees another thread's
+     * write. Only one instance is ever created.
+     */
+    @Override
+    public final Object a() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new B7.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    /**
+     * Throws if injectFragment never ran.
+     */
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup group) {
+        BindingHolder binding = this.binding;
+        if (binding == null) {
+            b8.h_2.i("binding");
+            throw null;
+        }
+        LinearLayout layout = (LinearLayout) binding.root;
+        return layout;
+    }
+
+    @Override
+    public final void Q(View view, Bundle bundle) {
+        // With no arguments nothing is posted.
+        BaseBundle arguments = I_3;
+        if (arguments != null) {
+            // A missing position arrives as -1. view.post defers the work to the view's message
+            // queue.
+            int position = arguments.getInt("position", -1);
+            view.post(new E0.b_2(this, position, 3));
+        }
+    }
+}

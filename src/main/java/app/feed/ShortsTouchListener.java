@@ -1,0 +1,64 @@
+package app.feed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.media.DispatchRunnable;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.MessageDetailActivity;
+
+/**
+ * kind picks the behaviour: 0 for a player page, 1 for a g5.i_2, any other for a popup.
+ */
+public final class ShortsTouchListener implements View.OnTouchListener {
+    public final int kind;
+    public final Object target;
+
+    public ShortsTouchListener(int i10, Object obj) {
+        this.kind = i10;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.kind) {
+            case 0:
+                ShortsPlayerFragment shortsPlayerFragment = (ShortsPlayerFragment) this.target;
+                try {
+                    // Action 0 shows the image and queues a DispatchRunnable 2000 ms later;
+                    // returning false lets the touch pass on.
+                    if (motionEvent.getAction() == 0) {
+                        ((ShapeableImageView) shortsPlayerFragment.getBinding().h).setVisibility(0);
+                        shortsPlayerFragment.mainHandler.postDelayed(new DispatchRunnable(22, shortsPlayerFragment), 2000L);
+                    }
+                    return false;
+                } catch (Exception unused) {
+                    return false;
+                }
+            case 1:
+                g5.i_2 i_2Var = (g5.i_2) this.target;
+                if (motionEvent.getAction() == 1) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    long j10 = i_2Var.o;
+                    // m stays true for u() only when this up follows the previous one within 0 to
+                    // 300 ms; a clock jump backwards also clears it.
+                    if (currentTimeMillis - j10 < 0 || currentTimeMillis - j10 > 300) {
+                        i_2Var.m = false;
+                    }
+                    i_2Var.u();
+                    i_2Var.m = true;
+                    i_2Var.o = System.currentTimeMillis();
+                    return false;
+                }
+                return false;
+            default:
+                PopupWindow popupWindow = (PopupWindow) this.target;
+                String str = MessageDetailActivity.messageText;
+                // Any touch dismisses the popup and is consumed.
+                popupWindow.dismiss();
+                return true;
+        }
+    }
+}

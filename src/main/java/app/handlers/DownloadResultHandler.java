@@ -1,0 +1,93 @@
+package app.handlers;
+
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SwipeablePhotosActivity;
+
+import config.AdConstants;
+import app.model.StatusMediaItem;
+import app.status.ShareAdUtils;
+import app.status.StorageUtilsKt;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a Boolean result. The argument order picks the action: (media, activity) sets action 1
+ * (delete), and (activity, media) sets action 0 (download).
+ */
+public final class DownloadResultHandler implements a8.l_2 {
+    public final int actionId;
+    public final StatusMediaItem media;
+    public final SwipeablePhotosActivity activity;
+
+    public DownloadResultHandler(StatusMediaItem statusMediaItem, SwipeablePhotosActivity swipeablePhotosActivity) {
+        this.actionId = 1;
+        this.media = statusMediaItem;
+        this.activity = swipeablePhotosActivity;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        int action = this.actionId;
+        M7.k_2 unit = M7.k_2.a;
+        SwipeablePhotosActivity activity = this.activity;
+        StatusMediaItem statusMediaItem = this.media;
+        boolean booleanValue = (Boolean) obj;
+        switch (action) {
+            case 0: {
+                int flag = SwipeablePhotosActivity.DEFAULT_FLAG;
+                if (booleanValue) {
+                    // The file name is recorded as downloaded before the item and controls are
+                    // updated.
+                    activity.getPrefRepository().addDownloadedItem(statusMediaItem.fileName);
+                    i.g_2 mContext = activity.getBaseActivity();
+                    String string = activity.getString(2131886194);
+                    b8.h_2.d("getString(...)", string);
+                    ShareAdUtils.showToast(mContext, string);
+                    ShareAdUtils.logAnalyticsEvent(activity.getBaseActivity(), "status_download_success");
+                    statusMediaItem.isDownloaded = true;
+                    activity.updateControlsVisibility(true);
+                    // The follow-up dialog shows only for non-premium users, while no share is
+                    // running, in grid layout mode.
+                    if (!activity.getPrefRepository().isPremium() && !ShareAdUtils.isSharing && activity.getPrefRepository().getLayoutMode() == AdConstants.LAYOUT_MODE_GRID) {
+                        activity.getDialogUtils().show(null);
+                    }
+                } else {
+                    ShareAdUtils.logAnalyticsEvent(activity.getBaseActivity(), "status_download_failed");
+                }
+                return unit;
+            }
+            default:
+                // A false result does nothing. Failures after removal are dropped.
+                if (booleanValue) {
+                    try {
+                        ArrayList fileCache = StorageUtilsKt.fileCache;
+                        // Removal matches the item by equals. An empty cache then closes the
+                        // viewer; otherwise the pager adapter's c() is called.
+                        fileCache.remove(statusMediaItem);
+                        int flag = SwipeablePhotosActivity.DEFAULT_FLAG;
+                        i.g_2 mContext = activity.getBaseActivity();
+                        String string = activity.getString(2131886186);
+                        b8.h_2.d("getString(...)", string);
+                        ShareAdUtils.showToast(mContext, string);
+                        if (fileCache.isEmpty()) {
+                            activity.finish();
+                        } else {
+                            K1.P_2 pagerAdapter = activity.pagerAdapter2;
+                            if (pagerAdapter == null) {
+                                b8.h_2.i("pagerAdapter2");
+                                throw null;
+                            }
+                            pagerAdapter.c();
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+                return unit;
+        }
+    }
+
+    public DownloadResultHandler(SwipeablePhotosActivity swipeablePhotosActivity, StatusMediaItem statusMediaItem) {
+        this.actionId = 0;
+        this.activity = swipeablePhotosActivity;
+        this.media = statusMediaItem;
+    }
+}

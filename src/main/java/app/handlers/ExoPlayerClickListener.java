@@ -1,0 +1,226 @@
+package app.handlers;
+
+import A4.F0_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.p0_2;
+import androidx.media3.ui.DefaultTimeBar;
+
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.ExoPlayerActivity;
+
+import app.ads.interstitial.InterstitialRequestConfig;
+import app.config.RemoteConfig;
+import app.model.StatusMediaItem;
+import app.prefs.AppPreferences;
+import app.status.ShareAdUtils;
+import app.status.StorageUtilsKt;
+import i.g_2;
+
+import java.io.File;
+
+/**
+ * One click listener for the player buttons. Modes: 0 lock, 1 rotate, 2 share, 3 repost, 4
+ * download, 5 back, 6 play/pause, 7 toggles k0 between 0 and 1, and any other value full screen.
+ */
+public final class ExoPlayerClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final ExoPlayerActivity activity;
+
+    public ExoPlayerClickListener(ExoPlayerActivity exoPlayerActivity, int i) {
+        this.mode = i;
+        this.activity = exoPlayerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                ExoPlayerActivity exoPlayerActivity = this.activity;
+                // Lock and unlock must touch the same six views and swap the lock icon; otherwise
+                // a control stays hidden after unlocking.
+                if (!exoPlayerActivity.isControlsLocked) {
+                    exoPlayerActivity.isControlsLocked = true;
+                    ((ImageView) exoPlayerActivity.findViewById(2131361987)).setVisibility(8);
+                    ((TextView) exoPlayerActivity.findViewById(2131362831)).setVisibility(8);
+                    ((ImageButton) exoPlayerActivity.findViewById(2131362522)).setVisibility(8);
+                    ((DefaultTimeBar) exoPlayerActivity.findViewById(2131362199)).setVisibility(8);
+                    ((LinearLayout) exoPlayerActivity.findViewById(2131362393)).setVisibility(8);
+                    ((LinearLayout) exoPlayerActivity.findViewById(2131361999)).setVisibility(8);
+                    ((ImageView) exoPlayerActivity.findViewById(2131362390)).setImageResource(2131230880);
+                    return;
+                }
+                exoPlayerActivity.isControlsLocked = false;
+                ((ImageView) exoPlayerActivity.findViewById(2131361987)).setVisibility(0);
+                ((TextView) exoPlayerActivity.findViewById(2131362831)).setVisibility(0);
+                ((ImageButton) exoPlayerActivity.findViewById(2131362522)).setVisibility(0);
+                ((DefaultTimeBar) exoPlayerActivity.findViewById(2131362199)).setVisibility(0);
+                ((LinearLayout) exoPlayerActivity.findViewById(2131362393)).setVisibility(0);
+                ((LinearLayout) exoPlayerActivity.findViewById(2131361999)).setVisibility(0);
+                ((ImageView) exoPlayerActivity.findViewById(2131362390)).setImageResource(2131231359);
+                return;
+            case 1:
+                ExoPlayerActivity exoPlayerActivity2 = this.activity;
+                int i = ExoPlayerActivity.START_INDEX;
+                BaseBundle extras = exoPlayerActivity2.getIntent().getExtras();
+                b8.h_2.b(extras);
+                // A missing "path" extra falls back to "", but the extras bundle itself must be
+                // present.
+                String string = extras.getString("path", "");
+                b8.h_2.d("getString(...)", string);
+                // Audio files never change orientation.
+                if (!StorageUtilsKt.isAudioFile(string)) {
+                    // Portrait (1) requests sensor landscape (6); any other orientation requests
+                    // sensor portrait (7).
+                    exoPlayerActivity2.setRequestedOrientation(exoPlayerActivity2.getResources().getConfiguration().orientation == 1 ? 6 : 7);
+                    return;
+                }
+                return;
+            case 2:
+                ExoPlayerActivity exoPlayerActivity3 = this.activity;
+                int i2 = ExoPlayerActivity.START_INDEX;
+                try {
+                    // Share reads the item at currentIndex. An out-of-range index, or any other
+                    // failure, ends in the catch and the click does nothing.
+                    StatusMediaItem statusMediaItem = (StatusMediaItem) StorageUtilsKt.savedItems.get(exoPlayerActivity3.currentIndex);
+                    ShareAdUtils.logEvent(exoPlayerActivity3.getBaseActivity(), "status_share_btn_clck");
+                    String str = statusMediaItem.path;
+                    Uri uri = null;
+                    // Local files are shared through the FileProvider
+                    if (i8.e_2.M(str, "/storage/emulated")) {
+                        // The authority is the package name plus ".provider", which must match the
+                        // provider declared in the manifest.
+                        Uri uri2 = FileProvider.d(exoPlayerActivity3.getBaseActivity(), exoPlayerActivity3.getBaseActivity().getApplicationContext().getPackageName() + ".provider", new File(str));
+                        b8.h_2.b(uri2);
+                        uri = uri2;
+                    }
+                    // A path that is not local storage is shared as a parsed URI.
+                    if (uri == null) {
+                        uri = Uri.parse(str);
+                    }
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    // Flag 1 grants read access to the URI; 268435456 starts the chooser in a new
+                    // task.
+                    intent.addFlags(1);
+                    intent.addFlags(268435456);
+                    // Any item that is not a video is shared with an audio MIME type.
+                    intent.setType(statusMediaItem.isVideo() ? "video/*" : "audio/*");
+                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    intent.putExtra("android.intent.extra.TEXT", ShareAdUtils.getShareText(exoPlayerActivity3.getBaseActivity()));
+                    exoPlayerActivity3.getBaseActivity().startActivity(Intent.createChooser(intent, exoPlayerActivity3.getBaseActivity().getString(2131886127)));
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            case 3:
+                ExoPlayerActivity exoPlayerActivity4 = this.activity;
+                int i3 = ExoPlayerActivity.START_INDEX;
+                // Unlike sharing, repost is not inside a try, so an exception here reaches the
+                // caller.
+                StatusMediaItem statusMediaItem2 = (StatusMediaItem) StorageUtilsKt.savedItems.get(exoPlayerActivity4.currentIndex);
+                ShareAdUtils.logEvent(exoPlayerActivity4.getBaseActivity(), "status_repost_btn_clck");
+                g_2 baseActivity = exoPlayerActivity4.getBaseActivity();
+                AppPreferences appPreferences = exoPlayerActivity4.getAppPreferences();
+                b8.h_2.b(statusMediaItem2);
+                ShareAdUtils.repostStatus(baseActivity, appPreferences, statusMediaItem2, false);
+                return;
+            case 4:
+                ExoPlayerActivity exoPlayerActivity5 = this.activity;
+                int i4 = ExoPlayerActivity.START_INDEX;
+                // When direct download is on remotely, the interstitial step is skipped entirely.
+                if (RemoteConfig.directDownload) {
+                    exoPlayerActivity5.y();
+                    p0_2.F(exoPlayerActivity5, new L1.a_2(8, exoPlayerActivity5));
+                    return;
+                }
+                // Otherwise the download goes through the interstitial keyed
+                // "KEY_INTER_DOWNLOAD_ITEM"; downloadInterEnabled decides whether an ad is shown.
+                InterstitialRequestConfig interstitialRequestConfig = exoPlayerActivity5.addSingleInterRequestConfig;
+                if (interstitialRequestConfig != null) {
+                    g_2 baseActivity2 = exoPlayerActivity5.getBaseActivity();
+                    boolean z2 = RemoteConfig.downloadInterEnabled;
+                    h2.b_2 listener = new h2.b_2(9, exoPlayerActivity5);
+                    String screenKey = ShareAdUtils.accentColor;
+                    interstitialRequestConfig.showInterstitial(baseActivity2, z2, listener, "KEY_INTER_DOWNLOAD_ITEM", RemoteConfig.downloadInterAdId, "Media");
+                    return;
+                }
+                b8.h_2.i("addSingleInterRequestConfig");
+                throw null;
+            case 5:
+                ExoPlayerActivity exoPlayerActivity6 = this.activity;
+                int i5 = ExoPlayerActivity.START_INDEX;
+                exoPlayerActivity6.handleBack();
+                return;
+            case 6:
+                ExoPlayerActivity exoPlayerActivity7 = this.activity;
+                p0_2 helper = exoPlayerActivity7.exoPlayerHelper;
+                if (helper == null) {
+                    b8.h_2.i("exoPlayerHelper");
+                    throw null;
+                }
+                F0_2 player = (E0.E_2) helper.G;
+                // A null player counts as not playing, so the click resumes.
+                if (player != null ? player.v() : false) {
+                    exoPlayerActivity7.pausePlayer();
+                    return;
+                } else {
+                    exoPlayerActivity7.resumePlayer();
+                    return;
+                }
+            case 7:
+                ExoPlayerActivity exoPlayerActivity8 = this.activity;
+                p0_2 helper2 = exoPlayerActivity8.exoPlayerHelper;
+                if (helper2 == null) {
+                    b8.h_2.i("exoPlayerHelper");
+                    throw null;
+                }
+                E0.E_2 player2 = (E0.E_2) helper2.G;
+                if (player2 != null) {
+                    // isPlaying is the screen's own flag, not read from the player. It must stay
+                    // in step with the icon set on this button.
+                    if (exoPlayerActivity8.isPlaying) {
+                        exoPlayerActivity8.isPlaying = false;
+                        player2.k0(0);
+                        ((ImageButton) exoPlayerActivity8.findViewById(2131362548)).setImageResource(2131231321);
+                        return;
+                    }
+                    exoPlayerActivity8.isPlaying = true;
+                    player2.k0(1);
+                    ((ImageButton) exoPlayerActivity8.findViewById(2131362548)).setImageResource(2131231320);
+                    return;
+                }
+                return;
+            default:
+                ExoPlayerActivity exoPlayerActivity9 = this.activity;
+                p0_2 helper3 = exoPlayerActivity9.exoPlayerHelper;
+                if (helper3 == null) {
+                    b8.h_2.i("exoPlayerHelper");
+                    throw null;
+                }
+                E0.E_2 player3 = (E0.E_2) helper3.G;
+                if (player3 != null) {
+                    // The flag and the resize mode change together; with no player, neither
+                    // changes.
+                    if (exoPlayerActivity9.isFullScreen) {
+                        exoPlayerActivity9.isFullScreen = false;
+                        exoPlayerActivity9.applyResizeMode(player3, false);
+                        return;
+                    } else {
+                        exoPlayerActivity9.isFullScreen = true;
+                        exoPlayerActivity9.applyResizeMode(player3, true);
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+}

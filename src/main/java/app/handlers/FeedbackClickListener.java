@@ -1,0 +1,35 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.FeedbackActivity;
+
+/**
+ * Both modes call handleBack(), so every button wired with this listener goes back the same way.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final FeedbackActivity activity;
+
+    public FeedbackClickListener(FeedbackActivity feedbackActivity, int i) {
+        this.mode = i;
+        this.activity = feedbackActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                FeedbackActivity feedbackActivity = this.activity;
+                int i = FeedbackActivity.defaultFlag;
+                feedbackActivity.handleBack();
+                return;
+            default:
+                FeedbackActivity feedbackActivity2 = this.activity;
+                int i2 = FeedbackActivity.defaultFlag;
+                feedbackActivity2.handleBack();
+                return;
+        }
+    }
+}

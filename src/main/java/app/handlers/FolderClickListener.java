@@ -1,0 +1,39 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.UseThisFolder;
+import app.status.ShareAdUtils;
+
+/**
+ * Both actions close the screen. Any id other than 0 logs an analytics event first.
+ */
+public final class FolderClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final UseThisFolder folder;
+
+    public FolderClickListener(UseThisFolder useThisFolder, int i) {
+        this.actionId = i;
+        this.folder = useThisFolder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int action = this.actionId;
+        Activity activity = this.folder;
+        switch (action) {
+            case 0: {
+                int flag = UseThisFolder.DEFAULT_FLAG;
+                activity.finish();
+                return;
+            }
+            default: {
+                int flag = UseThisFolder.DEFAULT_FLAG;
+                ShareAdUtils.logAnalyticsEvent(activity, "permission_use_folder_clck");
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.handlers;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppLanguageActivity;
+
+import app.ads.interstitial.InterstitialAdManager;
+import app.config.RemoteConfig;
+import app.model.AppLanguageModel;
+import app.net.http.ValueHolder;
+import app.prefs.AppPreferences;
+import app.status.ShareAdUtils;
+import i.g_2;
+
+/**
+ * One click listener for the language screen. Mode 0 confirms the chosen language; any other mode
+ * goes back.
+ */
+public final class LanguageSelectListener implements View.OnClickListener {
+
+    public final int mode;
+    public final AppLanguageActivity activity;
+
+    public LanguageSelectListener(AppLanguageActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                AppLanguageActivity appLanguageActivity = this.activity;
+                // With no language picked, the click does nothing: nothing is saved, logged or
+                // opened.
+                if (appLanguageActivity.selectedLanguage != null) {
+                    AppPreferences preferences = appLanguageActivity.getAppPreferences();
+                    int selectedLanguageIndex = appLanguageActivity.selectedLanguageIndex;
+                    SharedPreferences sharedPreferences = preferences.sharedPreferences;
+                    b8.h_2.d("prefs", sharedPreferences);
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    // Both values are written with apply(), so disk writes are asynchronous, but
+                    // later reads through the same SharedPreferences see them at once.
+                    edit.putInt("KEY_SELECTED_LANGUAGE", selectedLanguageIndex);
+                    edit.apply();
+                    SharedPreferences sharedPreferences2 = appLanguageActivity.getAppPreferences().sharedPreferences;
+                    b8.h_2.d("prefs", sharedPreferences2);
+                    SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                    // This flag is stored apart from the index, so it records that a choice was
+                    // made at all.
+                    edit2.putBoolean("isLanguageSelected", true);
+                    edit2.apply();
+                    ShareAdUtils.logEvent(appLanguageActivity.getBaseActivity(), "language_tick_btn_clck");
+                    g_2 baseActivity = appLanguageActivity.getBaseActivity();
+                    AppPreferences preferences3 = appLanguageActivity.getAppPreferences();
+                    AppLanguageModel appLanguageModel = appLanguageActivity.selectedLanguage;
+                    if (appLanguageModel != null) {
+                        com.bumptech.glide.c_2.y(baseActivity, preferences3, appLanguageModel.image);
+                        // Only the path reached from the splash screen may show an interstitial.
+                        // Any other entry opens the next screen directly.
+                        if (appLanguageActivity.isFromSplash) {
+                            // If an ad was already shown or none is loaded, there is nothing to
+                            // wait for.
+                            if (appLanguageActivity.getInterstitialNewController().adShown || appLanguageActivity.getInterstitialNewController().interstitialAd == null) {
+                                appLanguageActivity.openNextScreen();
+                                return;
+                            }
+                            // Show the interstitial before leaving the screen when it is allowed
+                            InterstitialAdManager interstitialNewController = appLanguageActivity.getInterstitialNewController();
+                            boolean z = RemoteConfig.languageInterEnabled;
+                            ValueHolder valueHolder = new ValueHolder(appLanguageActivity);
+                            // currentKey is set before branching so the "_remotely_off_or_premium"
+                            // event below carries this screen's key.
+                            interstitialNewController.currentKey = InterstitialAdManager.getScreenActionKey(appLanguageActivity);
+                            AppPreferences mainPreference = interstitialNewController.prefs;
+                            // Premium users get no ad, and neither do users when the language
+                            // interstitial is off remotely or ads are disabled or paused. Every
+                            // no-ad path still calls valueHolder.complete(), so navigation always
+                            // continues.
+                            if (!mainPreference.isPremium() && z && !RemoteConfig.adsDisabled && !RemoteConfig.adsPaused) {
+                                if (RemoteConfig.preloadInterstitial) {
+                                    // In preload mode, a controller that is not ready counts as
+                                    // having no ad.
+                                    if (!interstitialNewController.ready) {
+                                        valueHolder.complete();
+                                        return;
+                                    }
+                                    // The listener is attached before showAd so the holder
+                                    // receives the finish.
+                                    interstitialNewController.adListener = valueHolder;
+                                    if (interstitialNewController.interstitialAd != null) {
+                                        InterstitialAdManager.showAd(interstitialNewController, appLanguageActivity, 12);
+                                        return;
+                                    } else {
+                                        valueHolder.complete();
+                                        return;
+                                    }
+                                } else if (interstitialNewController.interstitialAd != null) {
+                                    interstitialNewController.adListener = valueHolder;
+                                    InterstitialAdManager.showAd(interstitialNewController, appLanguageActivity, 14);
+                                    return;
+                                } else {
+                                    valueHolder.complete();
+                                    return;
+                                }
+                            } else {
+                                // Only these two causes are logged; disabled or paused ads skip
+                                // without an event.
+                                if (!z || mainPreference.isPremium()) {
+                                    ShareAdUtils.logRawEvent(interstitialNewController.currentKey + "_remotely_off_or_premium");
+                                }
+                                valueHolder.complete();
+                                return;
+                            }
+                        } else {
+                            appLanguageActivity.openNextScreen();
+                            return;
+                        }
+                    } else {
+                        b8.h_2.i("appLanguageModel");
+                        throw null;
+                    }
+                }
+                return;
+            // Every mode other than 0 is the back action.
+            default:
+                AppLanguageActivity appLanguageActivity2 = this.activity;
+                int i = AppLanguageActivity.defaultFlag;
+                appLanguageActivity2.handleBack();
+                return;
+        }
+    }
+}

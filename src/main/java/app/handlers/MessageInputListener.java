@@ -1,0 +1,51 @@
+package app.handlers;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.DirectMessageActivity;
+
+import app.binding.DirectMessageBinding;
+import app.status.ShareAdUtils;
+
+/**
+ * Click handler for the direct message screen. Modes 0 and 1 both send a WhatsApp message and
+ * differ only in the flag passed. Any other mode clears the input.
+ */
+public final class MessageInputListener implements View.OnClickListener {
+
+    public final int mode;
+    public final DirectMessageActivity activity;
+    public final DirectMessageBinding binding;
+
+    public MessageInputListener(DirectMessageActivity activity, DirectMessageBinding binding, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                DirectMessageActivity directMessageActivity = this.activity;
+                int i = DirectMessageActivity.DEFAULT_FLAG;
+                // Every mode hides the keyboard first, before it sends or clears.
+                ShareAdUtils.hideKeyboard(directMessageActivity.getBaseActivity(), (EditText) this.binding.input);
+                directMessageActivity.sendWhatsAppMessage(true);
+                return;
+            case 1:
+                DirectMessageActivity directMessageActivity2 = this.activity;
+                int i2 = DirectMessageActivity.DEFAULT_FLAG;
+                ShareAdUtils.hideKeyboard(directMessageActivity2.getBaseActivity(), (EditText) this.binding.input);
+                directMessageActivity2.sendWhatsAppMessage(false);
+                return;
+            default:
+                DirectMessageActivity directMessageActivity3 = this.activity;
+                int i3 = DirectMessageActivity.DEFAULT_FLAG;
+                ShareAdUtils.hideKeyboard(directMessageActivity3.getBaseActivity(), (EditText) this.binding.input);
+                ((EditText) this.binding.input).setText("");
+                return;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.handlers;
+
+import A4.S0_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import ads.InterstitialAdConfig;
+import app.di.factory.BaseActivity;
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SwipeablePhotosActivity;
+import config.AdConstants;
+import app.model.StatusMediaItem;
+import prefs.AppPreferences;
+import app.status.ShareAdUtils;
+import app.status.StorageUtilsKt;
+import viewbinding.SwipeablePhotosBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Action 0 downloads, action 1 shares, and any other id reposts the photo currently shown in the
+ * pager.
+ */
+public final class PhotoActionListener implements View.OnClickListener {
+    public final int actionId;
+    public final SwipeablePhotosActivity activity;
+    public final SwipeablePhotosBinding binding;
+
+    public PhotoActionListener(SwipeablePhotosActivity swipeablePhotosActivity, SwipeablePhotosBinding swipeablePhotosBinding, int i) {
+        this.actionId = i;
+        this.activity = swipeablePhotosActivity;
+        this.binding = swipeablePhotosBinding;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int action = this.actionId;
+        SwipeablePhotosBinding binding = this.binding;
+        BaseActivity baseActivity = this.activity;
+        switch (action) {
+            case 0: {
+                int flag = SwipeablePhotosActivity.DEFAULT_FLAG;
+                InterstitialAdConfig interConfig = baseActivity.addSingleInterRequestConfig;
+                if (interConfig == null) {
+                    b8.h_2.i("addSingleInterRequestConfig");
+                    throw null;
+                }
+                i.g_2 mContext = baseActivity.getBaseActivity();
+                boolean interEnabled = AdConstants.interDownloadEnabled;
+                // The download goes through showInterstitial with this callback. The enabled flag
+                // and ad id come from AdConstants.
+                S0_2 callback = new S0_2(binding, baseActivity, 17, false);
+                String tag = ShareAdUtils.TAG;
+                interConfig.showInterstitial(mContext, interEnabled, callback, "KEY_INTER_DOWNLOAD_ITEM", AdConstants.interDownloadAdId, "Media");
+                return;
+            }
+            case 1: {
+                int flag = SwipeablePhotosActivity.DEFAULT_FLAG;
+                ShareAdUtils.logAnalyticsEvent(baseActivity.getBaseActivity(), "status_share_btn_clck");
+                // Any failure here ends the share with no message, including a bad index or a path
+                // the provider refuses.
+                try {
+                    new ArrayList<>();
+                    // The pager position indexes fileCache directly, so the pager and the cache
+                    // must keep the same order and length.
+                    StatusMediaItem media = (StatusMediaItem) StorageUtilsKt.fileCache.get(binding.viewPager.getCurrentItem());
+                    Uri uri;
+                    // Local files go through the FileProvider, anything else is already a URI
+                    if (i8.e_2.M(media.path, "/storage/emulated")) {
+                        // The authority is the package name plus ".provider". It must match a
+                        // FileProvider declared for the app, or getUriForFile throws.
+                        uri = FileProvider.getUriForFile(baseActivity.getBaseActivity(),
+                                baseActivity.getBaseActivity().getApplicationContext().getPackageName() + ".provider",
+                                new File(media.path));
+                    } else {
+                        uri = Uri.parse(media.path);
+                    }
+                    b8.h_2.b(uri);
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    // 1 grants the receiving app read access to the URI. 268435456 is
+                    // FLAG_ACTIVITY_NEW_TASK.
+                    intent.addFlags(1);
+                    intent.addFlags(268435456);
+                    intent.setType("image/*");
+                    intent.putExtra("android.intent.extra.TEXT", ShareAdUtils.getShareText(baseActivity.getBaseActivity()));
+                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    baseActivity.getBaseActivity().startActivity(Intent.createChooser(intent, baseActivity.getBaseActivity().getString(2131886127)));
+                } catch (Exception e) {
+                }
+                return;
+            }
+            default: {
+                int flag = SwipeablePhotosActivity.DEFAULT_FLAG;
+                ShareAdUtils.logAnalyticsEvent(baseActivity.getBaseActivity(), "status_repost_btn_clck");
+                i.g_2 mContext = baseActivity.getBaseActivity();
+                AppPreferences prefRepository = baseActivity.getPrefRepository();
+                // Same pager-position lookup as sharing, but with no catch, so an out-of-range
+                // position throws here.
+                Object obj = StorageUtilsKt.fileCache.get(binding.viewPager.getCurrentItem());
+                b8.h_2.d("get(...)", obj);
+                ShareAdUtils.shareStatus(mContext, prefRepository, (StatusMediaItem) obj, true);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.handlers;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SettingActivity;
+import dialogbinding.ThemeDialogViews;
+
+/**
+ * Marks one theme option in the open dialog without applying it. The choice is left in pendingFlag
+ * on the activity: false for light, true for dark.
+ */
+public final class ThemeOptionListener implements View.OnClickListener {
+    public final int actionId;
+    public final SettingActivity activity;
+    public final ThemeDialogViews views;
+
+    public ThemeOptionListener(SettingActivity settingActivity, ThemeDialogViews themeDialogViews, int i) {
+        this.actionId = i;
+        this.activity = settingActivity;
+        this.views = themeDialogViews;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.actionId) {
+            case 0:
+                SettingActivity activity = this.activity;
+                // The icon pair swaps exactly as in SettingClickListener's initial setup, so the
+                // two places must use the same resources.
+                activity.pendingFlag = false;
+                ((ImageView) this.views.darkIcon).setImageResource(2131231466);
+                ((ImageView) this.views.lightIcon).setImageResource(2131231344);
+                return;
+            default:
+                SettingActivity settingActivity = this.activity;
+                settingActivity.pendingFlag = true;
+                ((ImageView) this.views.darkIcon).setImageResource(2131231344);
+                ((ImageView) this.views.lightIcon).setImageResource(2131231466);
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.handlers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppTutorialActivity;
+
+import app.status.ShareAdUtils;
+import i.g_2;
+import ui.viewbinding.TabbedCardBinding;
+
+/**
+ * Keeps the button label and card visibility in step with the tutorial page shown.
+ */
+public final class TutorialPageCallback extends h2.i_2 {
+
+    public final AppTutorialActivity activity;
+    public final TabbedCardBinding helper;
+
+    public TutorialPageCallback(TabbedCardBinding binding, AppTutorialActivity appTutorialActivity) {
+        this.activity = appTutorialActivity;
+        this.helper = binding;
+    }
+
+    @Override
+    public final void c(int i) {
+        int i2 = AppTutorialActivity.defaultFlag;
+        AppTutorialActivity appTutorialActivity = this.activity;
+        g_2 baseActivity = appTutorialActivity.getBaseActivity();
+        TabbedCardBinding binding = this.helper;
+        View view = binding.card;
+        TextView textView = binding.button;
+        StringBuilder sb = new StringBuilder("tutorial_scr");
+        ViewPager2 viewPager2 = binding.pager;
+        // The event name comes from the pager's current item, not from i. For example, index 1
+        // logs "tutorial_scr2_appear".
+        sb.append(viewPager2.getCurrentItem() + 1);
+        sb.append("_appear");
+        ShareAdUtils.logEvent(baseActivity, sb.toString());
+        // Index 2 gets the final label and hides the card. Every other page restores the other
+        // label and shows the card, so swiping back from the end undoes this.
+        if (i == 2) {
+            textView.setText(appTutorialActivity.getString(2131886297));
+            view.setVisibility(8);
+            return;
+        }
+        textView.setText(appTutorialActivity.getString(2131886420));
+        view.setVisibility(0);
+    }
+}

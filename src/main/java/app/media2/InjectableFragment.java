@@ -1,0 +1,130 @@
+package app.media2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.tabs.TabLayout;
+import com.lanrinor.statussaver.savevideos.downloader.R;
+
+import adscreen.NativeAdActivity;
+import app.common.HiltUtils;
+import app.di.factory.ActivityComponent;
+import app.di.factory.AppComponent;
+import app.di.factory.AppContainer;
+import app.hilt.ComponentContextWrapper;
+import app.hilt.ContextUnwrapper;
+import ui.viewbinding.TabPagerBinding;
+
+/**
+ * Base whose injectIfNeeded fills the fields of DownloadLibraryFragment and casts this to that
+ * class, so any other subclass fails with a ClassCastException on first attach.
+ */
+public abstract class InjectableFragment extends NativeAdActivity {
+    public ComponentContextWrapper componentContext;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ComponentContextWrapper componentContextWrapper2 = this.componentContext;
+
+        // The condition holds on the first attach, or when the held context unwraps back to the
+        // same activity; attaching to a different activity fails it.
+        d_2.e((componentContextWrapper == null || ContextUnwrapper.unwrap(componentContextWrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+
+        // Returns a clone rather than the parent's inflater, with a ComponentContextWrapper built
+        // from that inflater and this fragment.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        // The flag is set before any field is filled, so later calls from either attach overload
+        // do nothing, and an exception midway is never retried.
+        if (!this.injected) {
+            this.injected = true;
+            DownloadLibraryFragmentInjector injector = (DownloadLibraryFragmentInjector) this.generatedComponent();
+            DownloadLibraryFragment mediaFragment2 = (DownloadLibraryFragment) this;
+            ActivityComponent activityComponentImpl = (ActivityComponent) injector;
+            AppComponent appComponentImpl = activityComponentImpl.appComponent;
+            AppContainer singletonC = activityComponentImpl.appContainer;
+            mediaFragment2.addSingleInterRequestConfig = appComponentImpl.createAdsConfig();
+            mediaFragment2.internetController = singletonC.networkChecker.get();
+            Object obj = singletonC.interstitialAdManager.get();
+            Object obj2 = singletonC.consentManager.get();
+            mediaFragment2.prefRepository = singletonC.appPreferences.get();
+            singletonC.helper.get();
+            mediaFragment2.dialogUtils = appComponentImpl.createSettingsViewModelFactory();
+            mediaFragment2.fetchHelper = singletonC.statusRepository.get();
+            mediaFragment2.coroutineScope = singletonC.coroutineScope.get();
+            mediaFragment2.mainDispatcher = singletonC.mainDispatcher.get();
+            TabLayout tabLayout;
+            ViewPager2 viewPager2;
+            // The layout is inflated here with no parent, so the binding exists before
+            // onCreateView and the same root is returned each time.
+            View inflate = appComponentImpl.handle.getLayoutInflater().inflate(R.layout.tab_pager, null, false);
+            int i = R.id.tabs;
+            tabLayout = (TabLayout) h0_2.k(inflate, i);
+            if (tabLayout != null) {
+                i = R.id.pager;
+                viewPager2 = (ViewPager2) h0_2.k(inflate, i);
+                if (viewPager2 != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    mediaFragment2.binding = new TabPagerBinding(constraintLayout, tabLayout, viewPager2);
+                    return;
+                }
+            }
+            // Reached when either child is null; i still holds the ID being looked up, so the
+            // message names tabs or pager.
+            throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(i));
+        }
+    }
+
+    /**
+     * Built at most once per instance; contextReady keeps the HiltUtils flag read from the base
+     * context.
+     */
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            Context base = super.getContext();
+            this.componentContext = new ComponentContextWrapper(base, this);
+            this.contextReady = HiltUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context, null is returned unless contextReady is set; otherwise the wrapper
+        // is created on demand.
+        if (super.getContext() != null || this.contextReady) {
+            ensureComponentContext();
+            return this.componentContext;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,155 @@
+package app.media2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.interstitial.InterstitialAdManager;
+import adsconfig.AdsConfig;
+import bindings.MediaListBinding;
+import components.ComponentContextWrapper;
+import components.ContextUnwrapper;
+import consent.ConsentManager;
+import coroutines.CoroutineScope;
+import app.di.factory.AppComponent;
+import app.di.factory.AppContainer;
+import di.ApplicationComponentManager;
+import app.di.factory.BaseFragment;
+import dispatchers.CoroutineDispatcher;
+import prefs.AppPreferences;
+import app.status.NetworkChecker;
+import app.status.StatusFileManager;
+import util.ContextUtils;
+import version.VersionedHolder;
+
+/**
+ * Base for MediaListFragment only. injectIfNeeded casts this to it and fills its fields and view
+ * binding on first attach.
+ */
+public abstract class InjectableMediaFragment extends BaseFragment {
+    public ComponentContextWrapper contextWrapper;
+    public boolean wrapperEnabled;
+    public boolean injected7 = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = contextWrapper;
+        // The check passes on first attach and on reattach to the same activity; a different
+        // activity fails it.
+        com.bumptech.glide.d_2.e(wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper must exist before injection runs.
+        initContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflation inside this fragment goes through a ComponentContextWrapper built on the
+        // parent inflater and this fragment.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        if (this.injected7) {
+            return;
+        }
+        // Set before the work, so later attaches never repeat it, even after a throw below.
+        this.injected7 = true;
+        ComponentProvider componentProvider = (ComponentProvider) generatedComponent();
+        MediaListFragment mediaListFragment = (MediaListFragment) this;
+        ApplicationComponentManager componentManager = (ApplicationComponentManager) componentProvider;
+        AppComponent appComponent = componentManager.appComponent;
+        mediaListFragment.addSingleInterRequestConfig = appComponent.createAdsConfig();
+        AppContainer appContainer = componentManager.appContainer;
+        mediaListFragment.internetController = (NetworkChecker) appContainer.networkCheckerProvider.get();
+        InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appContainer.interstitialAdManagerProvider.get();
+        ConsentManager consentManager = (ConsentManager) appContainer.consentManagerProvider.get();
+        mediaListFragment.prefRepository = (AppPreferences) appContainer.appPreferencesProvider.get();
+        AdsConfig adsConfig = (AdsConfig) appContainer.adsConfigProvider.get();
+        mediaListFragment.dialogUtils = appComponent.createSettingsViewModelFactory();
+        mediaListFragment.fetchHelper = (StatusFileManager) appContainer.statusFileManagerProvider.get();
+        mediaListFragment.coroutineScope = (CoroutineScope) appContainer.coroutineScopeProvider.get();
+        mediaListFragment.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcherProvider.get();
+        // Inflated with no parent during attach. onCreateView later returns this root rather than
+        // inflating again.
+        View view = appComponent.handle.getLayoutInflater().inflate(2131558491, null, false);
+        // Each required view is looked up in turn; the id last tried names the missing one.
+        int missingId = 2131362060;
+        // Seven views must exist. The ImageView and the TextView are only checked, not kept in the
+        // binding.
+        ConstraintLayout containerLayout = (ConstraintLayout) h0_2.k(view, 2131362060);
+        if (containerLayout != null) {
+            missingId = 2131362272;
+            View headerView = h0_2.k(view, 2131362272);
+            if (headerView != null) {
+                VersionedHolder header = VersionedHolder.bind(headerView);
+                missingId = 2131362337;
+                if ((ImageView) h0_2.k(view, 2131362337) != null) {
+                    missingId = 2131362389;
+                    LinearLayout tabs = (LinearLayout) h0_2.k(view, 2131362389);
+                    if (tabs != null) {
+                        missingId = 2131362531;
+                        ProgressBar loadingBar = (ProgressBar) h0_2.k(view, 2131362531);
+                        if (loadingBar != null) {
+                            missingId = 2131362565;
+                            RecyclerView pager = (RecyclerView) h0_2.k(view, 2131362565);
+                            if (pager != null) {
+                                missingId = 2131362764;
+                                if ((TextView) h0_2.k(view, 2131362764) != null) {
+                                    mediaListFragment.binding = new MediaListBinding((ConstraintLayout) view, containerLayout,
+                                            header, tabs, loadingBar, pager, 7);
+                                    mediaListFragment.mediaAdapter = componentManager.createPermissionHelper();
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId holds the first view not found, so the message names it.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final void initContext() {
+        // Built once. wrapperEnabled is set only here, alongside it.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ComponentContextWrapper(context, this);
+            this.wrapperEnabled = ContextUtils.isWrapped(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Gives null only when there is no base context and wrapperEnabled is false; otherwise
+        // returns the wrapper, creating it if needed.
+        if (super.getContext() == null && !this.wrapperEnabled) {
+            return null;
+        }
+        initContext();
+        return this.contextWrapper;
+    }
+}

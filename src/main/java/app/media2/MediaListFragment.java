@@ -1,0 +1,333 @@
+package app.media2;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.p0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.messages.ui.MediaAdapter;
+import ads.InterstitialAdController;
+import bindings.MediaListBinding;
+import checks.Intrinsics;
+import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
+import config.FeatureFlags;
+import coroutines.Builders;
+import coroutines.Job;
+import coroutines.LoadJob;
+import host.HostActivity;
+import imagecache.ImageCallback;
+import listeners.FileSelectionListener;
+import listeners.MediaActionListener;
+import listeners.SelectionListener;
+import app.model.StatusMediaItem;
+import app.tabs.DelegatingObserver;
+import app.status.ShareAdUtils;
+import app.status.StatusFileLoader;
+import app.status.StatusFileManager;
+import app.status.StorageUtilsKt;
+import app.net.http.ValueHolder;
+import viewowner.ViewLifecycleOwner;
+import version.VersionedHolder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Grid of status media items for one fileType. This fragment is also its adapter's click callback
+ * and, while resumed, the host activity's selection and file-selection listener.
+ */
+public final class MediaListFragment extends InjectableMediaFragment implements FileSelectionListener, SelectionListener, MediaActionListener {
+    public LoadJob loadJob;
+    public boolean loadingActive;
+    public MediaListBinding binding;
+    public MediaAdapter mediaAdapter;
+    public int fileType = 1;
+    public final ArrayList selectedItems = new ArrayList();
+    public boolean selectionActive;
+
+    /**
+     * Passes 0 to k only when d() gives null or a non-zero value, so a counter already at 0 is
+     * left alone. Any exception, including a failed Integer cast, is swallowed.
+     */
+    public static void resetDownloadCounter() {
+        try {
+            N_2 liveData = ShareAdUtils.refreshLiveData;
+            Integer num = (Integer) liveData.d();
+            if (num == null || 0 != num.intValue()) {
+                liveData.k(0);
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Without arguments, or without the key, fileType stays 1.
+        BaseBundle arguments = this.mArguments;
+        if (arguments != null) {
+            this.fileType = arguments.getInt("fileType", 1);
+            arguments.getString("dataType");
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        // The root comes from the binding built once at attach, so every call returns that same
+        // view.
+        ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().rootView;
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", constraintLayout);
+        return constraintLayout;
+    }
+
+    @Override
+    public final void onPause() {
+        onCancel();
+        // Setting mCalled stands in for calling super, which the fragment lifecycle checks for.
+        this.mCalled = true;
+    }
+
+    @Override
+    public final void onResume() {
+        this.mCalled = true;
+        // Any running load is cancelled and loadingActive is cleared. Without this, loadMedia
+        // would return early and no fresh load would start.
+        try {
+            Job job = this.loadJob;
+            if (job != null && job.isActive()) {
+                job.cancel(null);
+            }
+            this.loadingActive = false;
+        } catch (Exception unused) {
+        }
+        // Reloads only once adLiveData holds a value; that Boolean becomes the isPaging flag.
+        Boolean bool = (Boolean) ShareAdUtils.adLiveData.d();
+        if (bool != null) {
+            loadMedia(getBinding(), bool.booleanValue());
+        }
+        // The host must be a MainActivity or this cast throws. The listeners are re-registered on
+        // every resume.
+        MainActivity mainActivity = (MainActivity) getHostActivity();
+        mainActivity.selectionListener = this;
+        mainActivity.fileSelectionListener = this;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter("view", view);
+        MediaListBinding binding = getBinding();
+        VersionedHolder versionedHolder = (VersionedHolder) binding.header;
+        ((TextView) versionedHolder.titleView).setText(getString(2131886271));
+        MediaAdapter mediaAdapter = getMediaAdapter();
+        mediaAdapter.clickCallback = this;
+        mediaAdapter.hasSelection = true;
+        RecyclerView recyclerView = (RecyclerView) binding.pager;
+        recyclerView.setAdapter(getMediaAdapter());
+        recyclerView.setItemAnimator(null);
+        getHostActivity();
+        // Three grid columns on tablets, two otherwise.
+        int spanCount = FeatureFlags.isTablet ? 3 : 2;
+        recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+        N_2 liveData = ShareAdUtils.adLiveData;
+        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        FetchCallback fetchCallback = new FetchCallback(this, binding);
+        // Later adLiveData values start loads through FetchCallback, tied to the view's lifecycle
+        // owner.
+        liveData.e(viewLifecycleOwner, new DelegatingObserver(fetchCallback, 5));
+    }
+
+    @Override
+    public final void toggleSelectAll() {
+        if (this.selectionActive) {
+            this.selectionActive = false;
+            getMediaAdapter().clearSelections();
+            resetDownloadCounter();
+            return;
+        }
+        this.selectionActive = true;
+        ArrayList items = getMediaAdapter().items;
+        Iterator it = items.iterator();
+        while (it.hasNext()) {
+            StatusMediaItem statusMediaItem = (StatusMediaItem) it.next();
+            if (!statusMediaItem.isSelected) {
+                StorageUtilsKt.toggleSelection(statusMediaItem);
+                statusMediaItem.isSelected = true;
+            }
+        }
+        getMediaAdapter().setItems(items);
+    }
+
+    @Override
+    public final void onItemAction(int actionId, int index) {
+        // An index with no item is ignored.
+        StatusMediaItem itemAt = getMediaAdapter().getItemAt(index);
+        if (itemAt != null) {
+            if (actionId == 2131362043) {
+                // In selection mode this action only toggles the item.
+                if (getMediaAdapter().isSelectionMode) {
+                    removeMediaAt(index);
+                    return;
+                }
+                // Otherwise the item goes to ImageCallback through the interstitial flow under the
+                // KEY_INTER_DOWNLOAD_ITEM key.
+                InterstitialAdController addSingleInterRequestConfig = getAddSingleInterRequestConfig();
+                HostActivity hostActivity = getHostActivity();
+                boolean z = FeatureFlags.interEnabled;
+                ImageCallback imageCallback = new ImageCallback(this, itemAt);
+                String s = ShareAdUtils.accentColor;
+                addSingleInterRequestConfig.showAd(hostActivity, z, imageCallback, "KEY_INTER_DOWNLOAD_ITEM", FeatureFlags.adKey, "Media");
+                return;
+            }
+            // Any other action id is ignored.
+            if (actionId != 2131362316) {
+                return;
+            }
+            // With showInterstitial set, the item goes through p0_2.F; otherwise it is saved right
+            // away. Both paths get the index and the item.
+            if (FeatureFlags.showInterstitial) {
+                getDialogUtils();
+                p0_2.F(getHostActivity(), new RemoveItemCallback(this, itemAt, index));
+                return;
+            }
+            getFetchHelper().saveStatus(itemAt, new RemoveItemCallback(this, index, itemAt, 1));
+        }
+    }
+
+    @Override
+    public final void onChatRequested() {
+        getDialogUtils().show(new ValueHolder(this));
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        // Back is consumed only to leave selection mode.
+        if (!getMediaAdapter().isSelectionMode) {
+            return false;
+        }
+        onCancel();
+        return true;
+    }
+
+    @Override
+    public final void onShareRequested() {
+        getFetchHelper();
+        StatusFileManager.shareItems(getHostActivity(), getMediaAdapter().items);
+    }
+
+    @Override
+    public final void onRefresh() {
+    }
+
+    @Override
+    public final void onItemLongPress(int index) {
+        // A long press is ignored while the tabs layout is VISIBLE (0). The first accepted one
+        // switches the adapter into selection mode, then the item is toggled.
+        if (((LinearLayout) getBinding().tabs).getVisibility() == 0) {
+            return;
+        }
+        if (!getMediaAdapter().isSelectionMode) {
+            MediaAdapter mediaAdapter = getMediaAdapter();
+            mediaAdapter.isSelectionMode = true;
+            mediaAdapter.notifyDataChanged();
+        }
+        removeMediaAt(index);
+    }
+
+    /**
+     * Visibility is set before the loadingActive guard, so it updates even while a load runs. An
+     * empty list shows the progress bar (0) and hides the tabs (8); otherwise it is the reverse.
+     * No second load launches while loadingActive is true.
+     */
+    public final void loadMedia(MediaListBinding binding, boolean isPaging) {
+        LinearLayout linearLayout = (LinearLayout) binding.tabs;
+        ProgressBar progressBar = (ProgressBar) binding.loadingBar;
+        if (getMediaAdapter().items.size() == 0) {
+            progressBar.setVisibility(0);
+            linearLayout.setVisibility(8);
+        } else {
+            progressBar.setVisibility(8);
+            linearLayout.setVisibility(0);
+        }
+        FetchCallback fetchCallback = new FetchCallback(binding, this);
+        try {
+            if (this.loadingActive) {
+                return;
+            }
+            this.loadingActive = true;
+            StatusFileManager fetchHelper = getFetchHelper();
+            this.loadJob = Builders.launch(fetchHelper.scope, null, 0, new StatusFileLoader(isPaging, fetchHelper, this.fileType, fetchCallback, null), 3);
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Throws until injectIfNeeded has set binding.
+     */
+    public final MediaListBinding getBinding() {
+        MediaListBinding mediaListBinding = this.binding;
+        if (mediaListBinding != null) {
+            return mediaListBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    public final MediaAdapter getMediaAdapter() {
+        MediaAdapter mediaAdapter = this.mediaAdapter;
+        if (mediaAdapter != null) {
+            return mediaAdapter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
+        throw null;
+    }
+
+    /**
+     * Toggles the selection of the item at position, which must be in range. Leaving the
+     * all-selected state calls disableDarkMode. When the refreshLiveData value then equals the
+     * item count, e.g. 5 of 5, all-selected is restored with enableDarkMode.
+     */
+    public final void removeMediaAt(int position) {
+        if (this.selectionActive) {
+            this.selectionActive = false;
+            ((MainActivity) getHostActivity()).disableDarkMode();
+        }
+        Object obj = getMediaAdapter().items.get(position);
+        Intrinsics.checkNotNullExpressionValue("get(...)", obj);
+        StorageUtilsKt.toggleSelection((StatusMediaItem) obj);
+        getMediaAdapter().notifyItemRemoved(position);
+        Integer num = (Integer) ShareAdUtils.refreshLiveData.d();
+        int size = getMediaAdapter().items.size();
+        if (num != null && num.intValue() == size) {
+            this.selectionActive = true;
+            ((MainActivity) getHostActivity()).enableDarkMode();
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+        // selectionActive is always cleared, but adapter selections only in selection mode.
+        // showHomeContent runs either way, and exceptions are swallowed.
+        try {
+            this.selectionActive = false;
+            if (getMediaAdapter().isSelectionMode) {
+                MediaAdapter mediaAdapter = getMediaAdapter();
+                mediaAdapter.isSelectionMode = false;
+                mediaAdapter.clearSelections();
+                resetDownloadCounter();
+            }
+            ((MainActivity) getHostActivity()).showHomeContent();
+        } catch (Exception unused) {
+        }
+    }
+}

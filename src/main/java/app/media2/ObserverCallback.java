@@ -1,0 +1,65 @@
+package app.media2;
+
+import app.core.Unit;
+import app.functions.Function1;
+import app.lang.Intrinsics;
+import app.status.StatusFileManager;
+
+/**
+ * caseIndex 0 handles the delete-selected answer; 1 and any other value call onCancel only when
+ * given true.
+ */
+public final class ObserverCallback implements Function1 {
+    public final int caseIndex;
+
+    public final MediaFragment2 fragment;
+
+    public ObserverCallback(MediaFragment2 fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (caseIndex) {
+            case 0: {
+                Intrinsics.checkNotNullParameter("it", (String) value);
+                MediaFragment2 fragment = this.fragment;
+
+                fragment.getDialogUtils().setShowing(false);
+                // Deletion starts only while observing is false; its result returns through a
+                // caseIndex 2 callback, which calls onCancel on true.
+                if (!fragment.observing) {
+                    StatusFileManager fetchHelper = fragment.getFetchHelper();
+
+                    ObserverCallback observer = new ObserverCallback(fragment, 2);
+
+                    fetchHelper.deleteSelected(fragment.getMediaAdapter().selectedItems, fragment.getDialogUtils(), observer);
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                Boolean bool = (Boolean) value;
+                if (bool) {
+                    MediaFragment2 mediaFragment2 = fragment;
+                    mediaFragment2.onCancel();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                Boolean confirmed = (Boolean) value;
+                if (confirmed) {
+                    MediaFragment2 fragment2 = fragment;
+
+                    fragment2.onCancel();
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

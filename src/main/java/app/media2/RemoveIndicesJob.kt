@@ -1,0 +1,23 @@
+package app.media2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RemoveIndicesJob(
+    private val host: SavedMediaFragment
+) {
+
+    suspend fun run() {
+        val indices = host.getPendingItems()
+        val items = host.getMediaAdapter().items
+        // Remove from the highest index down so earlier removals don't shift later ones
+        indices.reverse()
+        indices.forEach { idx ->
+            items.removeAt(idx)
+        }
+
+        // The adapter update runs on the main thread, after the list has been trimmed.
+        withContext(Dispatchers.Main, ClearMediaContinuation(host, items))
+
+    }
+}

@@ -1,0 +1,248 @@
+package app.messages.ui;
+
+import activity.HostActivity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.h0_2;
+
+import bindings.ItemBinding;
+
+import callbacks.ItemClickCallback;
+
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.di.factory.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.model.StatusMediaItem;
+
+import prefs.AppPreferences;
+
+import recycler.RecyclerAdapter;
+import recycler.RowHolder;
+
+import settings.LayoutSettings;
+
+import text.StringUtil;
+
+import views.CircleItemBinding;
+
+/**
+ * Shows status media either as circles or as a grid, depending on LayoutSettings.circleLayout when
+ * rows are created and bound. setItems replaces the whole list, so every change redraws all rows.
+ */
+public final class MediaAdapter extends RecyclerAdapter {
+
+    public BaseFragment clickCallback;
+
+    public boolean hasSelection;
+
+    public boolean isSelectionMode;
+
+    public final HostActivity context;
+
+    public final RequestManager requestManager;
+
+    public ArrayList items;
+
+    public MediaAdapter(HostActivity hostActivity, AppPreferences appPreferences, RequestManager requestManager) {
+        this.context = hostActivity;
+        this.requestManager = requestManager;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RowHolder holder, int position) {
+        // Any exception while binding is caught and dropped. A row that fails keeps what it showed
+        // before instead of crashing the list.
+        try {
+            // The flag must read the same here as when the holder was created. A holder of the
+            // other kind fails the cast, and the row is left as it was.
+            if (LayoutSettings.circleLayout) {
+                if (this.items.size() >= position) {
+                    CircleMediaViewHolder circleHolder = (CircleMediaViewHolder) holder;
+                    Object obj = this.items.get(position);
+                    circleHolder.bind((StatusMediaItem) obj);
+                }
+            } else {
+                if (this.items.size() >= position) {
+                    GridMediaViewHolder gridHolder = (GridMediaViewHolder) holder;
+                    Object obj2 = this.items.get(position);
+                    gridHolder.bind((StatusMediaItem) obj2);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final RowHolder onCreateViewHolder(ViewGroup parent) {
+        // The layout flag picks the circle item or the grid item
+        if (LayoutSettings.circleLayout) {
+            View viewInflate = LayoutInflater.from(this.context).inflate(2131558504, parent, false);
+            ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+            // missingId always holds the id about to be looked up. The single throw below
+            // therefore names the first required child that was absent.
+            int missingId = 2131362317;
+            ImageView imageView = (ImageView) h0_2.k(viewInflate, 2131362317);
+            if (imageView != null) {
+                missingId = 2131362330;
+                CircleImageView circleImageView = (CircleImageView) h0_2.k(viewInflate, 2131362330);
+                if (circleImageView != null) {
+                    missingId = 2131362342;
+                    ImageView imageView2 = (ImageView) h0_2.k(viewInflate, 2131362342);
+                    if (imageView2 != null) {
+                        missingId = 2131362343;
+                        // This child is required but not kept. If it is absent, creation still
+                        // stops.
+                        if (((ImageView) h0_2.k(viewInflate, 2131362343)) != null) {
+                            missingId = 2131362356;
+                            ImageView imageView3 = (ImageView) h0_2.k(viewInflate, 2131362356);
+                            if (imageView3 != null) {
+                                missingId = 2131362596;
+                                View sizeView = h0_2.k(viewInflate, 2131362596);
+                                if (sizeView != null) {
+                                    return new CircleMediaViewHolder(this, new CircleItemBinding(constraintLayout, constraintLayout, imageView, circleImageView, imageView2, imageView3, sizeView));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when one of the lookups above returned null.
+            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+        }
+        // The grid item needs the same children as the circle item plus one text view. It uses a
+        // ShapeableImageView where the circle item uses a CircleImageView, and it throws per
+        // missing id.
+        View viewInflate2 = LayoutInflater.from(this.context).inflate(2131558505, parent, false);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate2;
+        ImageView imageView3 = (ImageView) h0_2.k(viewInflate2, 2131362317);
+        if (imageView3 != null) {
+            ShapeableImageView shapeableImageView = (ShapeableImageView) h0_2.k(viewInflate2, 2131362330);
+            if (shapeableImageView != null) {
+                ImageView imageView4 = (ImageView) h0_2.k(viewInflate2, 2131362342);
+                if (imageView4 != null) {
+                    if (((ImageView) h0_2.k(viewInflate2, 2131362343)) != null) {
+                        ImageView imageView5 = (ImageView) h0_2.k(viewInflate2, 2131362356);
+                        if (imageView5 != null) {
+                            View sizeView = h0_2.k(viewInflate2, 2131362596);
+                            if (sizeView != null) {
+                                TextView textView = (TextView) h0_2.k(viewInflate2, 2131362744);
+                                if (textView != null) {
+                                    return new GridMediaViewHolder(this, new ItemBinding(constraintLayout2, constraintLayout2, imageView3, shapeableImageView, imageView4, imageView5, sizeView, textView));
+                                }
+                                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362744)));
+                            }
+                            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362596)));
+                        }
+                        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362356)));
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362343)));
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362342)));
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362330)));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362317)));
+    }
+
+    /**
+     * The caller's list becomes the backing list without a copy. Later changes to it show up here
+     * without a notify call.
+     */
+    public final void setItems(ArrayList arrayList) {
+        this.items = arrayList;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Returns a new list, in adapter order, of items whose file name ends in ".opus". It is empty
+     * when none match.
+     */
+    public final ArrayList getOpusItems() {
+        ArrayList arrayList = this.items;
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj : arrayList) {
+            if (StringUtil.hasSuffix(((StatusMediaItem) obj).fileName, ".opus")) {
+                arrayList2.add(obj);
+            }
+        }
+        return arrayList2;
+    }
+
+    /**
+     * -1 and positions at or past the end give null. Any other position must be non-negative.
+     */
+    public final StatusMediaItem item(int position) {
+        if (position == -1 || position >= this.items.size()) {
+            return null;
+        }
+        return (StatusMediaItem) this.items.get(position);
+    }
+
+    /**
+     * Returns a new list of items that are neither video nor ".opus", in adapter order.
+     */
+    public final ArrayList getUnlockedNonOpusItems() {
+        ArrayList arrayList = this.items;
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj : arrayList) {
+            StatusMediaItem statusMediaItem = (StatusMediaItem) obj;
+            if (!statusMediaItem.isVideo() && !StringUtil.hasSuffix(statusMediaItem.fileName, ".opus")) {
+                arrayList2.add(obj);
+            }
+        }
+        return arrayList2;
+    }
+
+    /**
+     * clickCallback must implement ItemClickCallback or this cast throws. A null field is returned
+     * as null.
+     */
+    public final ItemClickCallback getClickCallback() {
+        return (ItemClickCallback) this.clickCallback;
+    }
+
+    /**
+     * Returns a new list holding only the video items, in adapter order.
+     */
+    public final ArrayList getLockedItems() {
+        ArrayList arrayList = this.items;
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj : arrayList) {
+            if (((StatusMediaItem) obj).isVideo()) {
+                arrayList2.add(obj);
+            }
+        }
+        return arrayList2;
+    }
+
+    /**
+     * Resets every item's selection flag, then redraws all rows, since any of them may have shown
+     * a selection.
+     */
+    public final void clearSelections() {
+        Iterator it = this.items.iterator();
+        while (it.hasNext()) {
+            ((StatusMediaItem) it.next()).isSelected = false;
+        }
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,63 @@
+package app.messages.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.h0_2;
+
+import com.bumptech.glide.RequestManager;
+
+import app.model.TutorialModel;
+
+import recycler.DiffAdapter;
+import recycler.RowHolder;
+
+import rows.RowBinding;
+
+public final class MediaListAdapter extends DiffAdapter {
+
+    public final RequestManager requestManager;
+
+    public MediaListAdapter(RequestManager requestManager) {
+        // MEDIA_COMPARATOR has kind 1, so items must be TutorialModel and rows match on desc.
+        super(ItemDiffCallback.MEDIA_COMPARATOR);
+        this.requestManager = requestManager;
+    }
+
+    @Override
+    public final void onBindViewHolder(RowHolder holder, int i) {
+        MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
+        Object item = getItem(i);
+        TutorialModel tutorialModel = (TutorialModel) item;
+        RowBinding binding = mediaViewHolder.binding;
+        ((TextView) binding.title).setText(tutorialModel.title);
+        ((TextView) binding.subtitle).setText(tutorialModel.desc);
+        // The load goes through the parent adapter's manager, which all rows share.
+        mediaViewHolder.parent.requestManager.m(tutorialModel.image).into((ImageView) binding.image);
+    }
+
+    @Override
+    public final RowHolder onCreateViewHolder(ViewGroup viewGroup) {
+        // Inflates with the parent's context, so the adapter needs no activity reference.
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558591, viewGroup, false);
+        // missingId tracks the lookup in progress, so the throw names the first absent child.
+        int missingId = 2131362324;
+        ImageView imageView = (ImageView) h0_2.k(viewInflate, 2131362324);
+        if (imageView != null) {
+            missingId = 2131362736;
+            TextView textView = (TextView) h0_2.k(viewInflate, 2131362736);
+            if (textView != null) {
+                missingId = 2131362799;
+                TextView textView2 = (TextView) h0_2.k(viewInflate, 2131362799);
+                if (textView2 != null) {
+                    return new MediaViewHolder(this, new RowBinding((ConstraintLayout) viewInflate, imageView, textView, textView2));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,83 @@
+package app.messages.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.h0_2;
+
+import bindings.ItemBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.MessageRecoveryActivity;
+
+import app.model.Conversation;
+
+import recycler.DiffAdapter;
+import recycler.RowHolder;
+
+/**
+ * Lists conversations. Inflation uses context, while the click listener reaches recoveryActivity.
+ */
+public final class MessageAdapter extends DiffAdapter {
+
+    public final MessageRecoveryActivity context;
+
+    public final MessageRecoveryActivity recoveryActivity;
+
+    public MessageAdapter(MessageRecoveryActivity context, MessageRecoveryActivity recoveryActivity) {
+        super(DiffCallbacks.CONVERSATION_COMPARATOR);
+        this.context = context;
+        this.recoveryActivity = recoveryActivity;
+    }
+
+    @Override
+    public final void onBindViewHolder(RowHolder holder, int position) {
+        MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
+        Conversation conversation = (Conversation) getItem(position);
+        // The title goes to thirdText, the last message to firstText and the time to secondText.
+        ItemBinding binding = messageViewHolder.binding;
+        ((ShapeableImageView) binding.image).setImageBitmap(conversation.image);
+        ((AppCompatTextView) binding.thirdText).setText(conversation.title);
+        ((AppCompatTextView) binding.firstText).setText(conversation.lastMessage);
+        ((AppCompatTextView) binding.secondText).setText(conversation.time);
+    }
+
+    @Override
+    public final RowHolder onCreateViewHolder(ViewGroup parent) {
+        View viewInflate = LayoutInflater.from(this.context).inflate(2131558506, parent, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+        // missingId tracks the lookup in progress, so the throw names the first absent child.
+        int missingId = 2131362364;
+        ImageView imageView = (ImageView) h0_2.k(viewInflate, 2131362364);
+        if (imageView != null) {
+            missingId = 2131362607;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) h0_2.k(viewInflate, 2131362607);
+            if (shapeableImageView != null) {
+                missingId = 2131362760;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) h0_2.k(viewInflate, 2131362760);
+                if (appCompatTextView != null) {
+                    missingId = 2131362762;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) h0_2.k(viewInflate, 2131362762);
+                    if (appCompatTextView2 != null) {
+                        missingId = 2131362763;
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) h0_2.k(viewInflate, 2131362763);
+                        if (appCompatTextView3 != null) {
+                            missingId = 2131362834;
+                            // The line view is required and passed into the binding, but bind
+                            // never touches it.
+                            View lineView = h0_2.k(viewInflate, 2131362834);
+                            if (lineView != null) {
+                                return new MessageViewHolder(this, new ItemBinding(constraintLayout, constraintLayout, imageView, shapeableImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, lineView));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+    }
+}

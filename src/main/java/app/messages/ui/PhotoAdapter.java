@@ -1,0 +1,71 @@
+package app.messages.ui;
+
+import activity.HostActivity;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.h0_2;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.lanrinor.statussaver.savevideos.downloader.utils.photoview.PhotoView;
+
+import java.util.ArrayList;
+
+import app.model.StatusMediaItem;
+
+import recycler.RecyclerAdapter;
+import recycler.RowHolder;
+
+import widgets.ViewPair;
+
+/**
+ * Shows each item's image, loaded by path, in a PhotoView. The list is the caller's, taken without
+ * a copy, and this class never notifies on changes to it.
+ */
+public final class PhotoAdapter extends RecyclerAdapter {
+
+    public final HostActivity context;
+
+    public final RequestManager requestManager;
+
+    public final ArrayList items;
+
+    public PhotoAdapter(HostActivity hostActivity, RequestManager requestManager, ArrayList arrayList) {
+        this.context = hostActivity;
+        this.requestManager = requestManager;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RowHolder holder, int position) {
+        PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
+        Object obj = this.items.get(position);
+        StatusMediaItem statusMediaItem = (StatusMediaItem) obj;
+        RequestManager manager = photoViewHolder.parent.requestManager;
+        String path = statusMediaItem.path;
+        // A fresh Drawable request is built on each bind. Glide cancels any earlier load into the
+        // same view, so a recycled view does not receive the previous item's image.
+        new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(path).into((PhotoView) photoViewHolder.binding.secondary);
+    }
+
+    @Override
+    public final RowHolder onCreateViewHolder(ViewGroup parent) {
+        // Inflates with the stored activity rather than the parent's context.
+        View viewInflate = LayoutInflater.from(this.context).inflate(2131558601, parent, false);
+        PhotoView photoView = (PhotoView) h0_2.k(viewInflate, 2131362426);
+        if (photoView != null) {
+            return new PhotoViewHolder(this, new ViewPair((ConstraintLayout) viewInflate, photoView, 12, false));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(2131362426)));
+    }
+}

@@ -1,0 +1,93 @@
+package app.messages.ui;
+
+import activity.HostActivity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.h0_2;
+
+import collections.ListUtils;
+
+import com.google.android.gms.internal.ads.Uc;
+
+import java.util.List;
+
+import loader.ImageLoader;
+
+import app.model.AppLanguageModel;
+
+import prefs.AppPreferences;
+
+import recycler.DiffAdapter;
+import recycler.DiffCallback;
+import recycler.RowHolder;
+
+/**
+ * Only the row whose title equals selectedPath shows the selected icon. context must be assigned
+ * before the first row is created, because the constructor leaves it unset.
+ */
+public final class RecoveredAdapter extends DiffAdapter {
+    public HostActivity context;
+
+    public String selectedPath;
+
+    public ImageLoader imageLoader;
+
+    public AppPreferences prefRepository;
+
+    public RecoveredAdapter(DiffCallback diffCallback) {
+        super(diffCallback);
+    }
+
+    @Override
+    public final void onBindViewHolder(RowHolder holder, int i) {
+        RecoveredViewHolder recoveredViewHolder = (RecoveredViewHolder) holder;
+        Object item = getItem(i);
+        AppLanguageModel appLanguageModel = (AppLanguageModel) item;
+        Uc binding = recoveredViewHolder.binding;
+        TextView textView = (TextView) binding.H;
+        ImageView imageView = (ImageView) binding.G;
+        View view = (View) binding.F;
+        textView.setText(appLanguageModel.subName);
+        String title = appLanguageModel.title;
+        RecoveredAdapter parentAdapter = recoveredViewHolder.parentAdapter;
+        // A null selectedPath matches no row, so every row then shows the unselected icon.
+        if (title.equals(parentAdapter.selectedPath)) {
+            imageView.setImageResource(2131231282);
+        } else {
+            imageView.setImageResource(2131231512);
+        }
+        List list = parentAdapter.differ.currentList;
+        // The last row hides its divider
+        if (i == ListUtils.lastIndex(list)) {
+            view.setVisibility(8);
+        } else if (view.getVisibility() == 8) {
+            view.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final RowHolder onCreateViewHolder(ViewGroup viewGroup) {
+        View viewInflate = LayoutInflater.from(this.context).inflate(2131558503, viewGroup, false);
+        // missingId tracks the lookup in progress, so the throw names the first absent child.
+        int missingId = 2131362132;
+        View dividerView = h0_2.k(viewInflate, 2131362132);
+        if (dividerView != null) {
+            missingId = 2131362350;
+            ImageView imageView = (ImageView) h0_2.k(viewInflate, 2131362350);
+            if (imageView != null) {
+                missingId = 2131362820;
+                TextView textView = (TextView) h0_2.k(viewInflate, 2131362820);
+                if (textView != null) {
+                    return new RecoveredViewHolder(this, new Uc((ConstraintLayout) viewInflate, dividerView, imageView, textView, 4));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+    }
+}

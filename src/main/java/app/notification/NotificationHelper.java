@@ -1,0 +1,102 @@
+package app.notification;
+
+import channel.ChannelSetup;
+
+import core.NotificationBuilder;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.Ee;
+import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
+
+import app.status.StatusFileManager;
+
+import preferences.AppPreferences;
+
+/**
+ * Creates the channel and the notification lazily, at most once per instance.
+ */
+public final class NotificationHelper {
+    public final Context context;
+    public final AppPreferences preferences;
+    public final StatusFileManager fetchHelper;
+    public final NotificationManager notificationManager;
+    public Notification notification;
+    public boolean channelCreated;
+    public FileWatcher fileWatcher;
+    public FileWatcher observer;
+
+    public NotificationHelper(Context context, AppPreferences mySharePreferences,
+                              StatusFileManager fetchHelper,
+                              NotificationManager notificationManager) {
+        this.context = context;
+        preferences = mySharePreferences;
+        this.fetchHelper = fetchHelper;
+        this.notificationManager = notificationManager;
+    }
+
+    public final void createChannel() {
+        if (!channelCreated) {
+            // Set before the version check, so a later call never retries, even below API 26.
+            channelCreated = true;
+            // Notification channels exist only from API 26.
+            if (Build.VERSION.SDK_INT >= 26) {
+                String channelName = context.getString(2131886429);
+                String channelDescription =
+                        context.getString(2131886430);
+
+                ChannelSetup.prepare();
+                NotificationChannel channel = Ee.h(channelName, channelDescription);
+                Ee.r(channel);
+                Ee.C(channel);
+                notificationManager.createNotificationChannel(channel);
+                Log.d("NotificationService", "Notification channel created: " + channelName);
+            }
+        }
+    }
+
+    public final Notification buildNotification() {
+        // Cached after the first build; later calls return the same instance, even after strings
+        // or configuration change.
+        if (notification == null) {
+            createChannel();
+
+            // Same string resource that createChannel passes as channelName.
+            String channelId = context.getString(2131886429);
+
+            Intent intent = new Intent(context, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across builds. API
+            // 31 and later require an explicit mutability flag.
+            PendingIntent pendingIntent = PendingIntent.getActivity(
+                    context,
+                    0,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+            );
+
+            NotificationBuilder builder = new NotificationBuilder(context, channelId);
+
+            builder.title = NotificationBuilder.limitLength(context.getString(2131886503));
+            builder.text = NotificationBuilder.limitLength(context.getString(2131886127));
+            builder.setFlag(16, false);
+            builder.setFlag(2, true);
+            builder.setFlag(8, true);
+            builder.category = "service";
+            builder.notification.icon = 2131231310;
+            builder.contentIntent = pendingIntent;
+
+            notification = builder.build();
+        }
+
+        Notification notification = this.notification;
+        return notification;
+    }
+}

@@ -1,0 +1,120 @@
+package app.startup;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Trace;
+
+import androidx.startup.StartupException;
+
+import com.google.android.gms.internal.measurement.G1_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Process-wide singleton that finds startup components in metadata, creates each one once, and
+ * caches the results by class.
+ */
+public final class AppInitializer {
+
+	public static volatile AppInitializer instance;
+	public static final Object lock = new Object();
+	public final Context appContext;
+	public final HashSet discovered;
+	public final HashMap results;
+
+	public AppInitializer(Context context) {
+		// Holds the application context, so the singleton does not keep a shorter-lived context
+		// alive.
+		this.appContext = context.getApplicationContext();
+		this.discovered = new HashSet();
+		this.results = new HashMap();
+	}
+
+	public static AppInitializer getInstance(Context context) {
+		// Double-checked locking. The field is volatile, so the second check sees a fully built
+		// instance.
+		if (instance == null) {
+			synchronized (lock) {
+				if (instance == null) {
+					instance = new AppInitializer(context);
+				}
+			}
+		}
+		return instance;
+	}
+
+	/**
+	 * A null bundle does nothing. All discovered components share one set that tracks the current
+	 * resolution path.
+	 */
+	public final void discoverInitializers(Bundle discoveredMetadata) {
+		String string = this.appContext.getString(2131886126);
+		if (discoveredMetadata != null) {
+			try {
+				HashSet discovered = new HashSet();
+				// Metadata entries whose value matches the marker string name startup components.
+				for (String key : discoveredMetadata.keySet()) {
+					if (string.equals(discoveredMetadata.getString(key, (String) null))) {
+						Class<?> clazz = Class.forName(key);
+						if (StartupComponent.class.isAssignableFrom(clazz)) {
+							this.discovered.add(clazz);
+						}
+					}
+				}
+				// Runs over every class discovered so far, including classes from earlier calls.
+				// Classes that are already cached return at once.
+				for (Class component : (HashSet<Class>) this.discovered) {
+					initializeComponent(component, discovered);
+				}
+			} catch (ClassNotFoundException cause) {
+				// A listed class that cannot be loaded aborts startup.
+				throw new StartupException(cause);
+			}
+		}
+	}
+
+	public final Object initializeComponent(Class component, HashSet dependentlyResolving) {
+		Object initialize;
+		HashMap inProgress = this.results;
+		boolean isTracingEnabled = G1_2.q();
+		try {
+			if (isTracingEnabled) {
+				Trace.beginSection(G1_2.A(component.getSimpleName()));
+			}
+			// Meeting a class that is already on the current resolution path means the
+			// dependencies form a cycle.
+			if (dependentlyResolving.contains(component)) {
+				throw new IllegalStateException("Cannot initialize " + component.getName() + ". Cycle detected.");
+			} else if (!inProgress.containsKey(component)) {
+				dependentlyResolving.add(component);
+				try {
+					StartupComponent initializer = (StartupComponent) component.getDeclaredConstructor((Class[]) null).newInstance((Object[]) null);
+					List dependencies = initializer.dependencies();
+					// Dependencies are created before the component itself, so create can rely on
+					// their results being cached.
+					if (!dependencies.isEmpty()) {
+						for (Class cls : (List<Class>) dependencies) {
+							if (!inProgress.containsKey(cls)) {
+								initializeComponent(cls, dependentlyResolving);
+							}
+						}
+					}
+					initialize = initializer.create(this.appContext);
+					// The class leaves the path only after success. Any failure, including a cycle
+					// found deeper down, is rethrown wrapped in StartupException.
+					dependentlyResolving.remove(component);
+					inProgress.put(component, initialize);
+				} catch (Throwable th) {
+					throw new StartupException(th);
+				}
+			} else {
+				initialize = inProgress.get(component);
+			}
+			return initialize;
+		} finally {
+			Trace.endSection();
+		}
+	}
+}

@@ -1,0 +1,75 @@
+package app.status
+
+import android.os.Build
+import android.provider.DocumentsContract
+import androidx.core.content.edit
+import app.callback.DeleteCallback
+import app.model.StatusMediaItem
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.util.Collections
+
+/**
+ * Deletes the selected items, clears their saved entries in preferences, prunes them from the list
+ * in place and then reports that same list.
+ */
+class DeleteStatusesTask(
+    private val files: ArrayList<StatusMediaItem>,
+    private val sourceHolder: StatusFileManager,
+    private val callback: DeleteCallback
+) {
+    suspend fun run() {
+        val fileList = files
+        val indicesToRemove = ArrayList<Int>()
+
+        try {
+            for (index in fileList.indices) {
+                val item = fileList[index]
+
+                if (item.isSelected) {
+                    // Delete the file
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        DocumentsContract.deleteDocument(
+                            sourceHolder.context.contentResolver,
+                            item.uri!!
+                        )
+                    } else {
+                        val file = File(item.path)
+                        if (file.exists()) file.delete()
+                    }
+
+                    // Remove the saved entries stored under this file name
+                    val fileName = item.fileName
+                    val appPrefs = sourceHolder.prefs
+                    // A file name may map to a saved path. When it does, both the path and the
+                    // file-name key are removed.
+                    val savedPath = appPrefs.prefs.getString(fileName, "")
+                    if (!savedPath.isNullOrEmpty()) {
+                        appPrefs.removeSaved(savedPath)
+                        try {
+                            val preferences = appPrefs.prefs
+                            preferences.edit {
+                                remove(fileName)
+                            }
+                        } catch (e: Exception) {
+                        }
+                    }
+                    appPrefs.removeSaved(fileName)
+                    indicesToRemove.add(index)
+                }
+            }
+
+            // Remove in reverse order to maintain indices
+            Collections.reverse(indicesToRemove)
+            for (index in indicesToRemove) {
+                fileList.removeAt(index)
+            }
+        } catch (e: Exception) {
+        }
+
+        // Notify the callback on the manager's dispatcher
+        withContext(sourceHolder.dispatcher) {
+            callback.deleteFinished(fileList)
+        }
+    }
+}

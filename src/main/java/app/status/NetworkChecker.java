@@ -1,0 +1,36 @@
+package app.status;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import jvm.Intrinsics;
+
+public final class NetworkChecker {
+    public final ConnectivityManager connectivityManager;
+
+    public NetworkChecker(ConnectivityManager connectivityManager) {
+        Intrinsics.checkNotNullParameter("connectivityManager", connectivityManager);
+        this.connectivityManager = connectivityManager;
+    }
+
+    /**
+     * Returns true only for an active network that declares internet capability, which is not the
+     * same as a validated connection. A null network, null capabilities or any exception yields
+     * false.
+     */
+    public final boolean isConnected() {
+        ConnectivityManager connectivityManager2 = this.connectivityManager;
+        try {
+            Network network = connectivityManager2.getActiveNetwork();
+            if (network != null) {
+                NetworkCapabilities networkCapabilities = connectivityManager2.getNetworkCapabilities(network);
+                // 12 is NET_CAPABILITY_INTERNET
+                if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                    return true;
+                }
+            }
+        } catch (Exception exception) {}
+        return false;
+    }
+}

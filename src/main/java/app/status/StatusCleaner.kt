@@ -1,0 +1,50 @@
+package app.status
+
+import android.os.Build
+import android.os.Environment
+
+import app.callbacks.DefaultSaveCallback
+import app.model.StatusMediaItem
+
+import androidx.lifecycle.q0_2
+
+import kotlinx.coroutines.withContext
+
+class StatusCleaner(
+    private val businessMode: Boolean,
+    private val items: List<StatusMediaItem>,
+    private val environment: StatusFileManager,
+    private val liveData: q0_2,
+) {
+    suspend fun clean() {
+        val fileSeparator = if (businessMode) ShareAdUtils.businessFolderSuffix else ShareAdUtils.whatsAppFolderSuffix
+        for (item in items) {
+            try {
+                // Only selected items not yet downloaded are saved; they are marked downloaded
+                // only after the save call returns without throwing.
+                if (item.isSelected && !item.isDownloaded) {
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        val resolver = environment.context.getContentResolver()
+                        StatusFileManager.saveFromUri(
+                            environment, businessMode,
+                            resolver, item.fileName,
+                            item.uri!!, DefaultSaveCallback(5)
+                        )
+                    } else {
+                        val destPath = Environment.getExternalStorageDirectory().absolutePath + fileSeparator
+                        StatusFileManager.copyFile(environment, item.path, item.fileName, destPath, DefaultSaveCallback(5))
+                    }
+                    item.isDownloaded = true
+                    environment.prefs.markDownloaded(item.fileName)
+                }
+            } catch (ex: Exception) {
+                // skip on error
+            }
+        }
+        val ctx = environment.dispatcher
+        // true is posted once after the loop, even when some saves failed.
+        withContext(ctx) {
+            liveData.b(true)
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package app.status;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.q0_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import functions.Function1;
+
+import app.model.StatusMediaItem;
+
+import jvm.BooleanRef;
+import jvm.Intrinsics;
+
+import ui.HostActivity;
+
+import text.StringUtils;
+
+import coroutines.CoroutineScope;
+
+import dispatch.CoroutineDispatcher;
+
+import core.Pair2;
+
+import helpers.PathUtils;
+
+import prefs.AppPreferences;
+
+import coroutines.CoroutineContextKt;
+
+/**
+ * Saves, copies, checks and shares status media files. Where a boolean flag chooses a folder, true
+ * selects the business folder.
+ */
+public final class StatusFileManager {
+    public final Context context;
+    public final CoroutineScope scope;
+    public final CoroutineDispatcher dispatcher;
+    public final AppPreferences prefs;
+
+    /**
+     * Context is not null-checked, unlike the other three arguments.
+     */
+    public StatusFileManager(Context context, CoroutineScope coroutineScope, CoroutineDispatcher mainDispatcher, AppPreferences appPreferences) {
+        Intrinsics.checkNotNullParameter("coroutineScope", coroutineScope);
+        Intrinsics.checkNotNullParameter("mainCoroutineDispatcher", mainDispatcher);
+        Intrinsics.checkNotNullParameter("prefRepository", appPreferences);
+        this.context = context;
+        this.scope = coroutineScope;
+        this.dispatcher = mainDispatcher;
+        this.prefs = appPreferences;
+    }
+
+    /**
+     * Copies the content at uri into the save folder under fileName. If the file already exists,
+     * it reports false and never overwrites the file. Any exception also reports false.
+     */
+    public static final void saveFromUri(StatusFileManager fileManager, boolean bl2, ContentResolver contentResolver, String fileName, Uri uri, Function1 complete) {
+        String folderPath = bl2
+                ? "/storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/BWhatsapp Statuses/"
+                : "/storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/Whatsapp Statuses/";
+        try {
+            File file = new File(StorageUtilsKt.ensureFolder(folderPath), fileName);
+            if (file.exists()) {
+                complete.invoke(Boolean.FALSE);
+                return;
+            }
+            InputStream inputStream = contentResolver.openInputStream(uri);
+            // A null stream from the resolver throws here, so false is reported.
+            Intrinsics.checkNotNull(inputStream);
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            // The copy runs in 1 KB chunks until read returns -1 at end of stream.
+            byte[] byArray = new byte[1024];
+            while (true) {
+                int n10 = inputStream.read(byArray);
+                if (n10 == -1) {
+                    break;
+                }
+                fileOutputStream.write(byArray, 0, n10);
+            }
+            inputStream.close();
+            fileOutputStream.close();
+            // The scan broadcast names the status folder URI, not the saved file.
+            Uri statusUri = bl2 ? ShareAdUtils.businessStatusesUri : ShareAdUtils.whatsAppStatusesUri;
+            fileManager.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", statusUri));
+            complete.invoke(Boolean.TRUE);
+        } catch (Exception exception) {
+            complete.invoke(Boolean.FALSE);
+        }
+    }
+
+    /**
+     * The output file is outputFolder + outputPath joined with no separator, so outputFolder must
+     * end in "/". Missing folders are created first. An existing output file is truncated and
+     * overwritten.
+     */
+    public static final void copyFile(StatusFileManager fileManager, String inputPath, String outputPath, String outputFolder, Function1 complete) {
+        try {
+            File folder = new File(outputFolder);
+            if (!folder.exists()) {
+                folder.mkdirs();
+            }
+            FileInputStream fileInputStream = new FileInputStream(inputPath);
+            FileOutputStream fileOutputStream = new FileOutputStream(outputFolder + outputPath);
+            byte[] buffer = new byte[1024];
+            while (true) {
+                int read = fileInputStream.read(buffer);
+                if (read == -1) {
+                    break;
+                }
+                fileOutputStream.write(buffer, 0, read);
+            }
+            fileInputStream.close();
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            // Scans the new file so it shows up in media listings.
+            MediaScannerConnection.scanFile(fileManager.context, new String[]{outputFolder + outputPath}, new String[]{"*/*"}, new MediaScanCallback(0));
+            // Success is reported without waiting for the scan, because scanFile returns before
+            // the scan completes.
+            complete.invoke(Boolean.TRUE);
+            return;
+        } catch (Exception e) {
+            complete.invoke(Boolean.FALSE);
+            Log.e("tag", String.valueOf(e.getMessage()));
+            return;
+        }
+    }
+
+    /**
+     * Returns the display name and last-modified value from the first row. A null or empty cursor
+     * yields ("", 0L). A missing column throws IllegalArgumentException.
+     */
+    public static final Pair2 queryFileInfo(StatusFileManager statusFileManager, ContentResolver resolver, Uri uri) {
+        Cursor cursor = resolver.query(uri, null, null, null, null);
+        if (cursor != null && cursor.getCount() > 0) {
+            cursor.moveToFirst();
+            Pair2 info = new Pair2(cursor.getString(cursor.getColumnIndexOrThrow("_display_name")),
+                    cursor.getLong(cursor.getColumnIndexOrThrow("last_modified")));
+            cursor.close();
+            return info;
+        }
+        return new Pair2("", 0L);
+    }
+
+    public static final void checkFileExists(StatusFileManager statusFileManager, boolean bl2, StatusMediaItem statusMediaItem, Function1 function1) {
+        String string4 = bl2 ? "/storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/BWhatsapp Statuses/"
+                : "/storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/Whatsapp Statuses/";
+        try {
+            File file;
+            // On API 30 and above, the fixed media path is checked. Below that, the path is the
+            // storage root, the status folder and the file name joined with no separator.
+            if (Build.VERSION.SDK_INT >= 30) {
+                file = new File(string4, statusMediaItem.fileName);
+            } else {
+                String folder = Environment.getExternalStorageDirectory().getAbsolutePath()
+                        + (bl2 ? ShareAdUtils.businessStatusFolder : ShareAdUtils.statusFolder);
+                file = new File(folder + statusMediaItem.fileName);
+            }
+            function1.invoke(file.exists());
+            return;
+        } catch (Exception exception) {
+            function1.invoke(Boolean.FALSE);
+            return;
+        }
+    }
+
+    /**
+     * Shares only selected items. Paths under "/storage/emulated" go through FileProvider, whose
+     * authority is the package name plus ".provider" and must match the declared provider. Other
+     * paths are parsed as URIs. All exceptions are swallowed, so on failure no chooser appears.
+     */
+    public static void shareMedia(HostActivity activity, ArrayList arrayList) {
+        Intrinsics.checkNotNullParameter("arrayList", arrayList);
+        try {
+            ArrayList uris = new ArrayList<>();
+            int size = arrayList.size();
+            int index = 0;
+            while (index < size) {
+                Object element = arrayList.get(index);
+                index++;
+                StatusMediaItem item = (StatusMediaItem) element;
+                if (item.isSelected) {
+                    Uri uri;
+                    if (StringUtils.startsWith(item.path, "/storage/emulated")) {
+                        uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider",
+                                new File(item.path));
+                    } else {
+                        uri = Uri.parse(item.path);
+                    }
+                    Intrinsics.checkNotNull(uri);
+                    uris.add(uri);
+                }
+            }
+            Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+            // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiver read the FileProvider
+            // URIs. 268435456 is FLAG_ACTIVITY_NEW_TASK.
+            intent.addFlags(1);
+            intent.addFlags(268435456);
+            intent.setType("*/*");
+            intent.putExtra("android.intent.extra.STREAM", uris);
+            activity.startActivity(Intent.createChooser(intent, activity.getString(2131886127)));
+        } catch (Exception exception) {}
+    }
+
+    /**
+     * On API 30 and above, the folder goes under the first app media directory; if there is no
+     * such directory, nothing is created. Below API 30, mkdir creates only the last level, so a
+     * missing parent makes it fail.
+     */
+    public final void createFolders(boolean b10) {
+        String home;
+        if (b10) {
+            home = ShareAdUtils.businessStatusFolder;
+        } else {
+            home = ShareAdUtils.statusFolder;
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            File[] mediaFiles = this.context.getExternalMediaDirs();
+            Intrinsics.checkNotNullExpressionValue("getExternalMediaDirs(...)", mediaFiles);
+            if (mediaFiles.length != 0) {
+                File dirFile = new File(mediaFiles[0], home);
+                Environment.getExternalStorageState(dirFile);
+                if (!dirFile.exists()) {
+                    dirFile.mkdirs();
+                    return;
+                }
+            }
+        } else {
+            String path = PathUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), home);
+            File directory = new File(path);
+            boolean exists = directory.exists();
+            // Logs when the folder exists or was just created
+            if (!exists ? directory.mkdir() : exists) {
+                Log.d("Folder", "Already Created");
+            }
+        }
+    }
+
+    public final void saveStatus(StatusMediaItem statusMediaItem, Function1 function1) {
+        Intrinsics.checkNotNullParameter("statusMediaItem", statusMediaItem);
+        // An item already downloaded gets a toast and false, and nothing is saved.
+        if (statusMediaItem.isDownloaded) {
+            Context context = this.context;
+            String msg = context.getString(2131886124);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", msg);
+            ShareAdUtils.showToast(context, msg);
+            function1.invoke(Boolean.FALSE);
+            return;
+        }
+        // The business folder is used only when adLiveData holds TRUE; null or false select the
+        // regular folder.
+        boolean bl2 = Intrinsics.areEqual(ShareAdUtils.adLiveData.d(), Boolean.TRUE);
+        q0_2 observer = new q0_2(this, statusMediaItem, function1, 2);
+        BooleanRef booleanRef = new BooleanRef();
+        // The folder must exist before the save coroutine launches.
+        this.createFolders(bl2);
+        String folder = bl2 ? ShareAdUtils.businessStatusFolder : ShareAdUtils.statusFolder;
+        StatusSaver saver = new StatusSaver(this, bl2, statusMediaItem, folder, observer, booleanRef, null);
+        CoroutineContextKt.launch(this.scope, null, 0, saver, 3);
+    }
+
+    public final void saveAll(ArrayList arrayList, p0_2 helper, Function1 function1) {
+        Intrinsics.checkNotNullParameter("list", arrayList);
+        N_2 liveData = ShareAdUtils.adLiveData;
+        Object value = liveData.d();
+        Boolean bl2 = Boolean.TRUE;
+        // The flag is read once for folder creation and again for the cleaner.
+        this.createFolders(Intrinsics.areEqual(value, bl2));
+        boolean bl3 = Intrinsics.areEqual(liveData.d(), bl2);
+        q0_2 observer = new q0_2(helper, this, function1, 1);
+        StatusCleaner cleaner = new StatusCleaner(bl3, arrayList, this, observer, null);
+        CoroutineContextKt.launch(this.scope, null, 0, cleaner, 3);
+    }
+}

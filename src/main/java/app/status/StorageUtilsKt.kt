@@ -1,0 +1,283 @@
+package app.status
+
+import I.f_2
+import android.app.ActivityManager
+import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.util.Log
+import android.view.View
+import androidx.constraintlayout.widget.Group
+import androidx.lifecycle.p0_2
+import app.media2.LoadingStateCallback
+import app.model.StatusMediaItem
+import com.lanrinor.statussaver.savevideos.downloader.R
+import com.lanrinor.statussaver.savevideos.downloader.service.StatusBackupService
+import com.lanrinor.statussaver.savevideos.downloader.shorts.ShortsPreCachingService
+import com.lanrinor.statussaver.savevideos.downloader.shorts.gag.models.Post
+import com.lanrinor.statussaver.savevideos.downloader.shorts.trendVideos.model.TrendVideoModel
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SettingActivity
+import i.g_2
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+var pendingSave = false
+
+val fileCache = ArrayList<Any?>()
+
+/**
+ * Read once at load, with no trailing slash, so a folderPath appended to it must start and end
+ * with "/".
+ */
+val externalStorageRoot = Environment.getExternalStorageDirectory().absolutePath.toString()
+
+private val secondaryCache = ArrayList<Any>()
+
+/**
+ * destinationDir and fileName are joined with no separator, so destinationDir must end with "/".
+ * For example "/storage/emulated/0" + "/Saved/" + "a.jpg" gives "/storage/emulated/0/Saved/a.jpg".
+ */
+fun copyFile(context: g_2, sourcePath: String, fileName: String, destinationDir: String, callback: (Boolean) -> Unit) {
+    try {
+        val file = File(destinationDir)
+        if (!file.exists()) file.mkdirs()
+        val inputStream = FileInputStream(sourcePath)
+        val fileOutputStream = FileOutputStream(destinationDir + fileName)
+        val buffer = ByteArray(1024)
+        while (true) {
+            val read = inputStream.read(buffer)
+            if (read == -1) {
+                break
+            }
+            fileOutputStream.write(buffer, 0, read)
+        }
+        inputStream.close()
+        fileOutputStream.flush()
+        fileOutputStream.close()
+        // The scan runs asynchronously, so true is reported once the bytes are written, not once
+        // the file is indexed.
+        MediaScannerConnection.scanFile(
+            context,
+            arrayOf(destinationDir + fileName),
+            arrayOf("*/*"),
+            ScanCompletedListener(1)
+        )
+        callback.invoke(true)
+    } catch (e: Exception) {
+        callback.invoke(false)
+        Log.e("tag", "${e.message}")
+    }
+}
+
+fun copyUriToStatusFolder(isBusinessWhatsApp: Boolean, context: g_2, contentResolver: ContentResolver, filename: String, sourceUri: Uri, booleanRefSetter: (Boolean) -> Unit) {
+    val absolutePath = if (isBusinessWhatsApp) "/storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/BWhatsapp Statuses/" else "/storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/Whatsapp Statuses/"
+    try {
+        val file = File(ensureFolder(absolutePath), filename)
+        // An existing file of the same name is kept, and the call reports false instead of
+        // overwriting it.
+        if (file.exists()) {
+            booleanRefSetter.invoke(false)
+            return
+        }
+        val inputStream: InputStream = contentResolver.openInputStream(sourceUri)!!
+        val outputStream = FileOutputStream(file)
+        val buffer = ByteArray(1024)
+        while (true) {
+            try {
+                val read = inputStream.read(buffer)
+                if (read == -1) {
+                    break
+                }
+                outputStream.write(buffer, 0, read)
+            } catch (e: Exception) {
+            }
+        }
+        inputStream.close()
+        outputStream.close()
+        // The broadcast names the whole status folder, not the copied file.
+        val scanUri: Uri = if (isBusinessWhatsApp) AppConstants.businessStatusFolderUri else AppConstants.statusFolderUri
+        context.sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scanUri))
+        booleanRefSetter.invoke(true)
+    } catch (e: Exception) {
+        booleanRefSetter.invoke(false)
+    }
+}
+
+fun hasNotificationPermission(activity: g_2): Boolean {
+    // Below API 33 this returns true without any further check.
+    return Build.VERSION.SDK_INT < 33 || f_2.a(
+        activity,
+        "android.permission.POST_NOTIFICATIONS"
+    ) == 0
+}
+
+/**
+ * Returns false for null or missing paths and stops at the first child that fails, leaving the
+ * remaining children in place.
+ */
+fun deleteRecursively(file: File?): Boolean {
+    try {
+        if (file != null && file.isDirectory && file.exists()) {
+            val fileList = file.list()
+            if (fileList != null) {
+                for (child in fileList) {
+                    if (!deleteRecursively(File(file, child))) {
+                        return false
+                    }
+                }
+            }
+            // A directory can only be removed once its children are gone, so this runs after the
+            // loop.
+            return file.delete()
+        }
+        if (file != null && file.isFile) {
+            return file.delete()
+        }
+    } catch (e: Exception) {
+    }
+    return false
+}
+
+fun ensureFolder(absolutePath: String): File {
+    val file = File(absolutePath)
+    if (!file.exists()) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            // File.delete removes only an empty directory, so a populated app media folder
+            // survives this call.
+            val appMediaFolder = File("/storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/")
+            if (appMediaFolder.exists()) appMediaFolder.delete()
+        }
+        // The result of mkdirs is ignored, so the returned File may still not exist.
+        file.mkdirs()
+    }
+    return file
+}
+
+fun formatDate(outputPattern: String, value: Long): String {
+    // Uses the default locale and time zone, so the same value can format differently across
+    // devices.
+    val sdf = SimpleDateFormat(outputPattern, Locale.getDefault())
+    val calendar = Calendar.getInstance()
+    calendar.timeInMillis = value
+    return sdf.format(calendar.time)
+}
+
+fun isAudioFile(filename: String): Boolean {
+    // Matching is case-sensitive, so "song.MP3" returns false.
+    for (extension in listOf(
+        ".mp3",
+        ".wav",
+        ".ogg",
+        ".flac",
+        ".aac",
+        ".m4a",
+        ".wma",
+        ".ac3",
+        ".opus"
+    )) if (filename.endsWith(extension)) return true
+    return false
+}
+
+fun isStatusBackupServiceRunning(activity: SettingActivity): Boolean {
+    // Int.MAX_VALUE lifts the cap on how many running services are scanned.
+    for (runningServiceInfo in (activity.getSystemService("activity") as ActivityManager).getRunningServices(Int.MAX_VALUE)) if (StatusBackupService::class.java.name == runningServiceInfo.service.className) return true
+    return false
+}
+
+fun isPackageInstalled(context: Context, packageName: String): Boolean = try {
+    // Only NameNotFoundException means absent; flag 1 is PackageManager.GET_ACTIVITIES.
+    context.packageManager.getPackageInfo(packageName, 1)
+    true
+} catch (e: PackageManager.NameNotFoundException) {
+    Log.d("Tag", "$packageName not installed")
+    false
+}
+
+fun checkStorageAccess(context: g_2, callback: LoadingStateCallback) {
+    var hasAccess: Boolean
+    if (Build.VERSION.SDK_INT >= 30) {
+        val urisList = context.contentResolver.persistedUriPermissions
+        var hasPermission = false
+        for (uriPermission in urisList) {
+            // On API 30+ only a persisted grant on exactly statusTreeUri counts, and it must allow
+            // both reading and writing.
+            if (uriPermission.uri == AppConstants.statusTreeUri) {
+                val isWritePermission = uriPermission.isWritePermission
+                if (isWritePermission && uriPermission.isReadPermission) {
+                    hasPermission = true
+                }
+            }
+        }
+        hasAccess = hasPermission
+    } else {
+        hasAccess = f_2.a(
+            context,
+            "android.permission.WRITE_EXTERNAL_STORAGE"
+        ) == PackageManager.PERMISSION_GRANTED
+    }
+    // The callback runs synchronously on the caller's thread.
+    callback.invoke(hasAccess)
+}
+
+fun setClickListenerForGroup(group: Group, onClickListener: View.OnClickListener) {
+    val referencedIds = group.referencedIds
+    for (id in referencedIds) {
+        // Every referenced id must resolve under the root view, or setOnClickListener throws.
+        group.rootView.findViewById<View>(id).setOnClickListener(onClickListener)
+    }
+}
+
+fun toggleSelection(statusMediaItem: StatusMediaItem) {
+    // The flag flips first, so the branch below follows the new selection state.
+    statusMediaItem.isSelected = !statusMediaItem.isSelected
+    val refreshLiveData = AppConstants.refreshLiveData
+    if (refreshLiveData.d() as Int? == -1) {
+        refreshLiveData.k(0)
+    }
+    if (statusMediaItem.isSelected) {
+        refreshLiveData.k((refreshLiveData.d() as Int?)?.plus(1) ?: 1)
+    } else {
+        refreshLiveData.k((refreshLiveData.d() as Int?)?.minus(1) ?: 1)
+    }
+}
+
+fun prefetchShortsVideos(context: Context, posts: List<Any?>) {
+    // An empty list schedules nothing.
+    if (!posts.isEmpty()) {
+        try {
+            val map = LinkedHashMap<String, Any?>()
+            // Slots line up with post positions, and items of any other type leave a null entry.
+            val urls = arrayOfNulls<String>(posts.size)
+            posts.mapIndexed { index, item ->
+                if (item is Post) {
+                    urls[index] =
+                        context.getString(R.string.meme_video_url_without_parameters) + item.id + context.getString(
+                            R.string.meme_video_url_mime
+                        )
+                } else if (item is TrendVideoModel) {
+                    urls[index] = item.url
+                }
+            }
+            map["KEY_PRE_FETCH_SHORTS_VIDEO_URLS"] = urls
+            val builder = p0_2(ShortsPreCachingService::class.java)
+            val inputData = k2.j(map)
+            com.bumptech.glide.d_2.F(inputData)
+            (builder.F as t2.o_2).e = inputData
+            val request = builder.n()
+            val workManager = l2.r_2.c(context)
+            workManager.a(request)
+        } catch (e: Exception) {
+        } catch (e: OutOfMemoryError) {
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.tabs;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import app.feed.ShortsFragment;
+import app.media2.DownloadLibraryFragment;
+import app.media2.HomeFragment;
+import app.media2.MediaFragment;
+import app.media2.MediaFragment2;
+import app.media2.MediaListFragment;
+import app.status.ShareAdUtils;
+import app.ui.layout.BaseFragmentStateAdapter;
+
+/**
+ * Pager adapter whose variant selects the set of tab fragments it creates.
+ */
+public final class HomePagerAdapter extends BaseFragmentStateAdapter {
+    /**
+     * Variant 0 shows home, shorts, downloads and home. Variant 1 shows photo, video and audio
+     * lists. Any other variant shows photo, video and audio lists plus MediaFragment.
+     */
+    public final int variant;
+
+    /**
+     * The counts must match the positions createFragment handles. Variant 1 has 3 pages and all
+     * others have 4.
+     */
+    @Override
+    public final int getItemCount() {
+        int variant=this.variant;
+
+        switch (variant) {
+            case 0:
+                return 4;
+            case 1:
+                return 3;
+            default:
+                return 4;
+        }
+    }
+
+    /**
+     * Every call builds a new fragment with fresh arguments, and no instance is cached here.
+     */
+    @Override
+    public final Fragment createFragment(int i) {
+        int variant=this.variant;
+        Fragment fragment;
+        switch (variant) {
+            case 0:
+                // Positions 0 and 3 both give a new HomeFragment.
+                if (i!=0) {
+                    if (i!=1) {
+                        if (i!=2) {
+                            fragment=new HomeFragment();
+                            return fragment;
+                        } else {
+                            fragment=new DownloadLibraryFragment();
+                            return fragment;
+                        }
+                    } else {
+                        fragment=new ShortsFragment();
+                        Bundle bundle=new Bundle();
+                        // Shorts starts in its normal feed mode, with the hot-videos flag false
+                        // and an empty video URL.
+                        bundle.putBoolean("isFromHotVideos",false);
+                        bundle.putString("videoUrl","");
+                        fragment.setArguments(bundle);
+                        return fragment;
+                    }
+                } else {
+                    fragment=new HomeFragment();
+                    return fragment;
+                }
+            case 1:
+                // Variant 1 gives position 0 photo, position 1 video and position 2 audio.
+                // Position 3 and above are never requested because the count is 3.
+                if (i!=0) {
+                    if (i!=1) {
+                        if (i!=2) {
+
+                            String hexString = ShareAdUtils.accentColor;
+                            fragment=new MediaFragment2();
+                            Bundle bundle2=new Bundle();
+                            // fileType and dataType travel as a pair: 1 is Photo, 2 is Video, 3 is
+                            // Audio. Change both together.
+                            bundle2.putInt("fileType",1);
+                            bundle2.putString("dataType","Photo");
+                            fragment.setArguments(bundle2);
+                            return fragment;
+                        } else {
+                            String hexString2 = ShareAdUtils.accentColor;
+                            fragment=new MediaFragment2();
+                            Bundle bundle3=new Bundle();
+                            bundle3.putInt("fileType",3);
+                            bundle3.putString("dataType","Audio");
+                            fragment.setArguments(bundle3);
+                            return fragment;
+                        }
+                    } else {
+                        String accentColor3=ShareAdUtils.accentColor;
+                        fragment=new MediaFragment2();
+                        Bundle bundle4=new Bundle();
+                        bundle4.putInt("fileType",2);
+                        bundle4.putString("dataType","Video");
+                        fragment.setArguments(bundle4);
+                        return fragment;
+                    }
+                } else {
+                    String hexString3 = ShareAdUtils.accentColor;
+                    fragment=new MediaFragment2();
+                    Bundle bundle5=new Bundle();
+                    bundle5.putInt("fileType",1);
+                    bundle5.putString("dataType","Photo");
+                    fragment.setArguments(bundle5);
+                    return fragment;
+                }
+            default:
+                // Same photo, video and audio order as variant 1, but using MediaListFragment.
+                // Position 3 gives a MediaFragment with no arguments.
+                if (i!=0) {
+                    if (i!=1) {
+                        if (i!=2) {
+                            if (i!=3) {
+                                String hexString4 = ShareAdUtils.accentColor;
+                                fragment=new MediaListFragment();
+                                Bundle bundle6=new Bundle();
+                                bundle6.putInt("fileType",1);
+                                bundle6.putString("dataType","Photo");
+                                fragment.setArguments(bundle6);
+                                return fragment;
+                            } else {
+                                fragment=new MediaFragment();
+                                return fragment;
+                            }
+                        } else {
+                            String accentColor5=ShareAdUtils.accentColor;
+                            fragment=new MediaListFragment();
+                            Bundle bundle7=new Bundle();
+                            bundle7.putInt("fileType",3);
+                            bundle7.putString("dataType","Audio");
+                            fragment.setArguments(bundle7);
+                            return fragment;
+                        }
+                    } else {
+                        String accentColor6=ShareAdUtils.accentColor;
+                        fragment=new MediaListFragment();
+                        Bundle bundle8=new Bundle();
+                        bundle8.putInt("fileType",2);
+                        bundle8.putString("dataType","Video");
+                        fragment.setArguments(bundle8);
+                        return fragment;
+                    }
+                } else {
+                    String hexString5 = ShareAdUtils.accentColor;
+                    fragment=new MediaListFragment();
+                    Bundle bundle9=new Bundle();
+                    bundle9.putInt("fileType",1);
+                    bundle9.putString("dataType","Photo");
+                    fragment.setArguments(bundle9);
+                    return fragment;
+                }
+        }
+    }
+
+    /**
+     * The variant is fixed at construction and decides both the page count and the page contents.
+     */
+    public HomePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, int variant) {
+        super(fragmentManager,lifecycle);
+        this.variant=variant;
+    }
+}

@@ -1,0 +1,605 @@
+package com.lanrinor.statussaver.savevideos.downloader
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import base.BaseActivity
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.lanrinor.statussaver.savevideos.downloader.ui.base.BaseApplication
+import config.AdSettings
+import dagger.hilt.android.AndroidEntryPoint
+import dialogs.PermissionSettingsBinding
+import g.a_2
+import i8.m_2
+import app.ads.interstitial.InterstitialAdManager
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import listeners.PageSelectionListener
+import permission.SnackbarManager
+import rating.RatingBinding
+import app.di.factory.BaseFragment
+import status.isLoadingAds
+import status.logAnalyticsEvent
+import status.pendingSave
+import status.refreshLiveData
+import status.statusTreeUri
+import app.tabs.DelegatingObserver
+import app.tabs.HomeClickListener
+import app.tabs.HomePagerAdapter
+import app.tabs.PageListenerDispatcher
+import app.tabs.PermissionAllowListener
+import app.tabs.PermissionClickListener
+import app.tabs.RatingChangeListener
+import app.tabs.WhatsAppToggleListener
+import viewbinding.MainBinding
+
+@AndroidEntryPoint
+class MainActivity : BaseActivity() {
+
+    @Inject lateinit var binding: MainBinding
+    @Inject lateinit var interstitialAdManager: InterstitialAdManager
+
+    var previousTab = -1
+    /**
+     * Stays -1 until selectTab first runs.
+     */
+    var currentTab = -1
+
+    lateinit var permissionSettingAlertDialog: AlertDialog
+    var darkModeEnabled: Boolean = false
+    var activeColor: Int = 0
+    var inactiveColor: Int = 0
+    var pageListener: PageSelectionListener? = null
+    lateinit var fileSelectionListener: BaseFragment
+    lateinit var selectionListener: BaseFragment
+
+    /**
+     * Each launcher re-runs a check on any result, granted or not. The popup keeps coming back
+     * until access is present. These are field initializers because registerForActivityResult must
+     * be called before the activity reaches STARTED.
+     */
+    val folderAccessLauncher = registerForActivityResult(a_2(1)) {
+        checkStorageAccess()
+    }
+    val settingsLauncher = registerForActivityResult(a_2(1)) {
+        checkStorageAccess()
+    }
+    val writePermissionLauncher = registerForActivityResult(a_2(2)) {
+        checkStorageAccess()
+    }
+    val readPermissionLauncher = registerForActivityResult(a_2(2)) {
+        // This launcher re-checks only the read permission, not the full storage flow.
+        checkReadStoragePermission()
+    }
+
+    fun checkReadStoragePermission() {
+        try {
+                if (ContextCompat.checkSelfPermission(
+                        this@MainActivity,
+                        Manifest.permission.READ_EXTERNAL_STORAGE
+                    ) == PackageManager.PERMISSION_GRANTED
+                ) {
+                        lifecycleScope.launch {
+                            // permissionSettingAlertDialog is assigned only in
+                            // showPermissionSettingsDialog. Without this guard, reading it before
+                            // then throws UninitializedPropertyAccessException.
+                            if (::permissionSettingAlertDialog.isInitialized) {
+                                dismissDialog(permissionSettingAlertDialog)
+                            }
+                        }
+                } else {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(
+                            this@MainActivity,
+                            Manifest.permission.READ_EXTERNAL_STORAGE
+                        )
+                    ) {
+                        showPermissionDialog(true)
+                    } else {
+                        showPermissionDialog(true)
+                    }
+                }
+        } catch (e: Exception) {
+        }
+    }
+    fun checkStorageAccess() {
+        // From Android 11 (API 30) access means a persisted tree grant on statusTreeUri that has
+        // both read and write. Below that it means the WRITE_EXTERNAL_STORAGE runtime permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // All three conditions must hold on the same grant entry. A read-only grant on
+            // statusTreeUri counts as no access, so the popup shows again.
+            val hasAccess = contentResolver.persistedUriPermissions.any { permission ->
+                permission.uri == statusTreeUri && permission.isWritePermission && permission.isReadPermission
+            }
+
+            // Returning here keeps the launcher callbacks, which call this again after every
+            // result, from opening a new popup once access exists.
+            if (hasAccess) return // Already granted
+
+            try {
+                val builder = AlertDialog.Builder(this)
+                val logout = SnackbarManager.inflate(LayoutInflater.from(getContext()))
+               val alertDialog = builder.setView(logout.root).create()
+                alertDialog.setCanceledOnTouchOutside(true)
+                alertDialog.setCancelable(true)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ) {
+                    logout.messageText.text = getString(R.string.grant_access_some_non_native)
+                }
+
+                logout.cancelButton.setOnClickListener(PermissionClickListener(alertDialog, this, 2))
+                logout.allowButton.setOnClickListener(PermissionClickListener(this,alertDialog, 3))
+
+                alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                alertDialog.show()
+                logAnalyticsEvent(getContext(), "permission_pop_appear")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        else{
+            if (ContextCompat.checkSelfPermission(this@MainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED) {
+                // Permission already granted
+                lifecycleScope.launch {
+                    if (::permissionSettingAlertDialog.isInitialized) {
+                        dismissDialog(permissionSettingAlertDialog)
+                    }
+                }
+                // Once write is granted, the flow continues into the read check, so below Android
+                // 11 both permissions are walked in order.
+                checkReadStoragePermission()
+            } else {
+                // Below Android 11, request WRITE_EXTERNAL_STORAGE permission
+                if (ActivityCompat.shouldShowRequestPermissionRationale(
+                        this@MainActivity,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    )
+                ) {
+                    // Show the dialog again if the user denied the permission before
+                    showPermissionSettingsDialog()
+                } else {
+                    // Show the permission dialog for the first time
+                    showPermissionDialog(false)
+                }
+            }
+        }
+    }
+    override fun handleBackPressed() {
+        try {
+            // On page 3, back first cancels an active selection and otherwise returns to tab 0. On
+            // other pages, back also cancels a selection first. Only tab 0 opens the exit dialog,
+            // and any other tab goes back to tab 0.
+            if (binding.viewPager.currentItem == 3) {
+                // fileSelectionListener is lateinit and may never be assigned, so isInitialized is
+                // checked before use.
+                if (::fileSelectionListener.isInitialized && fileSelectionListener.isSelectionActive()) {
+                    fileSelectionListener.onCancel()
+                } else {
+                    selectTab(0)
+                }
+
+            }
+            else {
+                if (::fileSelectionListener.isInitialized && fileSelectionListener.isSelectionActive()) {
+                    fileSelectionListener.onCancel()
+                } else if(binding.viewPager.currentItem == 0) {
+                    showExitDialog()
+                }
+                else{
+                    selectTab(0)
+                }
+
+            }
+        } catch (e: Exception) {
+        }
+    }
+    override fun onRestart() {
+        super.onRestart()
+        // Re-syncs the switch with the stored mode when coming back from the stopped state.
+        // onCreate does its own first sync.
+        collectProductsOnResume()
+    }
+    override fun onResume() {
+        super.onResume()
+        // The default is true, so the hint shows until selectTab(1) stores false.
+        if(getAppPreferences().prefs.getBoolean("isFirstTime", true)){
+            binding.firstTimeHint.visibility=View.VISIBLE
+        }
+        else{
+            binding.firstTimeHint.visibility=View.GONE
+        }
+        // Cleared on every resume.
+        isLoadingAds=false
+    }
+    private fun  collectProductsOnResume() {
+        // The preference is read on the calling thread. The view update then runs on Main, since
+        // views may only be touched from the main thread. Checked means not business mode.
+        val isBusinessMode = getAppPreferences().isBusinessMode()
+        CoroutineScope(Dispatchers.IO).launch {
+            withContext(Dispatchers.Main) {
+                binding.appSwitch.isChecked = !isBusinessMode
+            }
+        }
+    }
+    fun dismissDialog(alertDialog: AlertDialog) {
+        try {
+            // Dismisses only while the activity is alive and the dialog is showing, so a dialog
+            // whose window is already gone is not touched.
+            if (!isFinishing && !isDestroyed && alertDialog.isShowing) {
+                if (!isFinishing && !isDestroyed && alertDialog.isShowing) {
+                    alertDialog.dismiss()
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+    fun showExitDialog() {
+        try {
+            // Shown behind the exit dialog.
+            binding.exitDimView.visibility=View.VISIBLE
+
+            val builder = AlertDialog.Builder(getContext())
+            val logout = RatingBinding.inflate(LayoutInflater.from(getContext()))
+            val rb_initiate = logout.ratingBar
+            val alertDialog = builder.create()
+            alertDialog.setView(logout.cardRoot)
+            // Not cancelable, so back or an outside touch cannot close it. Only the two buttons or
+            // the rating bar listener act on it.
+            alertDialog.setCancelable(false)
+
+            val isRated = getAppPreferences().isRated()
+            // Once rated, the rating bar is hidden and gets no listener.
+            if (isRated) {
+                rb_initiate.visibility = View.GONE
+            }
+            else{
+                rb_initiate.onRatingBarChangeListener =RatingChangeListener(this,alertDialog, logout)
+            }
+
+            logout.okButton.setOnClickListener(PermissionClickListener(this,alertDialog,0))
+            logout.cancelButton.setOnClickListener(PermissionClickListener(this,alertDialog,1))
+
+            if(alertDialog.window!=null){
+                alertDialog.window?.setBackgroundDrawable(
+                    ColorDrawable(
+                        Color.TRANSPARENT
+                    )
+                )
+            }
+            alertDialog.show()
+
+        }catch (exception : Exception){
+            // Records a new exception that carries only the message text of the caught one.
+            FirebaseCrashlytics.getInstance().recordException(Exception("dialogExit tvOk  exception main activity : \n ${exception.message}"))
+        }
+
+    }
+
+    fun showPermissionSettingsDialog() {
+        try {
+           val builder = AlertDialog.Builder(this)
+            val logout = PermissionSettingsBinding.inflate(LayoutInflater.from(getContext()))
+            val final_allow = logout.allowButton
+
+            // Kept in a field so the permission checks can dismiss it once the permission is
+            // granted.
+            permissionSettingAlertDialog = builder.create()
+            permissionSettingAlertDialog.setCanceledOnTouchOutside(true)
+            permissionSettingAlertDialog.setCancelable(true)
+            permissionSettingAlertDialog.setView(logout.cardRoot)
+            logout.titleText.text = getString(R.string.permission_required)
+            logout.messageText.text = getString(R.string.storage_permission_message)
+            final_allow.text = getString(R.string.allow_always)
+            logout.closeButton.setOnClickListener(HomeClickListener(this,4))
+            final_allow.setOnClickListener(HomeClickListener(this,5))
+            permissionSettingAlertDialog.window?.setBackgroundDrawable(
+                ColorDrawable(
+                    Color.TRANSPARENT
+                )
+            )
+            permissionSettingAlertDialog.show()
+        } catch (e: Exception) {
+        }
+    }
+    /**
+     * The flag is passed unchanged to PermissionAllowListener.
+     */
+    fun showPermissionDialog( isAndroidSixMin: Boolean) {
+        try {
+            val builder = AlertDialog.Builder(this)
+            val logout = SnackbarManager.inflate(layoutInflater)
+            val final_allow = logout.allowButton
+            builder.setView(logout.root)
+            val alertDialog = builder.create()
+            alertDialog.setCanceledOnTouchOutside(true)
+            alertDialog.setCancelable(true)
+
+            logout.cancelButton.setOnClickListener(PermissionClickListener(alertDialog,this,4))
+            final_allow.setOnClickListener(PermissionAllowListener(this,isAndroidSixMin,alertDialog))
+
+            alertDialog.window?.setBackgroundDrawable(
+                ColorDrawable(
+                    Color.TRANSPARENT))
+
+            alertDialog.show()
+
+            logAnalyticsEvent(getContext(), "permission_pop_appear")
+
+        } catch (e: java.lang.Exception) {
+        }
+    }
+    /**
+     * darkModeEnabled and the toggle icon are kept in step.
+     */
+    fun disableDarkMode() {
+        darkModeEnabled = false
+        binding.themeToggleButton.setImageResource(R.drawable.moon_24)
+    }
+    fun enableDarkMode() {
+        darkModeEnabled = true
+        binding.themeToggleButton.setImageResource(R.drawable.ic_daylight)
+    }
+
+
+/**
+ * Expects 0..3. Any other value changes no views but still sets currentTab and moves the pager.
+ * Each branch sets every tab's icon, label and indicator, so nothing carries over from the
+ * previous tab. The ad container is only ever hidden here, never shown again.
+ */
+fun selectTab(position: Int) {
+    currentTab = position
+    val mode = PorterDuff.Mode.SRC_IN
+
+    when (currentTab) {
+        0 -> {
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.homeTabIndicator.visibility = View.VISIBLE
+            binding.homeTabIcon.setColorFilter(activeColor, mode)
+            binding.homeTabLabel.setTextColor(activeColor)
+            binding.secondTabIcon.setColorFilter(inactiveColor, mode)
+            binding.secondTabLabel.setTextColor(inactiveColor)
+            binding.thirdTabIcon.setColorFilter(inactiveColor, mode)
+            binding.fourthTabIcon.setColorFilter(inactiveColor, mode)
+            binding.fourthTabLabel.setTextColor(inactiveColor)
+            binding.fourthTabIndicator.visibility = View.GONE
+            binding.thirdTabLabel.setTextColor(inactiveColor)
+            binding.secondTabIndicator.visibility = View.GONE
+            binding.appLogo.visibility = View.VISIBLE
+            binding.thirdTabIndicator.visibility = View.GONE
+            binding.logoImage.setImageResource(R.drawable.home)
+            binding.toolbarView.visibility = View.VISIBLE
+            binding.menuButton.visibility = View.VISIBLE
+            if (getAppPreferences().isPurchased()) {
+                binding.adContainer.visibility = View.GONE
+            }
+        }
+        1 -> {
+            lifecycleScope.launch {
+                binding.firstTimeHint.visibility = View.GONE
+            }
+            // Picking tab 1 stores isFirstTime = false for good, so onResume stops showing the
+            // hint.
+            val editor = getAppPreferences().prefs.edit()
+            editor.putBoolean("isFirstTime", false)
+            editor.apply()
+            binding.fourthTabIcon.setColorFilter(inactiveColor, mode)
+            binding.fourthTabLabel.setTextColor(inactiveColor)
+            binding.fourthTabIndicator.visibility = View.GONE
+            binding.secondTabIcon.setColorFilter(activeColor, mode)
+            binding.secondTabLabel.setTextColor(activeColor)
+            binding.homeTabIcon.setColorFilter(inactiveColor, mode)
+            binding.homeTabLabel.setTextColor(inactiveColor)
+            binding.thirdTabIcon.setColorFilter(inactiveColor, mode)
+            binding.thirdTabLabel.setTextColor(inactiveColor)
+            binding.firstTimeHint.visibility = View.GONE
+            binding.thirdTabIndicator.visibility = View.GONE
+            binding.homeTabIndicator.visibility = View.GONE
+            binding.secondTabIndicator.visibility = View.VISIBLE
+        }
+        2 -> {
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.secondTabIcon.setColorFilter(inactiveColor, mode)
+            binding.secondTabLabel.setTextColor(inactiveColor)
+            binding.homeTabIcon.setColorFilter(inactiveColor, mode)
+            binding.homeTabLabel.setTextColor(inactiveColor)
+            binding.thirdTabIcon.setColorFilter(activeColor, mode)
+            binding.thirdTabLabel.setTextColor(activeColor)
+            binding.logoImage.setImageResource(R.drawable.home_24_copy_2)
+            binding.fourthTabIcon.setColorFilter(inactiveColor, mode)
+            binding.fourthTabLabel.setTextColor(inactiveColor)
+            binding.fourthTabIndicator.visibility = View.GONE
+            binding.thirdTabIndicator.visibility = View.VISIBLE
+            binding.homeTabIndicator.visibility = View.GONE
+            binding.secondTabIndicator.visibility = View.GONE
+            binding.fourthTabIndicator.visibility = View.GONE
+            binding.appLogo.visibility = View.VISIBLE
+            binding.toolbarView.visibility = View.VISIBLE
+            binding.menuButton.visibility = View.VISIBLE
+            if (getAppPreferences().isPurchased()) {
+                binding.adContainer.visibility = View.GONE
+            }
+        }
+        3 -> {
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.secondTabIcon.setColorFilter(inactiveColor, mode)
+            binding.secondTabLabel.setTextColor(inactiveColor)
+            binding.homeTabIcon.setColorFilter(inactiveColor, mode)
+            binding.homeTabLabel.setTextColor(inactiveColor)
+            binding.thirdTabIcon.setColorFilter(inactiveColor, mode)
+            binding.thirdTabLabel.setTextColor(inactiveColor)
+            binding.fourthTabIcon.setColorFilter(activeColor, mode)
+            binding.fourthTabLabel.setTextColor(activeColor)
+            binding.fourthTabIndicator.visibility = View.VISIBLE
+            binding.fourthTabIndicator.visibility = View.VISIBLE
+            binding.thirdTabIndicator.visibility = View.GONE
+            binding.homeTabIndicator.visibility = View.GONE
+            binding.secondTabIndicator.visibility = View.GONE
+            binding.appLogo.visibility = View.VISIBLE
+            binding.toolbarView.visibility = View.VISIBLE
+            binding.menuButton.visibility = View.VISIBLE
+            if (getAppPreferences().isPurchased()) {
+                binding.adContainer.visibility = View.GONE
+            }
+        }
+    }
+
+    // Called after the views are updated. Swiping is disabled, so pager moves happen here without
+    // smooth scrolling.
+    binding.viewPager.setCurrentItem(position, false)
+}
+
+fun showHomeContent() {
+    // Going back to the home content always leaves dark mode off.
+    disableDarkMode()
+    binding.overlayLayout.visibility=View.GONE
+    binding.contentLayout.visibility=View.VISIBLE
+    binding.navigationLayout.visibility=View.VISIBLE
+    pageListener?.setHomeVisible(true)
+}
+override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    setContentView(binding.root)
+    // Cleared on every create, not just the first.
+    val editor = getAppPreferences().prefs.edit()
+    editor.putBoolean("isFirstTimeLaunch", false)
+    editor.apply()
+    // Any pending save is dropped when the activity is created.
+    pendingSave=false
+    try {
+        (getContext() as MainActivity).checkStorageAccess()
+    } catch (e: java.lang.Exception) {
+        e.printStackTrace()
+    }
+    // Banner ad setup handled by the base activity
+    showBanner = AdSettings.mainBannerEnabled
+    // All banner fields must be set before loadBanner reads them.
+    bannerContainer = binding.adContainer
+    bannerAdUnitId = getString(2131886086)
+    bannerRequested = true
+    loadBanner()
+    refreshLiveData.k(-1)
+    val app = BaseApplication.appContext
+    val baseApp =(app as BaseApplication)
+    // The flag lives on the application, so the app-open observer is added once per process.
+    // Recreating the activity does not register it again.
+    if (AdSettings.appOpenEnabled && !baseApp.isAppOpenRegistered) {
+        baseApp.isAppOpenRegistered=true
+        val appOpenManager = baseApp.appOpenManager
+        appOpenManager.application = baseApp
+        try {
+            ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenManager)
+        } catch (ignored: Exception) {
+            ignored.printStackTrace()
+        }
+    }
+    binding.consentButton.setOnClickListener(HomeClickListener(this, 6))
+
+    binding.apply {
+    // Must be set before selectTab(INITIAL_TAB) below. Until then both colors are 0.
+    inactiveColor = ContextCompat.getColor(getContext(), R.color.inactiveColor)
+    activeColor = ContextCompat.getColor(getContext(), R.color.activeColor)
+
+    homeTabIcon.setColorFilter(activeColor)
+    homeTabLabel.setTextColor(activeColor)
+
+    if (getAppPreferences().isBusinessMode()) {
+        binding.appLogo.setImageResource(R.drawable.back)
+            val colorWhite = ContextCompat.getColor(getContext(), R.color.whiteColor)
+        binding.whatsAppLabel.setBackgroundResource(0)
+        binding.whatsAppLabel.setTextColor(colorWhite)
+            val colorAccent = ContextCompat.getColor(getContext(), R.color.activeColor)
+        binding.businessLabel.setBackgroundResource(R.drawable.button_background)
+        binding.businessLabel.setTextColor(colorAccent)
+    } else {
+        binding.appLogo.setImageResource(R.drawable.back_light)
+        val colorAccent = ContextCompat.getColor(getContext(), R.color.activeColor)
+        binding.whatsAppLabel.setBackgroundResource(R.drawable.button_background)
+        binding.whatsAppLabel.setTextColor(colorAccent)
+            val colorWhite = ContextCompat.getColor(getContext(), R.color.whiteColor)
+        binding.businessLabel.setBackgroundResource(0)
+        binding.businessLabel.setTextColor(colorWhite)
+    }
+    // Right-to-left layout for Urdu, Arabic and Hebrew
+    if (m_2.G(getAppPreferences().prefs.getString("Name", "Languages"), "ur", false)
+        || m_2.G(getAppPreferences().prefs.getString("Name", "Languages"), "ar", false)
+        || m_2.G(getAppPreferences().prefs.getString("Name", "Languages"), "iw", false)) {
+        binding.headerLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
+        binding.menuButton.layoutDirection = View.LAYOUT_DIRECTION_RTL
+        binding.contentLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
+    } else {
+        binding.headerLayout.layoutDirection = View.LAYOUT_DIRECTION_LTR
+        binding.menuButton.layoutDirection = View.LAYOUT_DIRECTION_LTR
+        binding.contentLayout.layoutDirection = View.LAYOUT_DIRECTION_LTR
+    }
+
+        binding.appSwitch.apply {
+            // isChecked is set before the listener is attached, so this first assignment does not
+            // fire WhatsAppToggleListener.
+            isChecked = !getAppPreferences().isBusinessMode()
+            setOnCheckedChangeListener(WhatsAppToggleListener(
+                this@MainActivity,
+                binding
+            ))
+        }
+
+    viewPager.apply {
+        // Swiping is off, so the page only changes through selectTab.
+        isUserInputEnabled = false
+        adapter = HomePagerAdapter(supportFragmentManager, lifecycle, 0)
+        registerOnPageChangeCallback(PageListenerDispatcher(0, this@MainActivity))
+    }
+
+    lifecycleScope.launch {
+        if (getAppPreferences().isPurchased()) {
+            binding.adContainer.visibility = View.GONE
+        }
+    }
+
+        binding.apply {
+            navHome.setOnClickListener(HomeClickListener(this@MainActivity, 9))
+            navSecond.setOnClickListener(HomeClickListener(this@MainActivity, 10))
+            navThird.setOnClickListener(HomeClickListener(this@MainActivity, 11))
+            navFourth.setOnClickListener(HomeClickListener(this@MainActivity, 12))
+            actionButton.setOnClickListener(HomeClickListener(this@MainActivity, 13))
+            menuButton.setOnClickListener(HomeClickListener(this@MainActivity, 0))
+            shareButton.setOnClickListener(HomeClickListener(this@MainActivity, 1))
+            themeToggleButton.setOnClickListener(HomeClickListener(this@MainActivity, 2))
+            moreButton.setOnClickListener(HomeClickListener(this@MainActivity, 3))
+            logoImage.setOnClickListener(HomeClickListener(this@MainActivity, 7))
+            appLogo.setOnClickListener(HomeClickListener(this@MainActivity, 8))
+        }
+
+    // Runs after the colors, adapter and page callback are in place, because it uses all three.
+    selectTab(INITIAL_TAB)
+        // The observer only logs.
+        refreshLiveData.observe(this@MainActivity, DelegatingObserver({
+            Log.d("refreshLiveData", "observing home in activity")
+        }, 0))
+
+    collectProductsOnResume()
+
+    }
+}
+
+    companion object {
+        /**
+         * Tab 0 is the home branch of selectTab.
+         */
+        const val INITIAL_TAB = 0
+    }
+
+}

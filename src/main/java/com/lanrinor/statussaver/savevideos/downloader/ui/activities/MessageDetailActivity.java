@@ -1,0 +1,258 @@
+package com.lanrinor.statussaver.savevideos.downloader.ui.activities;
+
+import app.media.ClickListener;
+
+import holders.MultiHolder;
+
+import app.tabs.ActivityDispatchCallback;
+import app.tabs.DelegatingObserver;
+
+import consent.ConsentManager;
+
+import app.ads.interstitial.InterstitialAdManager;
+
+import prefs.AppPreferences;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.lifecycle.k0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.messages.ui.MessageDetailAdapter;
+
+import b8.h_2;
+import b8.p_2;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import i.C_2;
+import i.H_2;
+
+import k8.y_2;
+
+import observers.MessageObserver;
+
+import screens.MessageDetailComponent;
+import app.handlers.MessageDetailFlowCollector;
+import app.handlers.MessageDetailSupplier;
+
+import app.di.factory.AppComponent;
+import app.di.factory.AppContainer;
+import app.di.factory.BaseActivity;
+
+import app.status.DataStoreManager;
+import app.status.NetworkChecker;
+import app.status.ShareAdUtils;
+
+import viewmodels.MessageViewModel;
+
+/**
+ * Shows one message's text and image above a list fed by MessageViewModel. messageText and
+ * messageImage are static and read once in onCreate, so the caller must set them before starting
+ * this activity.
+ */
+public final class MessageDetailActivity extends BaseActivity {
+
+    public MessageDetailAdapter messageDetailAdapter;
+    public DataStoreManager messageStore;
+    public boolean injected;
+
+    public static Bitmap messageImage;
+    public MultiHolder binding;
+    public final MultiHolder viewModel2;
+    public int defaultFlag;
+    /**
+     * Shared by all instances. If it is never set, the text view shows an empty string. If
+     * messageImage is never set, setImageBitmap receives null and the image view shows nothing.
+     */
+    public static String messageText = "";
+
+    public MessageDetailActivity() {
+        this.injected = false;
+        g(new ActivityDispatchCallback(this, 10));
+        this.defaultFlag = ShareAdUtils.layoutModeList;
+        final MessageDetailSupplier supplier = new MessageDetailSupplier(this, 0);
+        this.viewModel2 = new MultiHolder(
+                p_2.a(MessageViewModel.class),
+                new MessageDetailSupplier(this, 1),
+                supplier,
+                new MessageDetailSupplier(this, 2)
+        );
+    }
+
+    @Override
+    public void handleBack() {
+        finish();
+    }
+
+    @Override
+    public final void initUi() {
+        // Runs once. Later calls keep the instances already injected.
+        if (!this.injected) {
+            this.injected = true;
+            MessageDetailComponent messageDetailComponent =
+                    (MessageDetailComponent) generatedComponent();
+
+            AppComponent appComponent = (AppComponent) messageDetailComponent;
+            this.activityHelper = appComponent.activityHelper();
+
+            AppContainer container = appComponent.appContainer;
+            this.consentManager = (ConsentManager) container.consentManager.get();
+            this.activityLoader = appComponent.activityLoader();
+            this.activityController = appComponent.activityController();
+
+            this.appPreferences = (AppPreferences) container.appPreferences.get();
+            this.networkChecker = (NetworkChecker) container.networkChecker.get();
+            this.interstitialAdManager = (InterstitialAdManager) container.interstitialAdManager.get();
+
+            this.messageStore = (DataStoreManager) container.dataStoreManager.get();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Look up the layout's views, reporting the first one that is missing
+        View rootView = getLayoutInflater().inflate(2131558435, null, false);
+        // missingId must be reassigned before each lookup, so that the error after the nested
+        // checks names the first view that was not found rather than the last one tried.
+        int missingId = 2131362334;
+        AppCompatImageView backButton = (AppCompatImageView) h0_2.k(rootView, 2131362334);
+        if (backButton != null) {
+            ConstraintLayout layout = (ConstraintLayout) rootView;
+            missingId = 2131362567;
+            RecyclerView messageList = (RecyclerView) h0_2.k(rootView, 2131362567);
+            if (messageList != null) {
+                missingId = 2131362606;
+                ShapeableImageView messageImageView = (ShapeableImageView) h0_2.k(rootView, 2131362606);
+                if (messageImageView != null) {
+                    missingId = 2131362703;
+                    MaterialToolbar toolbarView = (MaterialToolbar) h0_2.k(rootView, 2131362703);
+                    if (toolbarView != null) {
+                        missingId = 2131362763;
+                        AppCompatTextView messageTextView = (AppCompatTextView) h0_2.k(rootView, 2131362763);
+                        if (messageTextView != null) {
+                            // The slots follow constructor order after the layout: first is the
+                            // back button, second the list, third the image, fourth the toolbar
+                            // and fifth the text view. The casts below depend on this order.
+                            this.binding = new MultiHolder(layout, backButton, messageList, messageImageView,
+                                    toolbarView, messageTextView, 6);
+                            setContentView(layout);
+
+                            MultiHolder binding = this.binding;
+                            if (binding != null) {
+                                ((AppCompatImageView) binding.first).setOnClickListener(new ClickListener(12, this));
+
+                                ((AppCompatTextView) binding.fifth).setText(messageText);
+                                ((ShapeableImageView) binding.third).setImageBitmap(messageImage);
+
+                                // Set up the Toolbar
+                                MaterialToolbar toolbar = (MaterialToolbar) binding.fourth;
+                                toolbar.setTitle("");
+
+                                // Install the toolbar as the support action bar
+                                i.v_2 delegate = (i.v_2) m();
+                                // The toolbar is installed only when the delegate's host is an
+                                // Activity. Otherwise o() below can return null, which is why both
+                                // of its uses are null-checked.
+                                if (delegate.M instanceof Activity) {
+                                    delegate.B();
+                                    d_2 previousActionBar = delegate.R;
+                                    // A window-decor action bar cannot be replaced by a toolbar.
+                                    // This throws instead, so the theme must not supply one.
+                                    if (previousActionBar instanceof H_2) {
+                                        throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+                                    }
+                                    delegate.S = null;
+                                    // The previous toolbar-based bar is torn down before its
+                                    // reference is dropped and replaced.
+                                    if (previousActionBar != null) {
+                                        previousActionBar.s();
+                                    }
+                                    delegate.R = null;
+                                    Object host = delegate.M;
+                                    // Inside this branch the host is always an Activity, so the
+                                    // title comes from the activity.
+                                    C_2 toolbarActionBar = new C_2(toolbar,
+                                            host instanceof Activity ? ((Activity) host).getTitle() : delegate.T_3,
+                                            delegate.P_3);
+                                    delegate.R = toolbarActionBar;
+                                    delegate.P_3.E = toolbarActionBar.c;
+                                    toolbar.setBackInvokedCallbackEnabled(true);
+                                    delegate.b();
+                                }
+
+                                d_2 actionBar = o();
+                                if (actionBar != null) {
+                                    actionBar.z(true);
+                                }
+
+                                d_2 currentActionBar = o();
+                                if (currentActionBar != null) {
+                                    currentActionBar.A();
+                                }
+
+                                // The tint is applied after the icon is set, because
+                                // getNavigationIcon returns the drawable just set, or null if none
+                                // resolved.
+                                toolbar.setNavigationIcon(I.a_2.b(this, 2131231273));
+
+                                Drawable navigationIcon = toolbar.getNavigationIcon();
+                                if (navigationIcon != null) {
+                                    navigationIcon.setTint(I.b_2.a(getBaseActivity(), 2131100489));
+                                }
+
+                                ((MessageViewModel) this.viewModel2.getValue()).messages.e(
+                                        this, new DelegatingObserver(new MessageObserver(9, this), 3));
+
+                                this.messageDetailAdapter = new MessageDetailAdapter(this);
+
+                                RecyclerView recyclerView = (RecyclerView) binding.second;
+                                // Vertical and reversed, so adapter position 0 is laid out at the
+                                // bottom of the list.
+                                recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, true));
+
+                                MessageDetailAdapter adapter = this.messageDetailAdapter;
+                                if (adapter != null) {
+                                    recyclerView.setAdapter(adapter);
+                                    // The collector is launched only after the adapter is attached
+                                    // to the list.
+                                    y_2.r(
+                                            k0_2.g(this),
+                                            null,
+                                            0,
+                                            new MessageDetailFlowCollector(this, null),
+                                            3
+                                    );
+                                    return;
+                                } else {
+                                    h_2.i("messageDetailAdapter");
+                                    throw null;
+                                }
+                            } else {
+                                h_2.i("binding");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns the numeric ID into its
+        // resource name for the message.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
