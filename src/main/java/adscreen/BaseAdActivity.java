@@ -22,7 +22,7 @@ import consent.ConsentManager;
 
 import preferences.AppPreferences;
 
-import host.HostActivity;
+import appcompat.HostActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,6 +51,21 @@ public abstract class BaseAdActivity extends BaseActivity {
     @Override
     public void handleBack() {
         finish();
+    }
+
+    public final prefs.AppPreferences getAppPreferences() {
+        return getPrefRepository();
+    }
+
+    public final appcompat.HostActivity hostActivity() {
+        return getBaseActivity();
+    }
+
+    /** registerForActivityResult with the callback first, as the screens call it. */
+    public final <I, O> result.ResultLauncher registerForResult(
+            androidx.activity.result.ActivityResultCallback<O> callback,
+            androidx.activity.result.contract.ActivityResultContract<I, O> contract) {
+        return new result.ResultLauncher(registerForActivityResult(contract, callback));
     }
 
     /**
@@ -105,6 +120,7 @@ public abstract class BaseAdActivity extends BaseActivity {
                 NetworkChecker internetController = getInternetController();
                 ConsentManager consentManager = getConsentManager();
                 NativeAdController nativeSingleController = new NativeAdController(consentManager, prefs, internetController);
+                nativeSingleController.key = modelKey;
                 NativeSingleModel model = new NativeSingleModel(nativeSingleController, modelKey);
                 arrayList2.add(model);
                 ArrayList arrayList3 = NativeModelCache.cachedModels;
@@ -161,10 +177,10 @@ public abstract class BaseAdActivity extends BaseActivity {
                     Intrinsics.checkNotNullParameter("adId", adUnitId);
                     nativeAdController.adId = adUnitId;
                     NativeAdImpl nativeAd;
-                    // If isEnabled is false and a preloaded ad is held, inflate it now and pass it
-                    // to the task. The controller then drops it so it is used only once. Otherwise
+                    // If the user is not premium and a preloaded ad is held, inflate it now and pass
+                    // it to the task. The controller then drops it so it is used only once. Otherwise
                     // start a fresh load.
-                    if (!((AppPreferences) nativeAdController.prefs).isEnabled() && (nativeAd = (NativeAdImpl) nativeAdController.nativeAd) != null) {
+                    if (!((AppPreferences) nativeAdController.prefs).isPremium() && (nativeAd = (NativeAdImpl) nativeAdController.nativeAd) != null) {
                         try {
                             ShareAdUtils.inflateNativeAd(baseActivity, linearLayout, adSize, nativeAd);
                             TaskWrapper taskWrapper2 = (TaskWrapper) nativeAdController.task;

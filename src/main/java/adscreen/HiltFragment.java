@@ -1,14 +1,13 @@
 package adscreen;
 
-import contexts.ComponentContextWrapper;
+import managers.ComponentContextWrapper;
 
-import contexts.ContextUnwrapper;
+import app.hilt.ContextUnwrapper;
 
-import settings.SettingsFactory;
 
 import consent.ConsentManager;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import app.ads.interstitial.InterstitialAdManager;
 
@@ -18,18 +17,18 @@ import app.di.factory.AppContainer;
 import app.di.factory.BaseFragment;
 
 import app.status.NetworkChecker;
-import app.status.StatusRepository;
+import app.status.StatusFileManager;
 
-import contextutil.ContextUtils;
+import hiltfix.ContextFixFlags;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies a component-wrapped context and one-time field injection for fragments.
@@ -45,7 +44,7 @@ public abstract class HiltFragment extends BaseFragment {
         ComponentContextWrapper componentContextWrapper = this.componentContext2;
         // The wrapper keeps the first activity's context. Attaching again to a different activity
         // fails here rather than keep a stale context.
-        com.bumptech.glide.Preconditions.checkState(componentContextWrapper == null || ContextUnwrapper.unwrap(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.bumptech.glide.d_2.e(componentContextWrapper == null || ContextUnwrapper.unwrap(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads create the wrapper and then inject. Each step is guarded, so
         // running both overloads adds nothing extra.
         initializeComponentContext();
@@ -68,13 +67,12 @@ public abstract class HiltFragment extends BaseFragment {
     }
 
     // Fills the fragment's fields from the generated component; runs once.
-    @Override
     public void inject() {
         if (this.injected2) {
             return;
         }
         this.injected2 = true;
-        GeneratedComponentManager generatedComponentManager = (GeneratedComponentManager) generatedComponent();
+        Object generatedComponentManager = generatedComponent();
         // The cast requires this to be a NativeAdActivity; any other subclass throws
         // ClassCastException here.
         BaseFragment fragment = (NativeAdActivity) this;
@@ -86,9 +84,9 @@ public abstract class HiltFragment extends BaseFragment {
         InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appContainer.interstitialAdManager.get();
         ConsentManager consentManager = (ConsentManager) appContainer.consentManager.get();
         fragment.prefRepository = (AppPreferences) appContainer.prefRepository.get();
-        SettingsFactory settingsFactory = (SettingsFactory) appContainer.settingsFactory.get();
+        Object settingsFactory = appContainer.settingsFactory.get();
         fragment.dialogUtils = appComponent.createSettingsViewModelFactory();
-        fragment.fetchHelper = (StatusRepository) appContainer.statusRepository.get();
+        fragment.fetchHelper = (StatusFileManager) appContainer.statusRepository.get();
         fragment.coroutineScope = (CoroutineScope) appContainer.coroutineScope.get();
         fragment.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcher.get();
     }
@@ -99,7 +97,7 @@ public abstract class HiltFragment extends BaseFragment {
         if (this.componentContext2 == null) {
             Context context = super.getContext();
             this.componentContext2 = new ComponentContextWrapper(context, this);
-            this.contextChecked = ContextUtils.isHiltContext(super.getContext());
+            this.contextChecked = ContextFixFlags.isDisabled(super.getContext());
         }
     }
 

@@ -15,18 +15,18 @@ public abstract class NativeAdActivity extends HiltFragment {
             this.adView = null;
         } catch (Exception e) {
         }
-        // Sets mCalled directly instead of calling super.onDestroy, as onPause and onResume below
-        // also do.
-        this.mCalled = true;
+        // The fragment's own destroy step runs after the ad is dropped, as onPause and onResume
+        // below run theirs.
+        super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        this.mCalled = true;
+        super.onPause();
     }
 
     @Override
     public void onResume() {
-        this.mCalled = true;
+        super.onResume();
     }
 }

@@ -2,7 +2,7 @@ package adscreen;
 
 import adload.AdLoader;
 
-import adload.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import nativead.NativeAdController;
 

@@ -2,15 +2,15 @@ package imagecache;
 
 import java.io.File;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import writers.CacheWriter;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 /**
  * Maps cache keys to files; write fills a key's entry through the writer.
  */
 public interface FileCache {
-    File getFile(CacheKey key);
+    File getFile(Key key);
 
-    void write(CacheKey key, CacheWriter writer);
+    void write(Key key, DiskCache.Writer writer);
 }

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
-import loaders.FullScreenAdLoader;
+import android.util.DisplayMetrics;
 
 public final class MemorySizeCalculator {
     /**
@@ -13,14 +13,14 @@ public final class MemorySizeCalculator {
     public static final int bitmapSizeFactor = Build.VERSION.SDK_INT < 26 ? 4 : 1;
     public final Context context;
     public final ActivityManager activityManager;
-    public final FullScreenAdLoader bitmapPool;
+    public final DisplayMetrics bitmapPool;
     public float multiplier = bitmapSizeFactor;
 
     public MemorySizeCalculator(Context context) {
         this.context = context;
         Object sys = context.getSystemService("activity");
         this.activityManager = (ActivityManager) sys;
-        this.bitmapPool = new FullScreenAdLoader(20, context.getResources().getDisplayMetrics());
+        this.bitmapPool = context.getResources().getDisplayMetrics();
         // On low-RAM devices from API 26 on, the multiplier is forced to 0.
         if (Build.VERSION.SDK_INT >= 26 && ((ActivityManager) sys).isLowRamDevice()) {
             this.multiplier = 0.0f;

@@ -1,7 +1,5 @@
 package ints;
 
-import preconditions.IndexChecks;
-
 import java.io.Serializable;
 
 /**
@@ -38,9 +36,9 @@ public final class ImmutableIntArray implements Serializable {
             return false;
         }
         for (int i3 = 0; i3 < i2; i3++) {
-            IndexChecks.checkIndex(i3, i2);
+            java.util.Objects.checkIndex(i3, i2);
             int i4 = this.array[i3];
-            IndexChecks.checkIndex(i3, immutableIntArray.length);
+            java.util.Objects.checkIndex(i3, immutableIntArray.length);
             if (i4 != immutableIntArray.array[i3]) {
                 return false;
             }

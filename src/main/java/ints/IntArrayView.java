@@ -1,11 +1,10 @@
 package ints;
 
-import preconditions.IndexChecks;
-
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.RandomAccess;
 
 /**
@@ -75,7 +74,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     public final Object get(int i) {
         // The index is checked against the view size, not the array length, so positions outside
         // the window are rejected even when the array has them.
-        IndexChecks.checkIndex(i, size());
+        Objects.checkIndex(i, size());
         return Integer.valueOf(this.array[this.start + i]);
     }
 
@@ -155,7 +154,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
         // A non-Integer argument fails on this cast. A null fails on getClass, which runs before
         // the array is written, so a rejected value leaves the element unchanged.
         Integer num = (Integer) obj;
-        IndexChecks.checkIndex(i, size());
+        Objects.checkIndex(i, size());
         int[] iArr = this.array;
         int i2 = this.start + i;
         int i3 = iArr[i2];
@@ -171,7 +170,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override // java.util.AbstractList, java.util.List
     public final List subList(int i, int i2) {
-        IndexChecks.checkRange(i, i2, size());
+        Objects.checkFromToIndex(i, i2, size());
         // Bounds are shifted by start. subList(1, 3) on a view starting at 4 covers array[5, 7).
         return i == i2 ? Collections.EMPTY_LIST : new IntArrayView(this.start + i, this.start + i2, this.array);
     }

@@ -1,6 +1,5 @@
 package version;
 
-import com.google.android.gms.internal.ads.NB;
 
 public final class LibraryVersion {
     public final String libraryName;
@@ -42,6 +41,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return NB.n(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version=").append(version).append("}").toString();
     }
 }

@@ -50,12 +50,12 @@ public final class FeedResultHandler implements a8.l_2 {
                                 layout.loadedCount = list.size();
                                 ArrayList<Post> posts = data.getPosts();
                                 if (posts != null) {
-                                    k8.x_2 coroutineScope = layout.coroutineScope;
+                                    kotlinx.coroutines.CoroutineScope coroutineScope = layout.coroutineScope;
                                     if (coroutineScope == null) {
                                         b8.h_2.i("coroutineScope");
                                         throw null;
                                     }
-                                    k8.y_2.r(coroutineScope, null, 0, new GagFeedLoader(null, layout, posts), 3);
+                                    coroutines.CoroutineContextKt.launch(coroutineScope, null, 0, new GagFeedLoader(null, layout, posts), 3);
                                 }
                                 String nextCursor = data.getNextCursor();
                                 b8.h_2.b(nextCursor);

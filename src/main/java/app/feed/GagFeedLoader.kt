@@ -3,7 +3,9 @@ package app.feed
 import android.util.Log
 import com.google.gson.Gson
 import com.lanrinor.statussaver.savevideos.downloader.shorts.gag.models.Post
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine that takes a page of gag posts, drops posts whose images have no
@@ -13,7 +15,12 @@ import kotlinx.coroutines.withContext
 class GagFeedLoader(
     private val owner: ShortsFragment,
     private val posts: ArrayList<Post>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form launched as a suspend lambda passes a leading continuation. */
+    constructor(completion: Continuation<*>?, owner: ShortsFragment, posts: ArrayList<Post>) : this(owner, posts)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val list = posts
         val indexesToRemove = ArrayList<Int>()
@@ -50,13 +57,13 @@ class GagFeedLoader(
             } catch (e: Exception) {
                 list
             }
-            withContext(owner.mainDispatcher(), SavePostsLambda(owner, prunedList))
+            withContext(owner.mainDispatcher(), SavePostsLambda(null, owner, prunedList))
         }
 
         val feedItems = owner.items
         feedItems.addAll(list)
         // The pending position counts the posts added by this page, after pruning.
         owner.pendingPosition = list.size
-        withContext(owner.mainDispatcher(), ResumeLoadLambda(owner))
+        withContext(owner.mainDispatcher(), ResumeLoadLambda(owner, null))
     }
 }

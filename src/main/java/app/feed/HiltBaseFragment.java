@@ -19,11 +19,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ads.AdsManager;
 import app.base.BaseTabFragment;
-import app.base.SessionManager;
 import app.billing.BillingManager;
-import app.core.ActivityComponentImpl;
-import app.core.FragmentComponentImpl;
-import app.core.SingletonComponentImpl;
+import app.di.factory.ActivityComponent;
+import app.di.factory.AppComponent;
+import app.di.factory.AppContainer;
 import app.layouts.LayoutBinding;
 import app.settings.SettingsRepository;
 import app.status.NetworkChecker;
@@ -88,20 +87,20 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
         // throw below is never retried.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl component = (FragmentComponentImpl) ((ShortsFragmentInjector) a());
+            ActivityComponent component = (ActivityComponent) ((ShortsFragmentInjector) a());
             ShortsFragment shortsFragment = (ShortsFragment) this;
-            ActivityComponentImpl activityComponent = component.activityComponent;
+            AppComponent activityComponent = component.activityComponent;
             shortsFragment.activityHelper = activityComponent.activityHelper();
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            shortsFragment.networkChecker = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
+            AppContainer singletonComponent = component.singletonComponent;
+            shortsFragment.internetController = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
             AdsManager adsManager = (AdsManager) singletonComponent.adsManagerProvider.get();
             BillingManager billingManager = (BillingManager) singletonComponent.billingManagerProvider.get();
             shortsFragment.settingsRepository = (SettingsRepository) singletonComponent.settingsRepositoryProvider.get();
-            SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+            adsmanager.AdManager sessionManager = (adsmanager.AdManager) singletonComponent.sessionManagerProvider.get();
             shortsFragment.activityController = activityComponent.activityController();
             shortsFragment.statusRepository = (StatusRepository) singletonComponent.statusRepositoryProvider.get();
-            shortsFragment.coroutineScope = (k8.x_2) singletonComponent.coroutineScopeProvider.get();
-            shortsFragment.coroutineDispatcher = (l8.d_2) singletonComponent.coroutineDispatcherProvider.get();
+            shortsFragment.coroutineScope = (kotlinx.coroutines.CoroutineScope) singletonComponent.coroutineScopeProvider.get();
+            shortsFragment.coroutineDispatcher = (kotlinx.coroutines.CoroutineDispatcher) singletonComponent.coroutineDispatcherProvider.get();
             // Inflated with no parent and without attaching, so the root stands alone.
             View inflate = activityComponent.activity.getLayoutInflater().inflate(2131558498, (ViewGroup) null, false);
             // i tracks the id being checked, so a null lookup names the missing view in the

@@ -1,6 +1,9 @@
 package app.feed;
 
-import base.BasePlayer;
+import com.google.android.exoplayer2.Player;
+
+import app.common.ExoPlayerCacheHelper;
+import app.status.ShareAdUtils;
 
 import android.view.View;
 
@@ -10,13 +13,13 @@ import android.view.View;
  */
 public final class PlayerClickListener implements View.OnClickListener {
     public final int classId;
-    public final PlayerFragment fragment;
+    public final ShortsPlayerFragment fragment;
 
     /**
      * classId must match the button this listener is attached to, because nothing else tells the
      * actions apart.
      */
-    public PlayerClickListener(PlayerFragment playerFragment, int classId) {
+    public PlayerClickListener(ShortsPlayerFragment playerFragment, int classId) {
         this.classId = classId;
         this.fragment = playerFragment;
     }
@@ -25,26 +28,26 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0: {
-                PlayerFragment fragment = this.fragment;
-                analytics.EventLogger.logEvent(fragment.requireContext(), "shorts_share_btn_clck");
+                ShortsPlayerFragment fragment = this.fragment;
+                ShareAdUtils.logEvent(fragment.requireContext(), "shorts_share_btn_clck");
                 // The flag selects the path: true for share, and false in the download case below.
                 fragment.shareOrDownload(true);
                 return;
             }
             case 1: {
-                PlayerFragment fragment = this.fragment;
-                analytics.EventLogger.logEvent(fragment.requireContext(), "shorts_download_btn_clck");
+                ShortsPlayerFragment fragment = this.fragment;
+                ShareAdUtils.logEvent(fragment.requireContext(), "shorts_download_btn_clck");
                 fragment.shareOrDownload(false);
                 return;
             }
             default: {
                 // Toggles playback, or starts it when no player exists yet
-                PlayerFragment fragment = this.fragment;
-                cache.CacheHelper cacheHelper = fragment.exoPlayerCacheHelper;
+                ShortsPlayerFragment fragment = this.fragment;
+                ExoPlayerCacheHelper cacheHelper = fragment.exoPlayerCacheHelper;
                 // If the cache helper was never set, the click ends in an uninitialized-property
                 // error instead of starting playback.
                 if (cacheHelper != null) {
-                    BasePlayer player = (exoplayer.PlayerImpl) cacheHelper.player;
+                    Player player = cacheHelper.player;
                     if (player != null) {
                         boolean isPlaying;
                         if (player != null) {

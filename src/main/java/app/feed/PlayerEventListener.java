@@ -3,27 +3,32 @@ package app.feed;
 import android.widget.ImageView;
 
 import androidx.lifecycle.p0_2;
-import androidx.media3.common.PlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.ExoPlayerActivity;
 
 import java.util.List;
 
-import common.Commands;
-import common.Events;
-import common.PlaybackParameters;
-import common.PlayerListener;
-import common.PositionInfo;
-import common.TrackSelectionParameters;
-import common.Timeline;
-import common.Tracks;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Player.Commands;
+import com.google.android.exoplayer2.Player.Events;
+import com.google.android.exoplayer2.Player.PositionInfo;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 /**
  * One listener class serves two screens. With classId 0, target must be a PlayerFragment. With any
  * other value, target must be an ExoPlayerActivity. A mismatch fails with ClassCastException at
  * the first callback that casts target.
  */
-public final class PlayerEventListener implements PlayerListener {
+public final class PlayerEventListener implements Player.Listener {
     public final int classId;
     public final Object target;
 
@@ -60,7 +65,7 @@ public final class PlayerEventListener implements PlayerListener {
      * Empty switch: changes to play-when-ready are ignored by both screens.
      */
     @Override
-    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         switch (this.classId) {
         }
     }
@@ -73,15 +78,15 @@ public final class PlayerEventListener implements PlayerListener {
                 if (playbackState == 4) {
                     // The fragment's cache helper must be set before the player reports state 4.
                     // Otherwise this throws an uninitialized-property error.
-                    cache.CacheHelper cacheHelper = ((PlayerFragment) this.target).exoPlayerCacheHelper;
+                    app.common.ExoPlayerCacheHelper cacheHelper = ((ShortsPlayerFragment) this.target).exoPlayerCacheHelper;
                     if (cacheHelper == null) {
                         runtime.Intrinsics.throwUninitialized("exoPlayerCacheHelper");
                         throw null;
                     }
-                    exoplayer.PlayerImpl player = (exoplayer.PlayerImpl) cacheHelper.player;
+                    com.google.android.exoplayer2.ExoPlayer player = cacheHelper.player;
                     // A helper that exists but has no player yet is skipped without error.
                     if (player != null) {
-                        player.seekTo(5, 0L);
+                        player.seekTo(0L);
                         // Playback is re-enabled after the seek, so the fragment loops the video
                         // instead of stopping at state 4.
                         player.setPlayWhenReady(true);
@@ -99,12 +104,12 @@ public final class PlayerEventListener implements PlayerListener {
                         runtime.Intrinsics.throwUninitialized("exoPlayerHelper");
                         throw null;
                     }
-                    exoplayer.PlayerImpl player = (exoplayer.PlayerImpl) helper.G;
+                    com.google.android.exoplayer2.ExoPlayer player = (com.google.android.exoplayer2.ExoPlayer) helper.G;
                     if (player != null) {
                         // Unlike case 0, play-when-ready is cleared here. After the rewind the
                         // activity stays paused until playback is started again.
                         player.setPlayWhenReady(false);
-                        player.seekTo(5, 0L);
+                        player.seekTo(0L);
                     }
                     // The icon update runs even when the player is null, so the button image is
                     // reset on every state 4 event.
@@ -121,7 +126,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onCues(List cues) {
+    public final void onCues(List<Cue> cues) {
         switch (this.classId) {
         }
     }
@@ -145,7 +150,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onCueGroup(text.CueGroup cueGroup) {
+    public final void onCues(CueGroup cueGroup) {
         switch (this.classId) {
         }
     }
@@ -157,19 +162,19 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onPlaylistMetadataChanged(common.MediaMetadata playlistMetadata) {
+    public final void onPlaylistMetadataChanged(MediaMetadata playlistMetadata) {
         switch (this.classId) {
         }
     }
 
     @Override
-    public final void onMediaItemTransition(common.MediaItem mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         switch (this.classId) {
         }
     }
 
     @Override
-    public final void onEvents(Events events) {
+    public final void onEvents(Player player, Events events) {
         switch (this.classId) {
         }
     }
@@ -180,27 +185,27 @@ public final class PlayerEventListener implements PlayerListener {
         }
     }
 
-    private final void dropMediaItemTransition(common.MediaItem mediaItem, int reason) {
+    private final void dropMediaItemTransition(MediaItem mediaItem, int reason) {
         switch (this.classId) {
         }
     }
 
-    private final void ignorePlaylistMetadata(common.MediaMetadata playlistMetadata) {
+    private final void ignorePlaylistMetadata(MediaMetadata playlistMetadata) {
         switch (this.classId) {
         }
     }
 
-    private final void dropPlaylistMetadata(common.MediaMetadata playlistMetadata) {
+    private final void dropPlaylistMetadata(MediaMetadata playlistMetadata) {
         switch (this.classId) {
         }
     }
 
-    private final void ignoreDeviceInfo(common.DeviceInfo deviceInfo) {
+    private final void ignoreDeviceInfo(DeviceInfo deviceInfo) {
         switch (this.classId) {
         }
     }
 
-    private final void dropDeviceInfo(common.DeviceInfo deviceInfo) {
+    private final void dropDeviceInfo(DeviceInfo deviceInfo) {
         switch (this.classId) {
         }
     }
@@ -281,7 +286,7 @@ public final class PlayerEventListener implements PlayerListener {
         }
     }
 
-    private final void ignoreCueGroup(text.CueGroup cueGroup) {
+    private final void ignoreCueGroup(CueGroup cueGroup) {
         switch (this.classId) {
         }
     }
@@ -301,7 +306,7 @@ public final class PlayerEventListener implements PlayerListener {
         }
     }
 
-    private final void dropCueGroup(text.CueGroup cueGroup) {
+    private final void dropCueGroup(CueGroup cueGroup) {
         switch (this.classId) {
         }
     }
@@ -323,7 +328,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
+    public final void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
         switch (this.classId) {
             case 0:
                 return;
@@ -422,7 +427,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onDeviceInfoChanged(common.DeviceInfo deviceInfo) {
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
         switch (this.classId) {
         }
     }
@@ -444,7 +449,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onTimelineChanged(Timeline timeline) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
         // The branch body is empty, so timeline changes have no effect for either classId.
         if (this.classId != 0) {
         }
@@ -514,6 +519,6 @@ public final class PlayerEventListener implements PlayerListener {
         }
     }
 
-    private final void ignoreMediaItemTransition(common.MediaItem mediaItem, int reason) {
+    private final void ignoreMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Empty subclass that only binds ArrayList<Post> as the type argument.
  */
-public final class PostListToken extends L6.a_2<ArrayList<Post>> {
+public final class PostListToken extends com.google.gson.reflect.TypeToken<ArrayList<Post>> {
 }

@@ -2,18 +2,21 @@ package app.feed;
 
 import com.lanrinor.statussaver.savevideos.downloader.shorts.ShortsPreCachingService;
 
-public final class PreCacheContinuation extends S7.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PreCacheContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ShortsPreCachingService service;
 
-    public PreCacheContinuation(ShortsPreCachingService shortsPreCachingService, S7.c_2 completion) {
+    public PreCacheContinuation(ShortsPreCachingService shortsPreCachingService, Continuation completion) {
         super(completion);
         this.service = shortsPreCachingService;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Each resume stores the result and sets the high bit of label before re-entering
         // preCacheVideos with this continuation.

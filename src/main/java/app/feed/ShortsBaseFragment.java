@@ -11,25 +11,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import L0.M_2;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.datastore.preferences.protobuf.h0_2;
-import androidx.media3.ui.PlayerView;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ads.AdsManager;
-import app.base.SessionManager;
 import app.billing.BillingManager;
 import app.binding.ShortsPlayerBinding;
-import app.core.ActivityComponentImpl;
-import app.di.factory.BaseFragment;
-import app.core.FragmentComponentImpl;
-import app.core.SingletonComponentImpl;
+import app.base.BaseTabFragment;
+import app.di.factory.ActivityComponent;
+import app.di.factory.AppComponent;
+import app.di.factory.AppContainer;
 import app.settings.SettingsRepository;
 import app.status.NetworkChecker;
 import app.status.StatusRepository;
@@ -37,7 +35,7 @@ import app.status.StatusRepository;
 /**
  * inject casts this to ShortsPlayerFragment, so only that subclass may extend this class.
  */
-public abstract class ShortsBaseFragment extends BaseFragment {
+public abstract class ShortsBaseFragment extends BaseTabFragment {
     public B7.j componentContext;
     public boolean hiltContextAvailable;
     public boolean injected = false;
@@ -96,20 +94,20 @@ public abstract class ShortsBaseFragment extends BaseFragment {
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl component = (FragmentComponentImpl) ((ShortsPlayerFragmentInjector) a());
+            ActivityComponent component = (ActivityComponent) ((ShortsPlayerFragmentInjector) a());
             ShortsPlayerFragment shortsPlayerFragment = (ShortsPlayerFragment) this;
-            ActivityComponentImpl activityComponent = component.activityComponent;
+            AppComponent activityComponent = component.activityComponent;
             shortsPlayerFragment.activityHelper = activityComponent.activityHelper();
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            shortsPlayerFragment.networkChecker = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
+            AppContainer singletonComponent = component.singletonComponent;
+            shortsPlayerFragment.internetController = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
             AdsManager adsManager = (AdsManager) singletonComponent.adsManagerProvider.get();
             BillingManager billingManager = (BillingManager) singletonComponent.billingManagerProvider.get();
             shortsPlayerFragment.settingsRepository = (SettingsRepository) singletonComponent.settingsRepositoryProvider.get();
-            SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+            adsmanager.AdManager sessionManager = (adsmanager.AdManager) singletonComponent.sessionManagerProvider.get();
             shortsPlayerFragment.activityController = activityComponent.activityController();
             shortsPlayerFragment.statusRepository = (StatusRepository) singletonComponent.statusRepositoryProvider.get();
-            shortsPlayerFragment.coroutineScope = (k8.x_2) singletonComponent.coroutineScopeProvider.get();
-            shortsPlayerFragment.coroutineDispatcher = (l8.d_2) singletonComponent.coroutineDispatcherProvider.get();
+            shortsPlayerFragment.coroutineScope = (kotlinx.coroutines.CoroutineScope) singletonComponent.coroutineScopeProvider.get();
+            shortsPlayerFragment.coroutineDispatcher = (kotlinx.coroutines.CoroutineDispatcher) singletonComponent.coroutineDispatcherProvider.get();
             shortsPlayerFragment.downloadManager = (DownloadManager) singletonComponent.downloadManagerProvider.get();
             // Inflated with no parent and without attaching, so the root stands alone and is
             // returned later by G.
@@ -159,8 +157,8 @@ public abstract class ShortsBaseFragment extends BaseFragment {
                                                                 // leaves all three null, and the player fragment's
                                                                 // getters then throw.
                                                                 shortsPlayerFragment.binding = new ShortsPlayerBinding((ConstraintLayout) inflate, playerView, imageView, lottieAnimationView, imageView2, imageView3, linearLayout, shapeableImageView, appCompatTextView, textView, textView2);
-                                                                shortsPlayerFragment.progressiveMediaSourceFactory = (M_2) singletonComponent.progressiveMediaSourceFactoryProvider.get();
-                                                                shortsPlayerFragment.defaultMediaSourceFactory = (L0.l_2) singletonComponent.defaultMediaSourceFactoryProvider.get();
+                                                                shortsPlayerFragment.progressiveMediaSourceFactory = (MediaSource.Factory) singletonComponent.progressiveMediaSourceFactoryProvider.get();
+                                                                shortsPlayerFragment.defaultMediaSourceFactory = (MediaSource.Factory) singletonComponent.defaultMediaSourceFactoryProvider.get();
                                                                 return;
                                                             }
                                                         }

@@ -1,14 +1,15 @@
 package app.feed;
 
 import app.datastore.U_2;
+import app.layouts.LayoutBinding;
 
-import app.data.ShortsRepository;
+import gagdata.GagRepository;
 import app.gag.GagFeedFlow;
 
 import app.media.PagerSetupRunnable;
 import app.media.ShortsClickListener;
 
-import app.shorts.ShortsViewModel;
+import com.lanrinor.statussaver.savevideos.downloader.shorts.gag.view_models.GAGViewModel;
 
 import app.status.NetworkChecker;
 import app.status.ShareAdUtils;
@@ -16,8 +17,8 @@ import app.status.ShareAdUtils;
 import app.tabs.DelegatingObserver;
 
 import app.trendapi.TrendFeedFlow;
-import app.trendapi.TrendRepository;
-import app.trends.TrendViewModel;
+import com.lanrinor.statussaver.savevideos.downloader.shorts.trendVideos.viewModels.TrendVideoViewModel;
+import trenddata.TrendVideoRepository;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -30,7 +31,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.measurement.b2_2;
@@ -40,18 +41,16 @@ import com.lanrinor.statussaver.savevideos.downloader.shorts.trendVideos.model.T
 
 import java.util.ArrayList;
 
-import k8.G_2;
-
-import K1.P_2;
-
-import n8.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Pager screen that pages through either the shorts feed or the trend video list, choosing the
  * source from the first loaded item.
  */
 public final class ShortsFragment extends HiltBaseFragment {
-    public A5.t_2 binding;
+    public LayoutBinding binding;
     public final ArrayList<Object> cachedItems;
     public boolean canLoad;
     public int pendingPosition;
@@ -64,8 +63,8 @@ public final class ShortsFragment extends HiltBaseFragment {
     public boolean fromHotVideos = false;
     public String initialVideoUrl = "";
     public boolean isLoading;
-    public final A5.t_2 shortsViewModel;
-    public final A5.t_2 trendViewModel;
+    public final androidx.lifecycle.ViewModelLazy shortsViewModel;
+    public final androidx.lifecycle.ViewModelLazy trendViewModel;
 
     /**
      * Two view models built the same way, each with the fragment itself as lazy owner: kinds 0/1
@@ -74,19 +73,19 @@ public final class ShortsFragment extends HiltBaseFragment {
     public ShortsFragment() {
         int i10 = 0;
         FragmentOwnerProvider fragmentOwnerProvider = new FragmentOwnerProvider(this, i10);
-        M7.c_2 viewModelOwner = b2_2.j(new U_2(1, fragmentOwnerProvider));
-        b8.d_2 viewModelClass = b8.p_2.a(ShortsViewModel.class);
+        kotlin.Lazy viewModelOwner = b2_2.j(new U_2(1, fragmentOwnerProvider));
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GAGViewModel.class);
         ViewModelStoreOrExtrasProvider storeProvider = new ViewModelStoreOrExtrasProvider(viewModelOwner, 0);
         ViewModelStoreOrExtrasProvider extrasProvider = new ViewModelStoreOrExtrasProvider(viewModelOwner, 1);
         ViewModelStoreProvider ownerProvider = new ViewModelStoreProvider(this, viewModelOwner, 1);
-        this.shortsViewModel = new A5.t_2(viewModelClass, storeProvider, ownerProvider, extrasProvider);
+        this.shortsViewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProvider, ownerProvider, extrasProvider);
         FragmentOwnerProvider fragmentOwnerProvider2 = new FragmentOwnerProvider(this, 1);
-        M7.c_2 viewModelOwner2 = b2_2.j(new U_2(2, fragmentOwnerProvider2));
-        b8.d_2 viewModelClass2 = b8.p_2.a(TrendViewModel.class);
+        kotlin.Lazy viewModelOwner2 = b2_2.j(new U_2(2, fragmentOwnerProvider2));
+        kotlin.reflect.KClass viewModelClass2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrendVideoViewModel.class);
         ViewModelStoreOrExtrasProvider storeProvider2 = new ViewModelStoreOrExtrasProvider(viewModelOwner2, 2);
         ViewModelStoreOrExtrasProvider extrasProvider2 = new ViewModelStoreOrExtrasProvider(viewModelOwner2, 3);
         ViewModelStoreProvider ownerProvider2 = new ViewModelStoreProvider(this, viewModelOwner2, i10);
-        this.trendViewModel = new A5.t_2(viewModelClass2, storeProvider2, ownerProvider2, extrasProvider2);
+        this.trendViewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass2, storeProvider2, ownerProvider2, extrasProvider2);
         this.cachedItems = new ArrayList<>();
         // Starts open so the first fetch is not dropped.
         this.canLoad = true;
@@ -96,8 +95,8 @@ public final class ShortsFragment extends HiltBaseFragment {
     /**
      * Throws when binding is still null, so callers need it assigned first.
      */
-    public A5.t_2 getBinding() {
-        A5.t_2 t_2Var = this.binding;
+    public LayoutBinding getBinding() {
+        LayoutBinding t_2Var = this.binding;
         if (t_2Var != null) {
             return t_2Var;
         }
@@ -109,7 +108,7 @@ public final class ShortsFragment extends HiltBaseFragment {
      * z10 set means an offline call only shows a toast, even with an empty list.
      */
     public void checkConnectionAndLoad(boolean z10) {
-        A5.t_2 binding = getBinding();
+        LayoutBinding binding = getBinding();
         NetworkChecker networkChecker = this.internetController;
         if (networkChecker == null) {
             b8.h_2.i("internetController");
@@ -168,7 +167,7 @@ public final class ShortsFragment extends HiltBaseFragment {
         // request is pending are dropped.
         if (this.canLoad) {
             this.canLoad = false;
-            ShortsViewModel shortsVm = (ShortsViewModel) this.shortsViewModel.getValue();
+            GAGViewModel shortsVm = (GAGViewModel) this.shortsViewModel.getValue();
             Context validContext = e0();
             String nextPage = this.nextCursor;
             String baseUrl = ShareAdUtils.accentColor;
@@ -183,9 +182,9 @@ public final class ShortsFragment extends HiltBaseFragment {
                 string = u3.c_2.e(validContext.getString(R.string.recent_result_url), "?", nextPage);
             }
             b8.h_2.e("url", string);
-            ShortsRepository repository = shortsVm.repository;
+            GagRepository repository = shortsVm.repository;
             GagFeedFlow gagFeedFlow = new GagFeedFlow(repository, string, null);
-            k0_2.a(F_2.h(new d0.u_2(gagFeedFlow), G_2.b)).e(v(), new DelegatingObserver(new FeedResultHandler(this, 0), 2));
+            FlowLiveDataConversions.asLiveData(FlowKt.flowOn(FlowKt.flow(gagFeedFlow), Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, 5000L).observe(v(), new DelegatingObserver(new FeedResultHandler(this, 0), 2));
         }
     }
 
@@ -206,9 +205,9 @@ public final class ShortsFragment extends HiltBaseFragment {
         }
         if (this.canLoad) {
             this.canLoad = false;
-            TrendRepository repository = ((TrendViewModel) this.trendViewModel.getValue()).repository;
+            TrendVideoRepository repository = ((TrendVideoViewModel) this.trendViewModel.getValue()).repository;
             TrendFeedFlow trendFeedFlow = new TrendFeedFlow(repository, null);
-            k0_2.a(F_2.h(new d0.u_2(trendFeedFlow), G_2.b)).e(v(), new DelegatingObserver(new FeedResultHandler(this, 1), 2));
+            FlowLiveDataConversions.asLiveData(FlowKt.flowOn(FlowKt.flow(trendFeedFlow), Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, 5000L).observe(v(), new DelegatingObserver(new FeedResultHandler(this, 1), 2));
         }
     }
 
@@ -237,7 +236,7 @@ public final class ShortsFragment extends HiltBaseFragment {
     public final void Q(View view, Bundle bundle) {
         b8.h_2.e("view", view);
         ShareAdUtils.logAnalyticsEvent(f0(), "main_shorts_scr_appear");
-        A5.t_2 binding = getBinding();
+        LayoutBinding binding = getBinding();
         BaseBundle bundle2 = this.I_3;
         // Without arguments, fromHotVideos and initialVideoUrl keep their defaults, false and "".
         if (bundle2 != null) {
@@ -260,12 +259,12 @@ public final class ShortsFragment extends HiltBaseFragment {
                 ArrayList<Object> arrayList = adapter.items;
                 arrayList.clear();
                 arrayList.addAll(list);
-                P_2 pagerAdapter = this.shotsPagerAdapter;
+                ShotsPagerAdapter pagerAdapter = this.shotsPagerAdapter;
                 if (pagerAdapter == null) {
                     b8.h_2.i("shotsPagerAdapter");
                     throw null;
                 }
-                pagerAdapter.e(this.loadedCount, this.pendingPosition);
+                pagerAdapter.notifyItemRangeInserted(this.loadedCount, this.pendingPosition);
                 // Reset so the same update is not applied twice.
                 this.pendingPosition = 0;
                 return;
@@ -286,9 +285,9 @@ public final class ShortsFragment extends HiltBaseFragment {
             if (this.playbackIndex >= arrayList.size()) {
                 return;
             }
-            k8.x_2 coroutineScope = this.coroutineScope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
             if (coroutineScope != null) {
-                k8.y_2.r(coroutineScope, null, 0, new TrendVideoPager(null, this, arrayList), 3);
+                coroutines.CoroutineContextKt.launch(coroutineScope, null, 0, new TrendVideoPager(null, this, arrayList), 3);
             } else {
                 b8.h_2.i("coroutineScope");
                 throw null;

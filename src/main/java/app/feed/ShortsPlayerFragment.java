@@ -1,10 +1,5 @@
 package app.feed;
 
-import A4.F0_2;
-
-import L0.M_2;
-import L0.N_2;
-
 import android.content.Context;
 import android.media.AudioManager;
 import android.opengl.GLSurfaceView;
@@ -20,7 +15,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.ui.PlayerView;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -31,10 +30,6 @@ import app.common.ExoPlayerCacheHelper;
 import app.config.AdConfig;
 import app.status.ShareAdUtils;
 
-import java.util.Collections;
-import java.util.List;
-
-import v0.K_2;
 
 /**
  * Plays one video named by its arguments through the player kept in exoPlayerCacheHelper, and
@@ -42,8 +37,8 @@ import v0.K_2;
  */
 public final class ShortsPlayerFragment extends ShortsBaseFragment implements AudioManager.OnAudioFocusChangeListener {
     public ShortsPlayerBinding binding;
-    public M_2 progressiveMediaSourceFactory;
-    public L0.l_2 defaultMediaSourceFactory;
+    public MediaSource.Factory progressiveMediaSourceFactory;
+    public MediaSource.Factory defaultMediaSourceFactory;
     public ExoPlayerCacheHelper exoPlayerCacheHelper;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
@@ -63,9 +58,9 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
      */
     @Override
     public final void H() {
-        K_2 player = ((PlayerView) getBinding().playerView).getPlayer();
+        Player player = ((PlayerView) getBinding().playerView).getPlayer();
         if (player != null) {
-            ((E0.E_2) player).c0();
+            player.release();
         }
         ((PlayerView) getBinding().playerView).setPlayer(null);
         // A missing helper always ends in a throw, so Q must have run first.
@@ -77,13 +72,13 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
         // Any Exception or OutOfMemoryError still clears helper.player. Later pause and resume
         // calls then find null instead of a half-handled player.
         try {
-            E0.E_2 cachedPlayer = (E0.E_2) helper.player;
+            ExoPlayer cachedPlayer = helper.player;
             if (cachedPlayer != null) {
-                cachedPlayer.n0(0.0F);
+                cachedPlayer.setVolume(0.0F);
             }
-            E0.E_2 releasedPlayer = (E0.E_2) helper.player;
+            ExoPlayer releasedPlayer = helper.player;
             if (releasedPlayer != null) {
-                releasedPlayer.c0();
+                releasedPlayer.release();
             }
             helper.player = null;
         } catch (Exception | OutOfMemoryError e) {
@@ -102,7 +97,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
     public final void M() {
         h0 = true;
         // Only a GLSurfaceView surface gets onResume. Other surface types are left alone.
-        View surface = ((PlayerView) getBinding().playerView).G;
+        View surface = ((PlayerView) getBinding().playerView).getVideoSurfaceView();
         if (surface instanceof GLSurfaceView) {
             ((GLSurfaceView) surface).onResume();
         }
@@ -144,8 +139,8 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
             // owner icon. Visibility 8 is View.GONE.
             String videoTitle = arguments.getString("videoTitle", "");
             String videoOwner = arguments.getString("videoOwner");
-            ((ImageView) playerBinding.backButton).setOnClickListener(new ShortsClickListener(this, 0));
-            ((ImageView) playerBinding.playOverlay).setOnClickListener(new ShortsClickListener(this, 1));
+            ((ImageView) playerBinding.backButton).setOnClickListener(new PlayerClickListener(this, 0));
+            ((ImageView) playerBinding.playOverlay).setOnClickListener(new PlayerClickListener(this, 1));
             b8.h_2.b(videoTitle);
             if (videoTitle.length() > 0) {
                 titleText.setText(videoTitle);
@@ -155,18 +150,18 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
                 ownerText.setVisibility(8);
                 ((ImageView) playerBinding.ownerIcon).setVisibility(8);
             }
-            ((ShapeableImageView) playerBinding.playPauseButton).setOnClickListener(new ShortsClickListener(this, 2));
+            ((ShapeableImageView) playerBinding.playPauseButton).setOnClickListener(new PlayerClickListener(this, 2));
         }
         // The helper is built once and reused by later calls. Both injected factories must be
         // present, or this throws.
         if (exoPlayerCacheHelper == null) {
             Context context = f0();
-            L0.l_2 defaultFactory = this.defaultMediaSourceFactory;
+            MediaSource.Factory defaultFactory = this.defaultMediaSourceFactory;
             if (defaultFactory == null) {
                 b8.h_2.i("defaultMediaSourceFactory");
                 throw null;
             }
-            M_2 progressiveFactory = this.progressiveMediaSourceFactory;
+            MediaSource.Factory progressiveFactory = this.progressiveMediaSourceFactory;
             if (progressiveFactory == null) {
                 b8.h_2.i("progressiveMediaSourceFactory");
                 throw null;
@@ -176,7 +171,6 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
         preparePlayer();
     }
 
-    @Override
     public final void showInterstitialAd(boolean exitAfterAd) {
         InterstitialAdHelper adHelper = getInterstitialAdHelper();
         i.g_2 activity = e0();
@@ -209,37 +203,27 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
             throw null;
         }
         String url = this.videoUrl;
-        ShortsPlayerListener listener = new ShortsPlayerListener(0, this);
+        PlayerEventListener listener = new PlayerEventListener(0, this);
         try {
-            E0.p_2 builder = new E0.p_2((Context) helper.context);
-            L0.l_2 mediaSourceFactory = (L0.l_2) helper.defaultMediaSourceFactory;
-            // Both checks run while builder.t is still false, and t is set only after d is
-            // assigned.
-            y0.b_2.j(!builder.t);
-            builder.d = new E0.m_2(1, mediaSourceFactory);
-            y0.b_2.j(!builder.t);
-            builder.t = true;
-            helper.player = new E0.E_2(builder);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder((Context) helper.context);
+            MediaSource.Factory mediaSourceFactory = helper.defaultMediaSourceFactory;
+            builder.setMediaSourceFactory(mediaSourceFactory);
+            helper.player = builder.build();
             PlayerView playerView = (PlayerView) getBinding().playerView;
             ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
             if (currentHelper == null) {
                 b8.h_2.i("exoPlayerCacheHelper");
                 throw null;
             }
-            playerView.setPlayer((E0.E_2) currentHelper.player);
-            E0.E_2 player = (E0.E_2) helper.player;
+            playerView.setPlayer(currentHelper.player);
+            ExoPlayer player = helper.player;
             if (player != null) {
-                player.k0(1);
-                N_2 mediaSource = ((M_2) helper.progressiveMediaSourceFactory).c(v0.y_2.a(url));
-                player.s0();
-                List list = Collections.singletonList(mediaSource);
-                player.s0();
-                player.s0();
-                // The position argument is Long.MIN_VALUE + 1.
-                player.h0(list, -1, -9223372036854775807L, true);
-                player.P.a(listener);
-                player.j0(false);
-                player.b0();
+                player.setRepeatMode(Player.REPEAT_MODE_ONE);
+                MediaSource mediaSource = helper.progressiveMediaSourceFactory.createMediaSource(MediaItem.fromUri(url));
+                player.setMediaSource(mediaSource, true);
+                player.addListener(listener);
+                player.setPlayWhenReady(false);
+                player.prepare();
                 return;
             }
         } catch (Exception | OutOfMemoryError e) {
@@ -265,7 +249,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
         ((AppCompatTextView) playerBinding.pausedLabel).setVisibility(0);
         ((ImageView) playerBinding.playOverlay).setVisibility(0);
         ((LottieAnimationView) playerBinding.loadingAnimation).setVisibility(8);
-        View surface = ((PlayerView) getBinding().playerView).G;
+        View surface = ((PlayerView) getBinding().playerView).getVideoSurfaceView();
         if (surface instanceof GLSurfaceView) {
             ((GLSurfaceView) surface).onPause();
         }
@@ -284,19 +268,19 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
             b8.h_2.i("exoPlayerCacheHelper");
             throw null;
         }
-        F0_2 basePlayer = (E0.E_2) helper.player;
-        if (basePlayer != null ? basePlayer.v() : false) {
+        ExoPlayer basePlayer = helper.player;
+        if (basePlayer != null ? basePlayer.getPlayWhenReady() : false) {
             ((ShapeableImageView) getBinding().playPauseButton).setImageResource(2131231449);
             ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
             if (currentHelper == null) {
                 b8.h_2.i("exoPlayerCacheHelper");
                 throw null;
             }
-            E0.E_2 player = (E0.E_2) currentHelper.player;
+            ExoPlayer player = currentHelper.player;
             if (player != null) {
-                player.n0(0.0F);
-                if (player.v()) {
-                    player.j0(false);
+                player.setVolume(0.0F);
+                if (player.getPlayWhenReady()) {
+                    player.setPlayWhenReady(false);
                     return;
                 }
             }
@@ -306,9 +290,9 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
                 b8.h_2.i("exoPlayerCacheHelper");
                 throw null;
             }
-            E0.E_2 player = (E0.E_2) currentHelper.player;
+            ExoPlayer player = currentHelper.player;
             if (player != null) {
-                player.n0(0.0F);
+                player.setVolume(0.0F);
             }
         }
     }
@@ -323,20 +307,34 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
             b8.h_2.i("exoPlayerCacheHelper");
             throw null;
         }
-        F0_2 basePlayer = (E0.E_2) helper.player;
-        if (basePlayer != null ? !basePlayer.v() : true) {
+        ExoPlayer basePlayer = helper.player;
+        if (basePlayer != null ? !basePlayer.getPlayWhenReady() : true) {
             ((ShapeableImageView) getBinding().playPauseButton).setImageResource(2131231445);
             ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
             if (currentHelper == null) {
                 b8.h_2.i("exoPlayerCacheHelper");
                 throw null;
             }
-            E0.E_2 player = (E0.E_2) currentHelper.player;
-            if (player != null && !player.v()) {
-                player.j0(true);
-                player.n0(1.0F);
+            ExoPlayer player = currentHelper.player;
+            if (player != null && !player.getPlayWhenReady()) {
+                player.setPlayWhenReady(true);
+                player.setVolume(1.0F);
                 return;
             }
         }
+    }
+
+    /**
+     * Share (true) or download (false) of the shown video: the download path of
+     * ConnectionLoadCallback, which checks the connection and the URL first.
+     */
+    public final void shareOrDownload(boolean share) {
+        new ConnectionLoadCallback(this, share).b(Boolean.TRUE);
+    }
+
+    /** A tap before any player exists builds and starts one. */
+    public final void startPlayback() {
+        preparePlayer();
+        resumePlayer();
     }
 }

@@ -10,13 +10,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.datastore.preferences.protobuf.h0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import com.google.android.gms.internal.measurement.EntryPointLookup;
 
 import app.common.BindingHolder;
-import app.common.ViewModelFactoryParams;
-import app.core.FragmentComponentImpl;
+import app.di.factory.ActivityComponent;
+import builders.ComponentBuilder;
+import factories.ViewModelFactoryParts;
+import keys.KeySet;
+import viewmodels.FragmentEntryPoint;
+import viewmodels.InjectingViewModelFactory;
 
 import java.util.Objects;
 
@@ -75,12 +79,12 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
     }
 
     @Override
-    public final u0_2 c() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // requireNonNull makes a null default factory fail here rather than inside the wrapping
         // factory.
-        u0_2 factory = super.c();
-        ViewModelFactoryParams factoryParams = ((FragmentComponentImpl) ((A7.b_2) G1_2.i(A7.b_2.class, this))).activityComponent.viewModelFactoryParams();
-        return new A7.f_2((B0.l_2) factoryParams.keySet, Objects.requireNonNull(factory), (T2.f_2) factoryParams.viewModelComponentBuilder);
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        ViewModelFactoryParts factoryParams = ((ActivityComponent) ((FragmentEntryPoint) EntryPointLookup.get(FragmentEntryPoint.class, this))).activityComponent.viewModelFactoryParams();
+        return new InjectingViewModelFactory((KeySet) factoryParams.keys, Objects.requireNonNull(factory), (ComponentBuilder) factoryParams.componentBuilder);
     }
 
     /**
@@ -90,7 +94,7 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl component = (FragmentComponentImpl) ((ShortsPositionFragmentInjector) a());
+            ActivityComponent component = (ActivityComponent) ((ShortsPositionFragmentInjector) a());
             View inflate = component.activityComponent.activity.getLayoutInflater().inflate(2131558497, (ViewGroup) null, false);
             int i = 2131361955;
             LinearLayout linearLayout = (LinearLayout) h0_2.k(inflate, 2131361955);

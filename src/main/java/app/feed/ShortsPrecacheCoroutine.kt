@@ -17,7 +17,7 @@ class ShortsPrecacheCoroutine(
     suspend fun precache(scope: CoroutineScope): ListenableWorker.Result {
         try {
             // A null list starts no jobs, so nothing is cached and the work still reports success.
-            val list = service.inputData.c()
+            val list = service.inputData.getStringArray("KEY_PRE_FETCH_SHORTS_VIDEO_URLS")?.filterNotNull()
             val jobs = list?.map { url ->
                 scope.async {
                     PreCacheCoroutine(service, url).invoke()

@@ -31,7 +31,7 @@ public final class ShortsTouchListener implements View.OnTouchListener {
                     // returning false lets the touch pass on.
                     if (motionEvent.getAction() == 0) {
                         ((ShapeableImageView) shortsPlayerFragment.getBinding().h).setVisibility(0);
-                        shortsPlayerFragment.mainHandler.postDelayed(new DispatchRunnable(22, shortsPlayerFragment), 2000L);
+                        shortsPlayerFragment.handler.postDelayed(new DispatchRunnable(22, shortsPlayerFragment), 2000L);
                     }
                     return false;
                 } catch (Exception unused) {

@@ -6,31 +6,33 @@ import com.lanrinor.statussaver.savevideos.downloader.shorts.gag.models.Creator;
 import com.lanrinor.statussaver.savevideos.downloader.shorts.gag.models.Post;
 import com.lanrinor.statussaver.savevideos.downloader.shorts.trendVideos.model.TrendVideoModel;
 
-import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import m0.P_2;
+import java.util.ArrayList;
 
 /**
  * Pager adapter whose pages follow the items list, which populateAdapter replaces as a whole.
  */
-public final class ShotsPagerAdapter extends g2.c_2 {
+public final class ShotsPagerAdapter extends FragmentStateAdapter {
     public final ArrayList<Object> items = new ArrayList<>();
 
-    public ShotsPagerAdapter(ShortsFragment shortsFragment, P_2 fragmentManager) {
-        super(fragmentManager, shortsFragment.r0);
+    public ShotsPagerAdapter(ShortsFragment shortsFragment, FragmentManager fragmentManager) {
+        super(fragmentManager, shortsFragment.getLifecycle());
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final m0.y_2 o(int i10) {
+    public final Fragment createFragment(int i10) {
         String str;
         String str2;
         String str3;
-        m0.y_2 shortsPositionFragment;
+        Fragment shortsPositionFragment;
         Object obj = this.items.get(i10);
         b8.h_2.d("get(...)", obj);
         if (obj instanceof Post) {
@@ -48,7 +50,7 @@ public final class ShotsPagerAdapter extends g2.c_2 {
                 bundle.putString("videoTitle", title);
                 bundle.putString("videoUrl", url);
                 bundle.putString("videoOwner", str2);
-                shortsPositionFragment.Z(bundle);
+                shortsPositionFragment.setArguments(bundle);
                 return shortsPositionFragment;
             }
             str3 = "";
@@ -58,25 +60,25 @@ public final class ShotsPagerAdapter extends g2.c_2 {
             bundle2.putString("videoTitle", title);
             bundle2.putString("videoUrl", url);
             bundle2.putString("videoOwner", str3);
-            shortsPositionFragment.Z(bundle2);
+            shortsPositionFragment.setArguments(bundle2);
             return shortsPositionFragment;
         }
         if (obj instanceof TrendVideoModel) {
             String url2 = ((TrendVideoModel) obj).getUrl();
-            m0.y_2 shortsPlayerFragment = new ShortsPlayerFragment();
+            Fragment shortsPlayerFragment = new ShortsPlayerFragment();
             Bundle bundle3 = new Bundle();
             // A trend item carries only its URL; id, title and owner are passed as empty strings.
             bundle3.putString("videoId", "");
             bundle3.putString("videoTitle", "");
             bundle3.putString("videoUrl", url2);
             bundle3.putString("videoOwner", "");
-            shortsPlayerFragment.Z(bundle3);
+            shortsPlayerFragment.setArguments(bundle3);
             return shortsPlayerFragment;
         }
-        m0.y_2 shortsPositionFragment2 = new ShortsPositionFragment();
+        Fragment shortsPositionFragment2 = new ShortsPositionFragment();
         Bundle bundle4 = new Bundle();
         bundle4.putInt("position", i10);
-        shortsPositionFragment2.Z(bundle4);
+        shortsPositionFragment2.setArguments(bundle4);
         return shortsPositionFragment2;
     }
 }

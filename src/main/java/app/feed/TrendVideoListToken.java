@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Empty subclass that only binds ArrayList<TrendVideoModel> as the type argument.
  */
-public final class TrendVideoListToken extends L6.a_2<ArrayList<TrendVideoModel>> {
+public final class TrendVideoListToken extends com.google.gson.reflect.TypeToken<ArrayList<TrendVideoModel>> {
 }

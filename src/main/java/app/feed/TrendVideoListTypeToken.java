@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Binds ArrayList<TrendVideoModel>, the same type argument as TrendVideoListToken.
  */
-public final class TrendVideoListTypeToken extends L6.a_2<ArrayList<TrendVideoModel>> {
+public final class TrendVideoListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<TrendVideoModel>> {
 }

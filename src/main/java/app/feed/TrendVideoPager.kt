@@ -2,7 +2,9 @@ package app.feed
 
 import com.google.gson.Gson
 import com.lanrinor.statussaver.savevideos.downloader.shorts.trendVideos.model.TrendVideoModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import java.util.Collections
 
 /**
@@ -13,7 +15,12 @@ import java.util.Collections
 class TrendVideoPager(
     private val owner: ShortsFragment,
     private val newItems: ArrayList<TrendVideoModel>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form launched as a suspend lambda passes a leading continuation. */
+    constructor(completion: Continuation<*>?, owner: ShortsFragment, newItems: ArrayList<TrendVideoModel>) : this(owner, newItems)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val feedItems = owner.items
         val cache = owner.cachedItems
@@ -30,7 +37,7 @@ class TrendVideoPager(
                     val model = iterator.next()
                     // Only the first match is used. If no url matches, the cache keeps its
                     // received order unshuffled.
-                    if (model.url == owner.initialVideoUrl) {
+                    if ((model as TrendVideoModel).url == owner.initialVideoUrl) {
                         selectedIndex = index
                         break
                     }
@@ -54,10 +61,10 @@ class TrendVideoPager(
         val threshold = startIndex + pageSize
         val endIndex: Int
 
-        // Near the end the page stops at cache.size - 1: with 25 cached items and playbackIndex
-        // 20, endIndex is 24.
+        // Near the end the page stops at cache.size: with 25 cached items and playbackIndex 20,
+        // endIndex is 25, so the last item is included.
         if (threshold >= cache.size) {
-            val remaining = cache.size - 1 - startIndex
+            val remaining = cache.size - startIndex
             endIndex = remaining + startIndex
         } else {
             endIndex = threshold
@@ -76,7 +83,7 @@ class TrendVideoPager(
             pageSlice as ArrayList<TrendVideoModel>
         }
 
-        owner.playbackIndex = endIndex + 1
+        owner.playbackIndex = endIndex
         // This records the feed size before the new page is appended.
         owner.loadedCount = feedItems.size
 
@@ -88,11 +95,11 @@ class TrendVideoPager(
             } catch (e: Exception) {
                 pageItems
             }
-            withContext(owner.mainDispatcher(), SaveTrendsLambda(owner, prunedItems))
+            withContext(owner.mainDispatcher(), SaveTrendsLambda(null, owner, prunedItems))
         }
 
         feedItems.addAll(pageItems)
         owner.pendingPosition = pageItems.size
-        withContext(owner.mainDispatcher(), ResetCursorLambda(owner))
+        withContext(owner.mainDispatcher(), ResetCursorLambda(owner, null))
     }
 }

@@ -8,31 +8,31 @@ import app.status.StorageUtilsKt;
 /**
  * Coroutine body that deletes a file or a whole directory tree.
  */
-public final class DeleteFileContinuation extends S7.g_2 implements a8.p_2 {
+public final class DeleteFileContinuation extends lambdas.SuspendLambda implements functions.Function2 {
     public final File file;
 
-    public DeleteFileContinuation(File file, Q7.d_2 continuation) {
+    public DeleteFileContinuation(File file, continuations.Continuation continuation) {
         super(2, continuation);
         this.file = file;
     }
 
     @Override
-    public final Q7.d_2 a(Q7.d_2 continuation, Object obj) {
+    public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
         return new DeleteFileContinuation(this.file, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        Q7.d_2 continuation = (Q7.d_2) obj2;
-        DeleteFileContinuation deleteFileContinuation = (DeleteFileContinuation) a(continuation, (k8.x_2) obj);
-        M7.k_2 unit = M7.k_2.a;
-        deleteFileContinuation.n(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        continuations.Continuation continuation = (continuations.Continuation) obj2;
+        DeleteFileContinuation deleteFileContinuation = (DeleteFileContinuation) create(continuation, (kotlinx.coroutines.CoroutineScope) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        deleteFileContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
-        i5.b_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        results.ResultKt.throwOnFailure(obj);
         File file = this.file;
         b8.h_2.b(file);
         ArrayList fileCache = StorageUtilsKt.fileCache;
@@ -44,6 +44,6 @@ public final class DeleteFileContinuation extends S7.g_2 implements a8.p_2 {
             }
         } catch (Exception e) {
         }
-        return M7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SettingActivity;
-import dialogs.DialogHelper;
+import androidx.lifecycle.p0_2;
 
 /**
  * Dismisses the given dialog on click. The two constructors differ only in the actionId they set,
@@ -15,7 +15,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int actionId;
     public final AlertDialog dialog;
 
-    public DialogDismissListener(DialogHelper dialogHelper, AlertDialog alertDialog) {
+    public DialogDismissListener(p0_2 dialogHelper, AlertDialog alertDialog) {
         this.actionId = 1;
         this.dialog = alertDialog;
     }
@@ -26,7 +26,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (action) {
             case 0: {
-                int flag = SettingActivity.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             }

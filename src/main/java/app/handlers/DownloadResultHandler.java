@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Handles a Boolean result. The argument order picks the action: (media, activity) sets action 1
  * (delete), and (activity, media) sets action 0 (download).
  */
-public final class DownloadResultHandler implements a8.l_2 {
+public final class DownloadResultHandler implements kotlin.jvm.functions.Function1 {
     public final int actionId;
     public final StatusMediaItem media;
     public final SwipeablePhotosActivity activity;
@@ -25,15 +25,14 @@ public final class DownloadResultHandler implements a8.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int action = this.actionId;
-        M7.k_2 unit = M7.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SwipeablePhotosActivity activity = this.activity;
         StatusMediaItem statusMediaItem = this.media;
         boolean booleanValue = (Boolean) obj;
         switch (action) {
             case 0: {
-                int flag = SwipeablePhotosActivity.DEFAULT_FLAG;
                 if (booleanValue) {
                     // The file name is recorded as downloaded before the item and controls are
                     // updated.
@@ -61,9 +60,8 @@ public final class DownloadResultHandler implements a8.l_2 {
                     try {
                         ArrayList fileCache = StorageUtilsKt.fileCache;
                         // Removal matches the item by equals. An empty cache then closes the
-                        // viewer; otherwise the pager adapter's c() is called.
+                        // viewer; otherwise the pager adapter is told the data changed.
                         fileCache.remove(statusMediaItem);
-                        int flag = SwipeablePhotosActivity.DEFAULT_FLAG;
                         i.g_2 mContext = activity.getBaseActivity();
                         String string = activity.getString(2131886186);
                         b8.h_2.d("getString(...)", string);
@@ -71,12 +69,12 @@ public final class DownloadResultHandler implements a8.l_2 {
                         if (fileCache.isEmpty()) {
                             activity.finish();
                         } else {
-                            K1.P_2 pagerAdapter = activity.pagerAdapter2;
+                            androidx.recyclerview.widget.RecyclerView.Adapter pagerAdapter = activity.pagerAdapter2;
                             if (pagerAdapter == null) {
                                 b8.h_2.i("pagerAdapter2");
                                 throw null;
                             }
-                            pagerAdapter.c();
+                            pagerAdapter.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                     }

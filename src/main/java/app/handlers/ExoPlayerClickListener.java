@@ -1,6 +1,7 @@
 package app.handlers;
 
-import A4.F0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.p0_2;
-import androidx.media3.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.ExoPlayerActivity;
 
@@ -29,7 +30,7 @@ import java.io.File;
 
 /**
  * One click listener for the player buttons. Modes: 0 lock, 1 rotate, 2 share, 3 repost, 4
- * download, 5 back, 6 play/pause, 7 toggles k0 between 0 and 1, and any other value full screen.
+ * download, 5 back, 6 play/pause, 7 toggles the repeat mode between 0 and 1, and any other value full screen.
  */
 public final class ExoPlayerClickListener implements View.OnClickListener {
 
@@ -91,15 +92,15 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 try {
                     // Share reads the item at currentIndex. An out-of-range index, or any other
                     // failure, ends in the catch and the click does nothing.
-                    StatusMediaItem statusMediaItem = (StatusMediaItem) StorageUtilsKt.savedItems.get(exoPlayerActivity3.currentIndex);
+                    StatusMediaItem statusMediaItem = (StatusMediaItem) StorageUtilsKt.fileCache.get(exoPlayerActivity3.currentIndex);
                     ShareAdUtils.logEvent(exoPlayerActivity3.getBaseActivity(), "status_share_btn_clck");
                     String str = statusMediaItem.path;
                     Uri uri = null;
                     // Local files are shared through the FileProvider
-                    if (i8.e_2.M(str, "/storage/emulated")) {
+                    if (str.startsWith("/storage/emulated")) {
                         // The authority is the package name plus ".provider", which must match the
                         // provider declared in the manifest.
-                        Uri uri2 = FileProvider.d(exoPlayerActivity3.getBaseActivity(), exoPlayerActivity3.getBaseActivity().getApplicationContext().getPackageName() + ".provider", new File(str));
+                        Uri uri2 = FileProvider.getUriForFile(exoPlayerActivity3.getBaseActivity(), exoPlayerActivity3.getBaseActivity().getApplicationContext().getPackageName() + ".provider", new File(str));
                         b8.h_2.b(uri2);
                         uri = uri2;
                     }
@@ -126,9 +127,9 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 int i3 = ExoPlayerActivity.START_INDEX;
                 // Unlike sharing, repost is not inside a try, so an exception here reaches the
                 // caller.
-                StatusMediaItem statusMediaItem2 = (StatusMediaItem) StorageUtilsKt.savedItems.get(exoPlayerActivity4.currentIndex);
+                StatusMediaItem statusMediaItem2 = (StatusMediaItem) StorageUtilsKt.fileCache.get(exoPlayerActivity4.currentIndex);
                 ShareAdUtils.logEvent(exoPlayerActivity4.getBaseActivity(), "status_repost_btn_clck");
-                g_2 baseActivity = exoPlayerActivity4.getBaseActivity();
+                app.ui.HostActivity baseActivity = exoPlayerActivity4.getBaseActivity();
                 AppPreferences appPreferences = exoPlayerActivity4.getAppPreferences();
                 b8.h_2.b(statusMediaItem2);
                 ShareAdUtils.repostStatus(baseActivity, appPreferences, statusMediaItem2, false);
@@ -138,8 +139,8 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 int i4 = ExoPlayerActivity.START_INDEX;
                 // When direct download is on remotely, the interstitial step is skipped entirely.
                 if (RemoteConfig.directDownload) {
-                    exoPlayerActivity5.y();
-                    p0_2.F(exoPlayerActivity5, new L1.a_2(8, exoPlayerActivity5));
+                    exoPlayerActivity5.getDialogUtils();
+                    p0_2.F(exoPlayerActivity5, new PlayerDownloadListener(8, exoPlayerActivity5));
                     return;
                 }
                 // Otherwise the download goes through the interstitial keyed
@@ -148,7 +149,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 if (interstitialRequestConfig != null) {
                     g_2 baseActivity2 = exoPlayerActivity5.getBaseActivity();
                     boolean z2 = RemoteConfig.downloadInterEnabled;
-                    h2.b_2 listener = new h2.b_2(9, exoPlayerActivity5);
+                    PlayerDownloadListener listener = new PlayerDownloadListener(9, exoPlayerActivity5);
                     String screenKey = ShareAdUtils.accentColor;
                     interstitialRequestConfig.showInterstitial(baseActivity2, z2, listener, "KEY_INTER_DOWNLOAD_ITEM", RemoteConfig.downloadInterAdId, "Media");
                     return;
@@ -167,9 +168,9 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     b8.h_2.i("exoPlayerHelper");
                     throw null;
                 }
-                F0_2 player = (E0.E_2) helper.G;
+                Player player = (ExoPlayer) helper.G;
                 // A null player counts as not playing, so the click resumes.
-                if (player != null ? player.v() : false) {
+                if (player != null ? player.isPlaying() : false) {
                     exoPlayerActivity7.pausePlayer();
                     return;
                 } else {
@@ -183,18 +184,18 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     b8.h_2.i("exoPlayerHelper");
                     throw null;
                 }
-                E0.E_2 player2 = (E0.E_2) helper2.G;
+                ExoPlayer player2 = (ExoPlayer) helper2.G;
                 if (player2 != null) {
                     // isPlaying is the screen's own flag, not read from the player. It must stay
                     // in step with the icon set on this button.
                     if (exoPlayerActivity8.isPlaying) {
                         exoPlayerActivity8.isPlaying = false;
-                        player2.k0(0);
+                        player2.setRepeatMode(0);
                         ((ImageButton) exoPlayerActivity8.findViewById(2131362548)).setImageResource(2131231321);
                         return;
                     }
                     exoPlayerActivity8.isPlaying = true;
-                    player2.k0(1);
+                    player2.setRepeatMode(1);
                     ((ImageButton) exoPlayerActivity8.findViewById(2131362548)).setImageResource(2131231320);
                     return;
                 }
@@ -206,7 +207,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     b8.h_2.i("exoPlayerHelper");
                     throw null;
                 }
-                E0.E_2 player3 = (E0.E_2) helper3.G;
+                ExoPlayer player3 = (ExoPlayer) helper3.G;
                 if (player3 != null) {
                     // The flag and the resize mode change together; with no player, neither
                     // changes.

@@ -11,7 +11,7 @@ import app.status.StatusFileManager;
  * Callback around saving the current item. Mode 0 takes the first answer and starts the save; any
  * other mode handles the save result.
  */
-public final class ExoPlayerResultCallback implements a8.l_2 {
+public final class ExoPlayerResultCallback implements kotlin.jvm.functions.Function1 {
 
     public final int mode;
     public final ExoPlayerActivity activity;
@@ -24,7 +24,7 @@ public final class ExoPlayerResultCallback implements a8.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (mode) {
             case 0:
                 boolean booleanValue = (Boolean) obj;
@@ -42,7 +42,7 @@ public final class ExoPlayerResultCallback implements a8.l_2 {
                         throw null;
                     }
                 }
-                return M7.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 boolean booleanValue2 = (Boolean) obj;
                 if (booleanValue2) {
@@ -51,15 +51,15 @@ public final class ExoPlayerResultCallback implements a8.l_2 {
                     // cannot erase it.
                     exoPlayerActivity2.getAppPreferences().reset();
                     exoPlayerActivity2.getAppPreferences().setSavedPath(this.item.fileName);
-                    // H(null) runs only when preferences are inactive, tracking is off and the
+                    // The dialog shows only when preferences are inactive, tracking is off and the
                     // stored mode equals RemoteConfig.targetMode.
                     if (!exoPlayerActivity2.getAppPreferences().isActive() && !ShareAdUtils.isTrackingOn && exoPlayerActivity2.getAppPreferences().getMode() == RemoteConfig.targetMode) {
-                        exoPlayerActivity2.y().H(null);
+                        exoPlayerActivity2.getDialogUtils().show(null);
                     }
                     // booleanValue2 is always true here.
                     exoPlayerActivity2.setControlsVisible(booleanValue2);
                 }
-                return M7.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

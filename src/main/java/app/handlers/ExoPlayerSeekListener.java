@@ -1,16 +1,17 @@
 package app.handlers;
 
-import A4.F0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import androidx.lifecycle.p0_2;
-import androidx.media3.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.TimeBar;
 
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.ExoPlayerActivity;
 
 /**
  * Time bar listener: it pauses while dragging, seeks to the bar position and resumes on release.
  */
-public final class ExoPlayerSeekListener implements A1.W_2 {
+public final class ExoPlayerSeekListener implements TimeBar.OnScrubListener {
 
     public final ExoPlayerActivity activity;
 
@@ -19,20 +20,20 @@ public final class ExoPlayerSeekListener implements A1.W_2 {
     }
 
     @Override
-    public final void B(DefaultTimeBar bar, long j, boolean z) {
+    public final void onScrubStop(TimeBar bar, long j, boolean z) {
         int i = ExoPlayerActivity.START_INDEX;
         this.activity.resumePlayer();
     }
 
     @Override
-    public final void G(DefaultTimeBar bar, long j) {
+    public final void onScrubMove(TimeBar bar, long j) {
         ExoPlayerActivity exoPlayerActivity = this.activity;
         p0_2 helper = exoPlayerActivity.exoPlayerHelper;
         if (helper != null) {
-            F0_2 player = (E0.E_2) helper.G;
+            Player player = (ExoPlayer) helper.G;
             if (player != null) {
                 // With no player, the seek is ignored; with no helper, the call throws.
-                player.z(5, j);
+                player.seekTo(j);
                 return;
             }
             return;
@@ -42,7 +43,7 @@ public final class ExoPlayerSeekListener implements A1.W_2 {
     }
 
     @Override
-    public final void e(DefaultTimeBar bar, long j) {
+    public final void onScrubStart(TimeBar bar, long j) {
         int i = ExoPlayerActivity.START_INDEX;
         this.activity.pausePlayer();
     }

@@ -33,7 +33,7 @@ public final class ExoPlayerTouchListener implements View.OnTouchListener {
         ExoPlayerActivity exoPlayerActivity = this.activity;
         if (!exoPlayerActivity.isControlsLocked) {
             videoView.setDoubleTapEnabled(true);
-            w6.c_2 gestureHandler = exoPlayerActivity.gestureHandler;
+            app.gesture.GestureHandler gestureHandler = exoPlayerActivity.gestureHandler;
             if (gestureHandler == null) {
                 b8.h_2.i("gestureDetectorCompat");
                 throw null;

@@ -22,12 +22,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 FeedbackActivity feedbackActivity = this.activity;
-                int i = FeedbackActivity.defaultFlag;
                 feedbackActivity.handleBack();
                 return;
             default:
                 FeedbackActivity feedbackActivity2 = this.activity;
-                int i2 = FeedbackActivity.defaultFlag;
                 feedbackActivity2.handleBack();
                 return;
         }

@@ -24,12 +24,10 @@ public final class FolderClickListener implements View.OnClickListener {
         Activity activity = this.folder;
         switch (action) {
             case 0: {
-                int flag = UseThisFolder.DEFAULT_FLAG;
                 activity.finish();
                 return;
             }
             default: {
-                int flag = UseThisFolder.DEFAULT_FLAG;
                 ShareAdUtils.logAnalyticsEvent(activity, "permission_use_folder_clck");
                 activity.finish();
                 return;

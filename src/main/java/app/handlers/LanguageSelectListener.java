@@ -9,7 +9,7 @@ import app.ads.interstitial.InterstitialAdManager;
 import app.config.RemoteConfig;
 import app.model.AppLanguageModel;
 import app.net.http.ValueHolder;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.status.ShareAdUtils;
 import i.g_2;
 
@@ -56,7 +56,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                     AppPreferences preferences3 = appLanguageActivity.getAppPreferences();
                     AppLanguageModel appLanguageModel = appLanguageActivity.selectedLanguage;
                     if (appLanguageModel != null) {
-                        com.bumptech.glide.c_2.y(baseActivity, preferences3, appLanguageModel.image);
+                        AppLocale.apply(baseActivity, appLanguageModel.titleAbr);
                         // Only the path reached from the splash screen may show an interstitial.
                         // Any other entry opens the next screen directly.
                         if (appLanguageActivity.isFromSplash) {
@@ -126,7 +126,6 @@ public final class LanguageSelectListener implements View.OnClickListener {
             // Every mode other than 0 is the back action.
             default:
                 AppLanguageActivity appLanguageActivity2 = this.activity;
-                int i = AppLanguageActivity.defaultFlag;
                 appLanguageActivity2.handleBack();
                 return;
         }

@@ -9,18 +9,18 @@ import app.viewmodel.MessageViewModel;
  * Coroutine that stores the chosen order on the activity and pushes a new chat id to the view
  * model.
  */
-public final class MessageDetailCoroutine extends S7.g_2 implements a8.p_2 {
+public final class MessageDetailCoroutine extends lambdas.SuspendLambda implements functions.Function2 {
 
     public int index;
     public final MessageDetailActivity activity;
 
-    public MessageDetailCoroutine(MessageDetailActivity messageDetailActivity, Q7.d_2 continuation) {
+    public MessageDetailCoroutine(MessageDetailActivity messageDetailActivity, continuations.Continuation continuation) {
         super(2, continuation);
         this.activity = messageDetailActivity;
     }
 
     @Override
-    public final Q7.d_2 a(Q7.d_2 continuation, Object obj) {
+    public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
         MessageDetailCoroutine coroutine = new MessageDetailCoroutine(this.activity, continuation);
         // The int argument becomes index, which n() applies.
         coroutine.index = ((Number) obj).intValue();
@@ -28,17 +28,17 @@ public final class MessageDetailCoroutine extends S7.g_2 implements a8.p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
-        MessageDetailCoroutine coroutine = (MessageDetailCoroutine) a((Q7.d_2) obj2, intValue);
-        M7.k_2 unit = M7.k_2.a;
-        coroutine.n(unit);
+        MessageDetailCoroutine coroutine = (MessageDetailCoroutine) create((continuations.Continuation) obj2, intValue);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
-        i5.b_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        results.ResultKt.throwOnFailure(obj);
         int i = this.index;
         MessageDetailActivity messageDetailActivity = this.activity;
         // defaultFlag is set first because the id built below reads it back.
@@ -49,6 +49,6 @@ public final class MessageDetailCoroutine extends S7.g_2 implements a8.p_2 {
         String messageId = MessageDetailActivity.messageText + "," + (i2 == ShareAdUtils.reverseOrder);
         b8.h_2.e("chatId", messageId);
         value.chatId.k(messageId);
-        return M7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import app.datastore.DataStoreMapper
 import app.status.dataStore
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.MessageDetailActivity
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun collectMessageDetail(activity: MessageDetailActivity) {
     val data = activity.dataStoreManager.context.dataStore.data
@@ -15,5 +17,11 @@ internal suspend fun collectMessageDetail(activity: MessageDetailActivity) {
         activity.lifecycle,
         Lifecycle.State.STARTED,
     )
-    flow.collectLatest(MessageDetailCoroutine(activity))
+    flow.collectLatest(MessageDetailCoroutine(activity, null) as suspend (Int) -> Unit)
+}
+
+/** collectMessageDetail as the suspend block MessageDetailActivity launches. */
+class MessageDetailFlowCollector(private val activity: MessageDetailActivity, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collectMessageDetail(activity)
 }

@@ -3,9 +3,10 @@ package app.handlers;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.MessageDetailActivity;
 
 /**
- * Lazy value provider. Mode 0 returns c(), mode 1 h(), and any other mode d() of the activity.
+ * Lazy value provider. Mode 0 returns the activity's default view model factory, mode 1 its
+ * view model store, and any other mode its default creation extras.
  */
-public final class MessageDetailSupplier extends b8.i_2 implements a8.a_2 {
+public final class MessageDetailSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final MessageDetailActivity activity;
@@ -17,14 +18,14 @@ public final class MessageDetailSupplier extends b8.i_2 implements a8.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
-                return this.activity.c();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.h();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.MessageRecoveryActivity;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.UseThisFolder;
 
-import app.util2.NotificationLogger;
+import analytics.EventLogger;
 
 /**
  * Click handler for message recovery. Mode 0 deletes all, 1 closes the screen, and any other mode
@@ -27,14 +27,12 @@ public final class MessageRecoveryClickListener implements View.OnClickListener 
         switch (mode) {
             case 0:
                 MessageRecoveryActivity messageRecoveryActivity = this.activity;
-                int i = MessageRecoveryActivity.defaultFlag;
-                NotificationLogger.logEvent("MR_Delete_All");
+                EventLogger.logEvent("MR_Delete_All");
                 // Nothing is deleted here; deletion waits for the confirm dialog.
                 messageRecoveryActivity.showConfirmDialog("", true);
                 return;
             case 1:
                 MessageRecoveryActivity messageRecoveryActivity2 = this.activity;
-                int i2 = MessageRecoveryActivity.defaultFlag;
                 messageRecoveryActivity2.finish();
                 return;
             default:

@@ -11,7 +11,7 @@ import app.viewmodel.ClearAllMessagesTask;
 import app.viewmodel.ClearChatMessagesTask;
 import app.viewmodel.ClearChatTask;
 import app.viewmodel.MessageViewModel;
-import A5.t_2;
+import holders.MultiHolder;
 import i.f_2;
 
 /**
@@ -34,8 +34,7 @@ public final class MessageRecoveryDialogListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        t_2 viewModelLazy = this.activity.viewModel3;
-        int i = MessageRecoveryActivity.defaultFlag;
+        MultiHolder viewModelLazy = this.activity.viewModel3;
         // The dialog closes before any clearing starts.
         this.dialog.dismiss();
         if (this.allowed) {

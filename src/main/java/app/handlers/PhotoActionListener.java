@@ -1,6 +1,6 @@
 package app.handlers;
 
-import A4.S0_2;
+import app.tasks.TaskWrapper;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import ads.InterstitialAdConfig;
+import app.ads.interstitial.AdRequestConfig;
 import app.di.factory.BaseActivity;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SwipeablePhotosActivity;
 import config.AdConstants;
@@ -43,8 +43,7 @@ public final class PhotoActionListener implements View.OnClickListener {
         BaseActivity baseActivity = this.activity;
         switch (action) {
             case 0: {
-                int flag = SwipeablePhotosActivity.DEFAULT_FLAG;
-                InterstitialAdConfig interConfig = baseActivity.addSingleInterRequestConfig;
+                AdRequestConfig interConfig = baseActivity.addSingleInterRequestConfig;
                 if (interConfig == null) {
                     b8.h_2.i("addSingleInterRequestConfig");
                     throw null;
@@ -53,13 +52,12 @@ public final class PhotoActionListener implements View.OnClickListener {
                 boolean interEnabled = AdConstants.interDownloadEnabled;
                 // The download goes through showInterstitial with this callback. The enabled flag
                 // and ad id come from AdConstants.
-                S0_2 callback = new S0_2(binding, baseActivity, 17, false);
+                TaskWrapper callback = new TaskWrapper(binding, baseActivity, 17, false);
                 String tag = ShareAdUtils.TAG;
                 interConfig.showInterstitial(mContext, interEnabled, callback, "KEY_INTER_DOWNLOAD_ITEM", AdConstants.interDownloadAdId, "Media");
                 return;
             }
             case 1: {
-                int flag = SwipeablePhotosActivity.DEFAULT_FLAG;
                 ShareAdUtils.logAnalyticsEvent(baseActivity.getBaseActivity(), "status_share_btn_clck");
                 // Any failure here ends the share with no message, including a bad index or a path
                 // the provider refuses.
@@ -70,7 +68,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                     StatusMediaItem media = (StatusMediaItem) StorageUtilsKt.fileCache.get(binding.viewPager.getCurrentItem());
                     Uri uri;
                     // Local files go through the FileProvider, anything else is already a URI
-                    if (i8.e_2.M(media.path, "/storage/emulated")) {
+                    if (media.path.startsWith("/storage/emulated")) {
                         // The authority is the package name plus ".provider". It must match a
                         // FileProvider declared for the app, or getUriForFile throws.
                         uri = FileProvider.getUriForFile(baseActivity.getBaseActivity(),
@@ -94,9 +92,8 @@ public final class PhotoActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flag = SwipeablePhotosActivity.DEFAULT_FLAG;
                 ShareAdUtils.logAnalyticsEvent(baseActivity.getBaseActivity(), "status_repost_btn_clck");
-                i.g_2 mContext = baseActivity.getBaseActivity();
+                app.ui.HostActivity mContext = baseActivity.getBaseActivity();
                 AppPreferences prefRepository = baseActivity.getPrefRepository();
                 // Same pager-position lookup as sharing, but with no catch, so an out-of-range
                 // position throws here.

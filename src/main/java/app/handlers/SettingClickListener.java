@@ -23,6 +23,7 @@ import com.lanrinor.statussaver.savevideos.downloader.ui.activities.PremiumActiv
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.PrivacyPolicyActivity;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SettingActivity;
 import dialogbinding.ThemeDialogViews;
+import app.snackbar.ClickActionListener;
 import app.status.ShareAdUtils;
 
 /**
@@ -45,33 +46,27 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int flag = SettingActivity.DEFAULT_FLAG;
                 activity.startActivity(new Intent(activity.getBaseActivity(), FeedbackActivity.class));
                 return;
             }
             case 1: {
-                int flag = SettingActivity.DEFAULT_FLAG;
                 activity.startActivity(new Intent(activity.getBaseActivity(), PrivacyPolicyActivity.class));
                 return;
             }
             case 2: {
-                int flag = SettingActivity.DEFAULT_FLAG;
                 activity.showRateDialog();
                 return;
             }
             case 3: {
-                int flag = SettingActivity.DEFAULT_FLAG;
                 activity.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
                 return;
             }
             case 4: {
-                int flag = SettingActivity.DEFAULT_FLAG;
                 activity.startActivity(new Intent(activity.getBaseActivity(), AppLanguageActivity.class));
                 return;
             }
             case 5: {
-                int flag = SettingActivity.DEFAULT_FLAG;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.getBaseActivity());
                 // Inflated with no parent, so the layout's own root is what the dialog gets as its
                 // view below.
@@ -150,7 +145,7 @@ public final class SettingClickListener implements View.OnClickListener {
                                                             }
                                                         }
                                                         cancelButton.setOnClickListener(new DialogDismissListener(dialog));
-                                                        applyButton.setOnClickListener(new e5.h_2(2, dialog, activity));
+                                                        applyButton.setOnClickListener(new ClickActionListener(2, dialog, activity));
                                                         // Option 0 is the light row and option 1 the dark
                                                         // row. ThemeOptionListener relies on the same
                                                         // numbering.
@@ -185,12 +180,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 6: {
-                int flag = SettingActivity.DEFAULT_FLAG;
                 activity.startActivity(new Intent(activity.getBaseActivity(), AppTutorialActivity.class));
                 return;
             }
             case 7: {
-                int flag = SettingActivity.DEFAULT_FLAG;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "Shared App");
@@ -203,12 +196,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int flag = SettingActivity.DEFAULT_FLAG;
                 activity.startActivity(new Intent(activity.getBaseActivity(), PremiumActivity.class));
                 return;
             }
             default: {
-                int flag = SettingActivity.DEFAULT_FLAG;
                 // Any other action id shows the activity's dialog helper with a null argument.
                 activity.getDialogUtils().show(null);
                 return;

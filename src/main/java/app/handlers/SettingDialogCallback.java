@@ -2,13 +2,14 @@ package app.handlers;
 
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SettingActivity;
 
-import e.a_2;
-import d.n_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Both modes rebuild the settings UI with initUi(), whatever result arrives.
  */
-public final class SettingDialogCallback implements a_2 {
+public final class SettingDialogCallback implements OnContextAvailableListener {
 
     public final int mode;
     public final SettingActivity activity;
@@ -19,7 +20,7 @@ public final class SettingDialogCallback implements a_2 {
     }
 
     @Override
-    public final void a(n_2 result) {
+    public final void onContextAvailable(Context result) {
         switch (mode) {
             case 0:
                 this.activity.initUi();

@@ -1,11 +1,16 @@
 package app.handlers;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SplashActivity;
 
 /**
- * One callback object serves several listener types. actionId matters only in d.
+ * One callback object serves several listener types. actionId matters only in onActivityResult.
  */
-public final class SplashCallback implements f.b_2, E4.b_2, E4.d_2, P6.b_2 {
+public final class SplashCallback implements ActivityResultCallback, OnFailureListener, OnCanceledListener {
     public final int actionId;
     public final SplashActivity activity;
 
@@ -15,40 +20,36 @@ public final class SplashCallback implements f.b_2, E4.b_2, E4.d_2, P6.b_2 {
     }
 
     /**
-     * A failure still moves the splash flow on, as u does.
+     * A failure still moves the splash flow on, as a cancel does.
      */
     @Override
-    public void I(Exception e) {
-        int flag = SplashActivity.DEFAULT_FLAG;
+    public void onFailure(Exception e) {
         this.activity.navigateNext();
     }
 
-    @Override
+    /** The setup step finished. */
     public void a() {
-        int flag = SplashActivity.DEFAULT_FLAG;
         this.activity.onSetupComplete();
     }
 
     @Override
-    public void d(Object obj) {
+    public void onActivityResult(Object obj) {
         int action = this.actionId;
         SplashActivity splashActivity = this.activity;
-        f.a_2 result = (f.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         switch (action) {
             // Action 0 continues the flow whatever the result held.
             case 0: {
-                int flag = SplashActivity.DEFAULT_FLAG;
                 b8.h_2.e("it", result);
                 splashActivity.continueFlow(true);
                 return;
             }
             default: {
-                int flag = SplashActivity.DEFAULT_FLAG;
                 b8.h_2.e("result", result);
                 // Result codes 0 and 1 both move on
-                if (result.D != 0) {
+                if (result.getResultCode() != 0) {
                     // Any code other than 0 or 1 leaves the splash screen where it is.
-                    if (result.D == 1) {
+                    if (result.getResultCode() == 1) {
                         splashActivity.navigateNext();
                     }
                 } else {
@@ -60,8 +61,7 @@ public final class SplashCallback implements f.b_2, E4.b_2, E4.d_2, P6.b_2 {
     }
 
     @Override
-    public void u() {
-        int flag = SplashActivity.DEFAULT_FLAG;
+    public void onCanceled() {
         this.activity.navigateNext();
     }
 }

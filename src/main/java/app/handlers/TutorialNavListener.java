@@ -33,7 +33,6 @@ public final class TutorialNavListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 AppTutorialActivity appTutorialActivity = this.activity;
-                int i = AppTutorialActivity.defaultFlag;
                 ViewPager2 viewPager2 = this.helper.pager;
                 // The last page starts the app instead of moving on
                 if (viewPager2.getCurrentItem() == 2) {
@@ -53,7 +52,6 @@ public final class TutorialNavListener implements View.OnClickListener {
                 return;
             case 1:
                 AppTutorialActivity appTutorialActivity2 = this.activity;
-                int i2 = AppTutorialActivity.defaultFlag;
                 StringBuilder sb2 = new StringBuilder("tutorial_scr");
                 TabbedCardBinding binding2 = this.helper;
                 ViewPager2 viewPager22 = binding2.pager;
@@ -67,7 +65,6 @@ public final class TutorialNavListener implements View.OnClickListener {
                 return;
             default:
                 AppTutorialActivity appTutorialActivity3 = this.activity;
-                int i3 = AppTutorialActivity.defaultFlag;
                 StringBuilder sb3 = new StringBuilder("tutorial_scr");
                 ViewPager2 viewPager23 = this.helper.pager;
                 sb3.append(viewPager23.getCurrentItem() + 1);

@@ -14,7 +14,7 @@ import ui.viewbinding.TabbedCardBinding;
 /**
  * Keeps the button label and card visibility in step with the tutorial page shown.
  */
-public final class TutorialPageCallback extends h2.i_2 {
+public final class TutorialPageCallback extends ViewPager2.OnPageChangeCallback {
 
     public final AppTutorialActivity activity;
     public final TabbedCardBinding helper;
@@ -25,8 +25,7 @@ public final class TutorialPageCallback extends h2.i_2 {
     }
 
     @Override
-    public final void c(int i) {
-        int i2 = AppTutorialActivity.defaultFlag;
+    public final void onPageSelected(int i) {
         AppTutorialActivity appTutorialActivity = this.activity;
         g_2 baseActivity = appTutorialActivity.getBaseActivity();
         TabbedCardBinding binding = this.helper;

@@ -25,9 +25,9 @@ public final class ClearMediaContinuation extends SuspendingBlock implements Lam
     public final ArrayList items;
 
     public ClearMediaContinuation(MediaFragment mediaFragment, ArrayList arrayList, Resumable continuation) {
+        super(2, continuation);
         this.fragment = mediaFragment;
         this.items = arrayList;
-        super(2, continuation);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ClearMediaContinuation extends SuspendingBlock implements Lam
         // The adapter already got the empty list above. Only the empty view is made visible, and
         // the recycler view keeps its visibility.
         if (this.items.size() == 0) {
-            ((ConstraintLayout) mediaFragment.getBinding().emptyView).setVisibility(0);
+            ((ConstraintLayout) mediaFragment.getBinding().emptyState).setVisibility(0);
         }
         return VoidResult.INSTANCE;
     }

@@ -6,17 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
 
 import app.callbacks.BindingTabConfigDispatcher;
-import app.fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.lang.Intrinsics;
 import app.listeners.PageListener;
-import app.mediator.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.status.ShareAdUtils;
 import app.tabs.HomePagerAdapter;
 import app.tabs.PageListenerDispatcher;
@@ -49,7 +49,7 @@ public final class DownloadLibraryFragment extends InjectableFragment implements
     @Override
     public final void onResume() {
         // Each resume makes this fragment MainActivity's page listener, replacing the earlier one.
-        mCalled = true;
+        super.onResume();
         ((MainActivity) requireActivity()).pageListener = this;
     }
 
@@ -70,12 +70,12 @@ public final class DownloadLibraryFragment extends InjectableFragment implements
 
         // Pages are bound to the child fragment manager and this fragment's lifecycle, not the
         // activity's.
-        G_2 lifecycle = this.mLifecycleRegistry;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue("<get-lifecycle>(...)", lifecycle);
         mainPager.setAdapter(new HomePagerAdapter(manager, lifecycle, 2));
         TabLayoutMediator mediator = new TabLayoutMediator(binding.tabs, mainPager, new BindingTabConfigDispatcher(12, this, binding));
         mediator.attach();
-        mainPager.a(new PageListenerDispatcher(6, this));
+        mainPager.registerOnPageChangeCallback(new PageListenerDispatcher(6, this));
 
     }
 

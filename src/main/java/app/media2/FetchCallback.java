@@ -73,6 +73,7 @@ public final class FetchCallback implements Lambda1 {
             if (empty) {
                ((ConstraintLayout) binding.emptyView).setVisibility(0);
                ((RecyclerView) binding.recyclerView).setVisibility(8);
+               mediaListFragment.getMediaAdapter().setItems(new ArrayList());
             } else {
                ((RecyclerView) binding.recyclerView).setVisibility(0);
                ((ConstraintLayout) binding.emptyView).setVisibility(8);

@@ -1,42 +1,37 @@
 package app.media2;
 
-import android.content.res.ColorStateList;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
 import com.lanrinor.statussaver.savevideos.downloader.R;
 
-import app.badge.TabBadge;
-import app.badge.TabBadgeState;
-import app.badge.TabBadgeValues;
 import app.compat.ColorCompat;
 import app.dispatch.TabConfigDispatcher;
-import app.fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.lang.Intrinsics;
 import app.listeners.PageListener;
-import app.mediator.TabLayoutMediator;
-import app.shape.FillShapeDrawable;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.status.ShareAdUtils;
 import app.tabs.HomePagerAdapter;
 import app.tabs.PageListenerDispatcher;
-import app.tabui.TabBadges;
-import app.tabui.TabEntry;
+import com.lanrinor.statussaver.savevideos.downloader.utils.SizeInterface;
+
 import ui.viewbinding.TabPagerBinding;
 
 /**
  * Tab pager whose tabs at positions 0, 1 and 2 receive per-type counts from ListResultCallback
  * through updateTab.
  */
-public final class HomeFragment extends InjectableTabsFragment implements PageListener {
+public final class HomeFragment extends InjectableTabsFragment implements PageListener, SizeInterface {
     public TabPagerBinding binding;
 
     public int selectedTabColor;
@@ -57,9 +52,8 @@ public final class HomeFragment extends InjectableTabsFragment implements PageLi
     }
     @Override
     public final void onResume() {
-        // Setting mCalled satisfies the fragment lifecycle's super-call check; each resume makes
-        // this fragment MainActivity's page listener, replacing the earlier one.
-        mCalled = true;
+        // Each resume makes this fragment MainActivity's page listener, replacing the earlier one.
+        super.onResume();
         ((MainActivity) requireActivity()).pageListener = this;
     }
 
@@ -80,7 +74,7 @@ public final class HomeFragment extends InjectableTabsFragment implements PageLi
 
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue("getChildFragmentManager(...)", childFragmentManager);
-        G_2 lifecycle = this.mLifecycleRegistry;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue("<get-lifecycle>(...)", lifecycle);
         // Pages are bound to the child fragment manager and this fragment's lifecycle, not the
         // activity's.
@@ -89,7 +83,7 @@ public final class HomeFragment extends InjectableTabsFragment implements PageLi
         ViewPager2 viewPager2 = getBinding().pager;
         TabConfigDispatcher strategy = new TabConfigDispatcher(9, this);
         new TabLayoutMediator(tabs, viewPager2, strategy).attach();
-        getBinding().pager.a(new PageListenerDispatcher(5, this));
+        getBinding().pager.registerOnPageChangeCallback(new PageListenerDispatcher(5, this));
     }
 
 
@@ -113,80 +107,36 @@ public final class HomeFragment extends InjectableTabsFragment implements PageLi
      * Every exception is swallowed, so a missing tab or badge leaves the tab as it was instead of
      * failing the list update.
      */
+    @Override
     public final void updateTab(String baseLabel, int position, int textColor, int badgeNumber, boolean hasBadge) {
         try {
             TabLayout tabLayout = getBinding().tabs;
 
-            TabEntry tab = tabLayout.e(position);
+            TabLayout.Tab tab = tabLayout.getTabAt(position);
             if (tab != null) {
                 // A space is appended to the label, so "Images" becomes "Images ".
                 tab.setText(baseLabel.concat(" "));
             }
 
-            TabEntry tab2 = tabLayout.e(position);
+            TabLayout.Tab tab2 = tabLayout.getTabAt(position);
             if (tab2 != null) {
-                TabBadge badgeDrawable = TabBadges.getBadge(tab2.view);
+                BadgeDrawable badgeDrawable = tab2.getBadge();
                 if (badgeDrawable != null) {
-                    TabBadgeState badgeState = badgeDrawable.state;
-
-                    TabBadgeValues stateBadgeDrawable = badgeState.overriding;
-                    TabBadgeValues iStateBadgeDrawable = badgeState.overriding;
-                    TabBadgeValues stateBadgeDrawable2 = badgeState.current;
-
-                    // Visibility goes into both overriding and current state before it is applied
-                    // to the drawable.
-                    Boolean bool = Boolean.TRUE;
-
-                    stateBadgeDrawable.visible = bool;
-                    stateBadgeDrawable2.visible = bool;
-                    badgeDrawable.setVisible(bool, false);
-                    // Unless skipTabAnimation is set, the number is reset to 0 before the new
-                    // count is set.
+                    badgeDrawable.setVisible(true);
                     if (!skipTabAnimation) {
                         badgeDrawable.setNumber(0);
                     }
-                    // With hasBadge true only the count changes, and the color, text, gravity and
-                    // offset steps below are skipped.
+                    // A count update only sets the number; the look below is set otherwise.
                     if (hasBadge) {
                         badgeDrawable.setNumber(badgeNumber);
                         return;
                     }
-
-                    iStateBadgeDrawable.backgroundColor = textColor;
-                    stateBadgeDrawable2.backgroundColor = textColor;
-
-                    ColorStateList colorList = ColorStateList.valueOf(badgeState.current.backgroundColor);
-                    FillShapeDrawable shapeDrawable = badgeDrawable.shapeDrawable;
-                    // Each step below writes and refreshes only when the value differs, so repeat
-                    // calls don't redraw the badge.
-                    if (shapeDrawable.drawableState.fillColor != colorList) {
-                        shapeDrawable.setFillColor(colorList);
-                        badgeDrawable.invalidateSelf();
-                    }
-
-                    int color = tabIndicatorColor;
-                    if (badgeDrawable.textHelper.textPaint.getColor() != color) {
-                        iStateBadgeDrawable.textColor = color;
-                        stateBadgeDrawable2.textColor = color;
-                        badgeDrawable.onTextColorUpdated();
-                    }
-
-                    int value = 3;
-                    if (stateBadgeDrawable2.maxCharacterCount != value) {
-                        iStateBadgeDrawable.maxCharacterCount = value;
-                        stateBadgeDrawable2.maxCharacterCount = value;
-                        badgeDrawable.onMaxCharacterCountUpdated();
-                    }
-
-                    value = Gravity.TOP | Gravity.END;
-                    if (stateBadgeDrawable2.gravity != value) {
-                        iStateBadgeDrawable.gravity = value;
-                        stateBadgeDrawable2.gravity = value;
-                        badgeDrawable.onGravityUpdated();
-                    }
-
+                    badgeDrawable.setBackgroundColor(textColor);
+                    badgeDrawable.setBadgeTextColor(tabIndicatorColor);
+                    // At most 3 characters, so a large count shows as "99+".
+                    badgeDrawable.setMaxCharacterCount(3);
+                    badgeDrawable.setBadgeGravity(BadgeDrawable.TOP_END);
                     badgeDrawable.setVerticalOffset(tabLayout.getResources().getDimensionPixelOffset(R.dimen.cardview_compat_inset_shadow));
-                    // The horizontal offset is 1 minus the dimension; a 10 px dimension gives -9.
                     badgeDrawable.setHorizontalOffset(1 - tabLayout.getResources().getDimensionPixelOffset(R.dimen.percentage));
                 }
             }
@@ -205,5 +155,10 @@ public final class HomeFragment extends InjectableTabsFragment implements PageLi
         } else {
             return current;
         }
+    }
+
+    @Override
+    public final int getTabTextColor() {
+        return this.tabTextColor;
     }
 }

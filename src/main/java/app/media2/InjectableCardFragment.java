@@ -21,12 +21,12 @@ import bindings.CardBinding;
 import components.ComponentContextWrapper;
 import components.ContextUnwrapper;
 import consent.ConsentManager;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.factory.AppComponent;
 import app.di.factory.AppContainer;
-import di.ApplicationComponentManager;
+import app.di.factory.ActivityComponent;
 import app.di.factory.BaseFragment;
-import dispatchers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import prefs.AppPreferences;
 import app.status.NetworkChecker;
 import app.status.StatusFileManager;
@@ -77,9 +77,9 @@ public abstract class InjectableCardFragment extends BaseFragment {
         // Set before the work, so later attaches never repeat it, even after a throw below. A
         // missing view then leaves binding and mediaAdapter unset for good.
         this.injected9 = true;
-        VideoListAction componentProvider = (VideoListAction) generatedComponent();
+        Object componentProvider = generatedComponent();
         MediaFragment2 mediaFragment2 = (MediaFragment2) this;
-        ApplicationComponentManager applicationComponentManager = (ApplicationComponentManager) componentProvider;
+        ActivityComponent applicationComponentManager = (ActivityComponent) componentProvider;
         AppComponent appComponent = applicationComponentManager.appComponent;
         mediaFragment2.addSingleInterRequestConfig = appComponent.createAdsConfig();
         AppContainer appContainer = applicationComponentManager.appContainer;
@@ -93,7 +93,7 @@ public abstract class InjectableCardFragment extends BaseFragment {
         mediaFragment2.coroutineScope = (CoroutineScope) appContainer.coroutineScopeProvider.get();
         mediaFragment2.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcherProvider.get();
         // Inflated with no parent during attach, so the binding exists before any view callback.
-        View view = appComponent.handle.getLayoutInflater().inflate(2131558493, null, false);
+        View view = appComponent._handle.getLayoutInflater().inflate(2131558493, null, false);
         // Each required view is looked up in turn; the id last tried names the missing one.
         int missingId = 2131362020;
         // Seventeen views must exist, checked in this order. Two ImageViews and five TextViews are

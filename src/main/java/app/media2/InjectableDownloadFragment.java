@@ -1,5 +1,6 @@
 package app.media2;
 
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -21,12 +22,12 @@ import adsconfig.AdsConfig;
 import components.ComponentContextWrapper;
 import components.ContextUnwrapper;
 import consent.ConsentManager;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.factory.AppComponent;
 import app.di.factory.AppContainer;
-import di.ApplicationComponentManager;
+import app.di.factory.ActivityComponent;
 import app.di.factory.StoragePermissionFragment;
-import dispatchers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import download.DownloadBinding;
 import prefs.AppPreferences;
 import app.status.NetworkChecker;
@@ -78,9 +79,9 @@ public abstract class InjectableDownloadFragment extends StoragePermissionFragme
         }
         // Set before the work, so later attaches never repeat it, even after a throw below.
         this.injected6 = true;
-        DownloadComponentProvider componentProvider = (DownloadComponentProvider) generatedComponent();
+        Object componentProvider = generatedComponent();
         MediaFragment mediaFragment = (MediaFragment) this;
-        ApplicationComponentManager componentManager = (ApplicationComponentManager) componentProvider;
+        ActivityComponent componentManager = (ActivityComponent) componentProvider;
         AppComponent appComponent = componentManager.appComponent;
         mediaFragment.addSingleInterRequestConfig = appComponent.createAdsConfig();
         AppContainer appContainer = componentManager.appContainer;
@@ -96,7 +97,7 @@ public abstract class InjectableDownloadFragment extends StoragePermissionFragme
         // Of the injected fragments here, only this one also receives a DownloadManager.
         mediaFragment.downloadManager = (DownloadManager) appContainer.downloadManagerProvider.get();
         // Inflated with no parent during attach, so the binding exists before any view callback.
-        View view = appComponent.handle.getLayoutInflater().inflate(2131558490, null, false);
+        View view = appComponent._handle.getLayoutInflater().inflate(2131558490, null, false);
         // Each required view is looked up in turn; the id last tried names the missing one.
         int missingId = 2131362021;
         // Eleven views must exist. The button, the ImageView and the three TextViews are only
@@ -168,5 +169,13 @@ public abstract class InjectableDownloadFragment extends StoragePermissionFragme
         }
         initContext();
         return this.contextWrapper;
+    }
+
+    /** The fragment's view, from the binding made at injection. */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
     }
 }

@@ -1,5 +1,6 @@
 package app.media2;
 
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -68,7 +69,7 @@ public abstract class InjectableFragment extends NativeAdActivity {
         // do nothing, and an exception midway is never retried.
         if (!this.injected) {
             this.injected = true;
-            DownloadLibraryFragmentInjector injector = (DownloadLibraryFragmentInjector) this.generatedComponent();
+            Object injector = this.generatedComponent();
             DownloadLibraryFragment mediaFragment2 = (DownloadLibraryFragment) this;
             ActivityComponent activityComponentImpl = (ActivityComponent) injector;
             AppComponent appComponentImpl = activityComponentImpl.appComponent;
@@ -81,13 +82,13 @@ public abstract class InjectableFragment extends NativeAdActivity {
             singletonC.helper.get();
             mediaFragment2.dialogUtils = appComponentImpl.createSettingsViewModelFactory();
             mediaFragment2.fetchHelper = singletonC.statusRepository.get();
-            mediaFragment2.coroutineScope = singletonC.coroutineScope.get();
-            mediaFragment2.mainDispatcher = singletonC.mainDispatcher.get();
+            mediaFragment2.coroutineScope = (kotlinx.coroutines.CoroutineScope) singletonC.coroutineScope.get();
+            mediaFragment2.mainDispatcher = (kotlinx.coroutines.CoroutineDispatcher) singletonC.mainDispatcher.get();
             TabLayout tabLayout;
             ViewPager2 viewPager2;
             // The layout is inflated here with no parent, so the binding exists before
             // onCreateView and the same root is returned each time.
-            View inflate = appComponentImpl.handle.getLayoutInflater().inflate(R.layout.tab_pager, null, false);
+            View inflate = appComponentImpl._handle.getLayoutInflater().inflate(R.layout.tab_pager, null, false);
             int i = R.id.tabs;
             tabLayout = (TabLayout) h0_2.k(inflate, i);
             if (tabLayout != null) {
@@ -126,5 +127,13 @@ public abstract class InjectableFragment extends NativeAdActivity {
             return this.componentContext;
         }
         return null;
+    }
+
+    /** The fragment's view, from the binding made at injection. */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
     }
 }

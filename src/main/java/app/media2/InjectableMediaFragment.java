@@ -1,5 +1,6 @@
 package app.media2;
 
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,12 +21,12 @@ import bindings.MediaListBinding;
 import components.ComponentContextWrapper;
 import components.ContextUnwrapper;
 import consent.ConsentManager;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.factory.AppComponent;
 import app.di.factory.AppContainer;
-import di.ApplicationComponentManager;
+import app.di.factory.ActivityComponent;
 import app.di.factory.BaseFragment;
-import dispatchers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import prefs.AppPreferences;
 import app.status.NetworkChecker;
 import app.status.StatusFileManager;
@@ -76,9 +77,9 @@ public abstract class InjectableMediaFragment extends BaseFragment {
         }
         // Set before the work, so later attaches never repeat it, even after a throw below.
         this.injected7 = true;
-        ComponentProvider componentProvider = (ComponentProvider) generatedComponent();
+        Object componentProvider = generatedComponent();
         MediaListFragment mediaListFragment = (MediaListFragment) this;
-        ApplicationComponentManager componentManager = (ApplicationComponentManager) componentProvider;
+        ActivityComponent componentManager = (ActivityComponent) componentProvider;
         AppComponent appComponent = componentManager.appComponent;
         mediaListFragment.addSingleInterRequestConfig = appComponent.createAdsConfig();
         AppContainer appContainer = componentManager.appContainer;
@@ -93,7 +94,7 @@ public abstract class InjectableMediaFragment extends BaseFragment {
         mediaListFragment.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcherProvider.get();
         // Inflated with no parent during attach. onCreateView later returns this root rather than
         // inflating again.
-        View view = appComponent.handle.getLayoutInflater().inflate(2131558491, null, false);
+        View view = appComponent._handle.getLayoutInflater().inflate(2131558491, null, false);
         // Each required view is looked up in turn; the id last tried names the missing one.
         int missingId = 2131362060;
         // Seven views must exist. The ImageView and the TextView are only checked, not kept in the
@@ -151,5 +152,13 @@ public abstract class InjectableMediaFragment extends BaseFragment {
         }
         initContext();
         return this.contextWrapper;
+    }
+
+    /** The fragment's view, from the binding made at injection. */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
     }
 }

@@ -1,5 +1,6 @@
 package app.media2;
 
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,11 +19,11 @@ import adsconfig.AdsConfig;
 import components.ComponentContextWrapper;
 import components.ContextUnwrapper;
 import consent.ConsentManager;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.factory.AppComponent;
 import app.di.factory.AppContainer;
-import di.ApplicationComponentManager;
-import dispatchers.CoroutineDispatcher;
+import app.di.factory.ActivityComponent;
+import kotlinx.coroutines.CoroutineDispatcher;
 import prefs.AppPreferences;
 import app.status.NetworkChecker;
 import app.status.StatusFileManager;
@@ -71,9 +72,9 @@ public abstract class InjectableTabsFragment extends NativeAdActivity {
         }
         // Set before the work, so later attaches never repeat it, even after a throw below.
         this.injected8 = true;
-        TabsComponentProvider componentProvider = (TabsComponentProvider) generatedComponent();
+        Object componentProvider = generatedComponent();
         HomeFragment homeFragment = (HomeFragment) this;
-        ApplicationComponentManager componentManager = (ApplicationComponentManager) componentProvider;
+        ActivityComponent componentManager = (ActivityComponent) componentProvider;
         AppComponent appComponent = componentManager.appComponent;
         homeFragment.addSingleInterRequestConfig = appComponent.createAdsConfig();
         AppContainer appContainer = componentManager.appContainer;
@@ -87,7 +88,7 @@ public abstract class InjectableTabsFragment extends NativeAdActivity {
         homeFragment.coroutineScope = (CoroutineScope) appContainer.coroutineScopeProvider.get();
         homeFragment.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcherProvider.get();
         // Inflated with no parent during attach, so the binding exists before any view callback.
-        View view = appComponent.handle.getLayoutInflater().inflate(2131558492, null, false);
+        View view = appComponent._handle.getLayoutInflater().inflate(2131558492, null, false);
         // Each required view is looked up in turn; the id last tried names the missing one.
         int missingId = 2131362649;
         // Only the tab strip and the pager are required, and no media adapter is injected for this
@@ -124,5 +125,13 @@ public abstract class InjectableTabsFragment extends NativeAdActivity {
         }
         initContext();
         return this.contextWrapper;
+    }
+
+    /** The fragment's view, from the binding made at injection. */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
     }
 }

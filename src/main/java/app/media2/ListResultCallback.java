@@ -41,7 +41,7 @@ public final class ListResultCallback implements Function1 {
                 MediaFragment2 mediaFragment2 = fragment;
 
                 // sizeListener must be set before a list arrives; otherwise this throws.
-                HomeFragment sizeListener = mediaFragment2.sizeListener;
+                HomeFragment sizeListener = (HomeFragment) mediaFragment2.sizeListener;
                 if (sizeListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sizeInterface");
                     throw null;

@@ -28,14 +28,14 @@ import nullchecks.NullChecks;
 import app.actions.ItemActionCallback;
 import app.ads.interstitial.InterstitialManager;
 import app.bindings.MediaBinding;
-import app.config.Flags;
+import app.ads.AdConfig;
 import app.contracts.PickMediaContract;
 import app.dialogs.FetchCompletionCallback;
 import app.storage.DispatchFunction;
 import version.VersionedHolder;
 import app.host.HostActivity;
 import app.messages.ui.MediaAdapter;
-import app.model.MediaItem;
+import app.model.StatusMediaItem;
 import app.pickers.PickerResultCallback;
 import app.status.ShareAdUtils;
 import app.status.StatusFileManager;
@@ -56,7 +56,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
     public LaunchedTask loadJob;
     public MediaAdapter mediaAdapter;
     public ResultLauncher pickerLauncher;
-    public final ArrayList pendingItems = new ArrayList<>();
+    public final ArrayList<Integer> pendingItems = new ArrayList<>();
 
     /**
      * Only a null or nonzero current value triggers the update. Exceptions are swallowed so
@@ -92,9 +92,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
             this.isLoading = false;
         } catch (Exception unused) {
         }
-        // Sets mCalled directly instead of calling super, which satisfies the fragment host's
-        // check that the super callback ran.
-        this.mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -110,7 +108,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
         ArrayList list = getMediaAdapter().items;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            MediaItem mediaItem = (MediaItem) list.get(i);
+            StatusMediaItem mediaItem = (StatusMediaItem) list.get(i);
             // Only unselected items are toggled, so items already selected are not flipped back by
             // toggleSelection.
             if (!mediaItem.isSelected) {
@@ -124,12 +122,12 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
     @Override
     public final void onDestroy() {
         onCancel();
-        this.mCalled = true;
+        super.onDestroy();
     }
 
     @Override
     public final void onItemClick(int i, int i2) {
-        MediaItem itemAt = getMediaAdapter().getItemAt(i2);
+        StatusMediaItem itemAt = getMediaAdapter().getItemAt(i2);
         // Only the download icon does anything. Other view ids, and positions with no item, are
         // ignored.
         if (itemAt == null || i != R.id.downloadIcon) {
@@ -142,10 +140,10 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
         } else if (itemAt.isVideo()) {
             InterstitialManager interstitialManager = getAddSingleInterRequestConfig();
             HostActivity hostActivity = getHostActivity();
-            boolean showInterstitial = Flags.showInterstitial;
+            boolean showInterstitial = AdConfig.downloadInterId;
             ItemActionCallback callback = new ItemActionCallback(this, itemAt, 17, false);
             String tag = ShareAdUtils.tag;
-            interstitialManager.show(hostActivity, showInterstitial, callback, "KEY_INTER_DOWNLOAD_ITEM", Flags.interstitialKey, "Media");
+            interstitialManager.show(hostActivity, showInterstitial, callback, "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFlag, "Media");
         }
     }
 
@@ -156,7 +154,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
 
     @Override
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
         try {
             // The running load is cancelled first. Otherwise isLoading would stay set and block
             // the fresh load that updateLayout starts below.
@@ -168,7 +166,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
         } catch (Exception unused) {
         }
         // Reloads only once the shared loading flag holds a value.
-        if ((Boolean) ShareAdUtils.isLoadingLiveData.d() != null) {
+        if ((Boolean) ShareAdUtils.adLiveData.d() != null) {
             updateLayout(getBinding());
         }
         // Registers again so the host's selection and file events reach this fragment after it
@@ -193,7 +191,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
     @Override
     public final void onShare() {
         getFileManager();
-        StatusFileManager.shareFiles(getHostActivity(), getMediaAdapter().items);
+        StatusFileManager.shareMedia(getHostActivity(), getMediaAdapter().items);
     }
 
     @Override
@@ -221,9 +219,9 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
         PickMediaContract pickMediaContract = new PickMediaContract(3);
         // Registered while the view is being created, since result launchers must be registered
         // before the fragment is started.
-        this.pickerLauncher = (ResultLauncher) registerForActivityResult(new PickerResultCallback(8, this), pickMediaContract);
+        this.pickerLauncher = new ResultLauncher(registerForActivityResult(pickMediaContract, new PickerResultCallback(8, this)));
         MediaAdapter mediaAdapter = getMediaAdapter();
-        mediaAdapter.context = this;
+        mediaAdapter.clickCallback = this;
         mediaAdapter.hasSelection = true;
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setAdapter(getMediaAdapter());
@@ -231,8 +229,8 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
         recyclerView.setItemAnimator(null);
         getHostActivity();
         // three columns on large screens, two otherwise
-        int spanCount = Flags.largeScreen ? 3 : 2;
-        recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+        int spanCount = AdConfig.isLargeScreen ? 3 : 2;
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
         ((ConstraintLayout) getBinding().permissionLayout).setVisibility(8);
         updateLayout(getBinding());
         MainActivity mainActivity = (MainActivity) getHostActivity();
@@ -326,7 +324,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
         }
         Object obj = getMediaAdapter().items.get(i);
         NullChecks.checkValueNotNull("get(...)", obj);
-        StorageUtilsKt.toggleSelection((MediaItem) obj);
+        StorageUtilsKt.toggleSelection((StatusMediaItem) obj);
         getMediaAdapter().removeAt(i);
         Integer num = (Integer) ShareAdUtils.refreshLiveData.d();
         int size = getMediaAdapter().items.size();
@@ -336,6 +334,10 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
             return;
         }
         this.allSelected = true;
-        ((MainActivity) getHostActivity()).injectDependencies();
+        ((MainActivity) getHostActivity()).enableDarkMode();
+    }
+
+    public final StatusFileManager getFileManager() {
+        return getFetchHelper();
     }
 }

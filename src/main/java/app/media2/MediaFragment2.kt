@@ -8,40 +8,41 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.actions.DownloadItemAction
 import app.ads.AdConfig
-import app.databinding.MediaBinding
+import app.binding.MediaListViews
 import app.helpers.ThemeDialogViews
 import app.listeners.BackPressListener
 import app.listeners.MediaActionListener
 import app.listeners.SelectAllListener
 import app.messages.ui.MediaAdapter
 import app.model.StatusMediaItem
-import app.status.adLiveData
+import app.status.ShareAdUtils.adLiveData
 import app.status.checkStorageAccess
-import app.status.logAnalyticsEvent
-import app.status.refreshLiveData
+import app.status.ShareAdUtils.logAnalyticsEvent
+import app.status.ShareAdUtils.refreshLiveData
+import app.status.StatusFileManager
 import app.status.toggleSelection
 import app.tabs.DelegatingObserver
 import app.ui.ViewUtils
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity
 import com.lanrinor.statussaver.savevideos.downloader.R
 import com.lanrinor.statussaver.savevideos.downloader.utils.SizeInterface
-import kotlinx.coroutines.Job
+import app.coroutines.Job
 import java.util.Locale
 
 class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
     SelectAllListener, BackPressListener {
 
-    lateinit var binding: MediaBinding
+    lateinit var binding: MediaListViews
 
-    private var fileType = 1
-    private var dataType = "Photo"
+    @JvmField var fileType = 1
+    @JvmField var dataType = "Photo"
     lateinit var mediaAdapter: MediaAdapter
-    private var sizeListener: SizeInterface? = null
+    @JvmField var sizeListener: SizeInterface? = null
 
     private var isSingleSelect = false
-    private var hasCalledResume = false
+    @JvmField var pendingLoad = false
 
-    var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
 
     companion object {
         fun resetSelectionCount() {
@@ -90,7 +91,7 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
             if (job != null && job.isActive) {
                 job.cancel()
             }
-            hasCalledResume = false
+            pendingLoad = false
         } catch (e: Exception) {
         }
 
@@ -103,8 +104,8 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
         (requireActivity() as MainActivity).apply {
             // The activity sends item-select and select-all events to whichever fragment resumed
             // last.
-            onItemSelect = this@MediaFragment2
-            select = this@MediaFragment2
+            fileSelectionListener = this@MediaFragment2
+            selectionListener = this@MediaFragment2
         }
     }
 
@@ -138,7 +139,7 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
         )
 
         adLiveData.observe(viewLifecycleOwner, DelegatingObserver(
-            BindingCallback(this, binding, 1), 6
+            ListResultCallback(this, binding, 1), 6
         ))
     }
 
@@ -200,7 +201,7 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
                     dialogUtils
                         .showOptionsDialog(
                             requireActivity(),
-                            FileListAction(this, position, item, 0)
+                            ResultCallback(this, position, item, 0)
                         )
                 } else {
                     downloadItem(position, item)
@@ -234,7 +235,7 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
     }
 
     override fun onShare() {
-        fetchHelper
+        StatusFileManager
             .shareMedia(
                 requireActivity(),
                 mediaAdapter.items
@@ -285,7 +286,7 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
     }
 
     fun updateLoadingState(
-        binding: MediaBinding,
+        binding: MediaListViews,
         permissionLoaded: Boolean
     ) {
 
@@ -312,7 +313,7 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
                     binding,
                     this,
                     permissionLoaded,
-                    BindingCallback(this, binding, 0)
+                    ListResultCallback(this, binding, 0)
                 )
             )
         } catch (e: Exception) {
@@ -324,7 +325,7 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
         // Changing any single item ends the select-all state.
         if (isSingleSelect) {
             isSingleSelect = false
-            (requireActivity() as MainActivity).onSelectionCleared()
+            (requireActivity() as MainActivity).disableDarkMode()
         }
 
         val item = mediaAdapter.items[position]
@@ -339,7 +340,7 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
         // When the selection count again equals the list size, the select-all state is restored.
         if (current != null && current == listSize) {
             isSingleSelect = true
-            (requireActivity() as MainActivity).onSelectionReady()
+            (requireActivity() as MainActivity).enableDarkMode()
         }
     }
 

@@ -16,15 +16,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.messages.ui.MediaAdapter;
-import ads.InterstitialAdController;
+import app.ads.interstitial.InterstitialManager;
 import bindings.MediaListBinding;
+import app.layouts.Binding;
 import checks.Intrinsics;
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
-import config.FeatureFlags;
+import app.ads.AdConfig;
 import coroutines.Builders;
 import coroutines.Job;
 import coroutines.LoadJob;
-import host.HostActivity;
+import app.host.HostActivity;
 import imagecache.ImageCallback;
 import listeners.FileSelectionListener;
 import listeners.MediaActionListener;
@@ -36,7 +37,7 @@ import app.status.StatusFileLoader;
 import app.status.StatusFileManager;
 import app.status.StorageUtilsKt;
 import app.net.http.ValueHolder;
-import viewowner.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import version.VersionedHolder;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Without arguments, or without the key, fileType stays 1.
-        BaseBundle arguments = this.mArguments;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             this.fileType = arguments.getInt("fileType", 1);
             arguments.getString("dataType");
@@ -94,13 +95,12 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
     @Override
     public final void onPause() {
         onCancel();
-        // Setting mCalled stands in for calling super, which the fragment lifecycle checks for.
-        this.mCalled = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
         // Any running load is cancelled and loadingActive is cleared. Without this, loadMedia
         // would return early and no fresh load would start.
         try {
@@ -137,10 +137,10 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
         recyclerView.setItemAnimator(null);
         getHostActivity();
         // Three grid columns on tablets, two otherwise.
-        int spanCount = FeatureFlags.isTablet ? 3 : 2;
-        recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+        int spanCount = AdConfig.isLargeScreen ? 3 : 2;
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
         N_2 liveData = ShareAdUtils.adLiveData;
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FetchCallback fetchCallback = new FetchCallback(this, binding);
         // Later adLiveData values start loads through FetchCallback, tied to the view's lifecycle
         // owner.
@@ -181,26 +181,26 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
                 }
                 // Otherwise the item goes to ImageCallback through the interstitial flow under the
                 // KEY_INTER_DOWNLOAD_ITEM key.
-                InterstitialAdController addSingleInterRequestConfig = getAddSingleInterRequestConfig();
+                InterstitialManager addSingleInterRequestConfig = getAddSingleInterRequestConfig();
                 HostActivity hostActivity = getHostActivity();
-                boolean z = FeatureFlags.interEnabled;
+                boolean z = AdConfig.downloadInterId;
                 ImageCallback imageCallback = new ImageCallback(this, itemAt);
                 String s = ShareAdUtils.accentColor;
-                addSingleInterRequestConfig.showAd(hostActivity, z, imageCallback, "KEY_INTER_DOWNLOAD_ITEM", FeatureFlags.adKey, "Media");
+                addSingleInterRequestConfig.showAd(hostActivity, z, imageCallback, "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFlag, "Media");
                 return;
             }
             // Any other action id is ignored.
             if (actionId != 2131362316) {
                 return;
             }
-            // With showInterstitial set, the item goes through p0_2.F; otherwise it is saved right
-            // away. Both paths get the index and the item.
-            if (FeatureFlags.showInterstitial) {
+            // With showActionDialog set, the item goes through p0_2.F; otherwise it is deleted
+            // right away. Both paths get the index and the item.
+            if (AdConfig.showActionDialog) {
                 getDialogUtils();
                 p0_2.F(getHostActivity(), new RemoveItemCallback(this, itemAt, index));
                 return;
             }
-            getFetchHelper().saveStatus(itemAt, new RemoveItemCallback(this, index, itemAt, 1));
+            getFetchHelper().deleteFile(itemAt, new RemoveItemCallback(this, index, itemAt, 1));
         }
     }
 
@@ -222,7 +222,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
     @Override
     public final void onShareRequested() {
         getFetchHelper();
-        StatusFileManager.shareItems(getHostActivity(), getMediaAdapter().items);
+        StatusFileManager.shareMedia(getHostActivity(), getMediaAdapter().items);
     }
 
     @Override
@@ -249,7 +249,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
      * empty list shows the progress bar (0) and hides the tabs (8); otherwise it is the reverse.
      * No second load launches while loadingActive is true.
      */
-    public final void loadMedia(MediaListBinding binding, boolean isPaging) {
+    public final void loadMedia(Binding binding, boolean isPaging) {
         LinearLayout linearLayout = (LinearLayout) binding.tabs;
         ProgressBar progressBar = (ProgressBar) binding.loadingBar;
         if (getMediaAdapter().items.size() == 0) {
@@ -305,7 +305,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
         Object obj = getMediaAdapter().items.get(position);
         Intrinsics.checkNotNullExpressionValue("get(...)", obj);
         StorageUtilsKt.toggleSelection((StatusMediaItem) obj);
-        getMediaAdapter().notifyItemRemoved(position);
+        getMediaAdapter().notifyItemChanged(position);
         Integer num = (Integer) ShareAdUtils.refreshLiveData.d();
         int size = getMediaAdapter().items.size();
         if (num != null && num.intValue() == size) {
@@ -328,6 +328,29 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
             }
             ((MainActivity) getHostActivity()).showHomeContent();
         } catch (Exception unused) {
+        }
+    }
+
+    public final StatusFileManager getFileManager() {
+        return getFetchHelper();
+    }
+
+    /** What a delete of a saved status also updates: this list stands for its host. */
+    public final MediaListFragment getHostContext2() {
+        return this;
+    }
+
+    /** Forgets the deleted file's saved mark, so the live status shows as not saved. */
+    public final void removeFile(String fileName) {
+        getPrefRepository().removeSavedName(fileName);
+    }
+
+    /** Reloads the status lists, which observe adLiveData, so their saved marks follow. */
+    public final void refresh() {
+        N_2 liveData = ShareAdUtils.adLiveData;
+        Object value = liveData.d();
+        if (value != null) {
+            liveData.k(value);
         }
     }
 }

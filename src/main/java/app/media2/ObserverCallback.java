@@ -27,14 +27,14 @@ public final class ObserverCallback implements Function1 {
                 MediaFragment2 fragment = this.fragment;
 
                 fragment.getDialogUtils().setShowing(false);
-                // Deletion starts only while observing is false; its result returns through a
+                // Deletion starts only while the fragment is attached; its result returns through a
                 // caseIndex 2 callback, which calls onCancel on true.
-                if (!fragment.observing) {
+                if (!fragment.isDetached()) {
                     StatusFileManager fetchHelper = fragment.getFetchHelper();
 
                     ObserverCallback observer = new ObserverCallback(fragment, 2);
 
-                    fetchHelper.deleteSelected(fragment.getMediaAdapter().selectedItems, fragment.getDialogUtils(), observer);
+                    fetchHelper.deleteSelected(fragment.getMediaAdapter().getSelectedItems(), fragment.getDialogUtils(), observer);
                 }
 
                 return Unit.INSTANCE;

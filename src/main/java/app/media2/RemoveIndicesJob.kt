@@ -4,11 +4,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RemoveIndicesJob(
-    private val host: SavedMediaFragment
+    private val host: MediaFragment
 ) {
 
     suspend fun run() {
-        val indices = host.getPendingItems()
+        val indices = host.pendingItems
         val items = host.getMediaAdapter().items
         // Remove from the highest index down so earlier removals don't shift later ones
         indices.reverse()
@@ -17,7 +17,7 @@ class RemoveIndicesJob(
         }
 
         // The adapter update runs on the main thread, after the list has been trimmed.
-        withContext(Dispatchers.Main, ClearMediaContinuation(host, items))
+        withContext(Dispatchers.Main) { ClearMediaContinuation(host, items, null).invokeSuspend(Unit) }
 
     }
 }

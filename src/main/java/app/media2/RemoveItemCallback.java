@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.model.MediaItem;
+import app.model.StatusMediaItem;
 import app.status.StatusFileManager;
 
 import core.VoidResult;
@@ -15,16 +15,16 @@ public final class RemoveItemCallback implements Lambda1 {
    public final int variant;
    public final MediaListFragment fragment;
    public final int position;
-   public final MediaItem item;
+   public final StatusMediaItem item;
 
-   public RemoveItemCallback(MediaListFragment fragment, MediaItem item, int position) {
+   public RemoveItemCallback(MediaListFragment fragment, StatusMediaItem item, int position) {
       this.variant = 0;
       this.fragment = fragment;
       this.item = item;
       this.position = position;
    }
 
-   public RemoveItemCallback(MediaListFragment fragment, int position, MediaItem item, int variant) {
+   public RemoveItemCallback(MediaListFragment fragment, int position, StatusMediaItem item, int variant) {
       this.variant = variant;
       this.fragment = fragment;
       this.position = position;
@@ -41,7 +41,7 @@ public final class RemoveItemCallback implements Lambda1 {
             MediaListFragment mediaListFragment = this.fragment;
             StatusFileManager fileManager = mediaListFragment.getFileManager();
             int position = this.position;
-            MediaItem mediaItem;
+            StatusMediaItem mediaItem;
             fileManager.deleteFile(mediaItem = this.item, new RemoveItemCallback(mediaListFragment, position, mediaItem, 2));
             return VoidResult.INSTANCE;
          }
@@ -50,7 +50,7 @@ public final class RemoveItemCallback implements Lambda1 {
             // built, so it must still index the same adapter item when this runs.
             if ((Boolean) obj) {
                MediaListFragment mediaListFragment = this.fragment;
-               mediaListFragment.getMediaAdapter().removeAt(this.position);
+               mediaListFragment.getMediaAdapter().removeRow(this.position);
                mediaListFragment.getHostContext2().removeFile(this.item.fileName);
                mediaListFragment.getHostContext2().refresh();
             }
@@ -59,7 +59,7 @@ public final class RemoveItemCallback implements Lambda1 {
             // Identical to variant 1. This branch runs for the callback that variant 0 creates.
             if ((Boolean) obj) {
                MediaListFragment mediaListFragment = this.fragment;
-               mediaListFragment.getMediaAdapter().removeAt(this.position);
+               mediaListFragment.getMediaAdapter().removeRow(this.position);
                mediaListFragment.getHostContext2().removeFile(this.item.fileName);
                mediaListFragment.getHostContext2().refresh();
             }

@@ -25,9 +25,9 @@ public final class ShowMediaContinuation extends SuspendingBlock implements Lamb
     public final ArrayList items;
 
     public ShowMediaContinuation(MediaFragment mediaFragment, ArrayList arrayList, Resumable continuation) {
+        super(2, continuation);
         this.fragment = mediaFragment;
         this.items = arrayList;
-        super(2, continuation);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ShowMediaContinuation extends SuspendingBlock implements Lamb
         // Empty result: the empty view becomes VISIBLE (0) and the recycler view GONE (8).
         // setItems is skipped, so the adapter still holds what it had before.
         if (arrayList.isEmpty()) {
-            ((ConstraintLayout) mediaFragment.getBinding().emptyView).setVisibility(0);
+            ((ConstraintLayout) mediaFragment.getBinding().emptyState).setVisibility(0);
             ((RecyclerView) mediaFragment.getBinding().recyclerView).setVisibility(8);
         } else {
             mediaFragment.getMediaAdapter().setItems(arrayList);

@@ -1,7 +1,5 @@
 package app.notification;
 
-import channel.ChannelSetup;
-
 import core.NotificationBuilder;
 
 import android.app.Notification;
@@ -13,7 +11,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Ee;
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
 
 import app.status.StatusFileManager;
@@ -23,22 +20,22 @@ import preferences.AppPreferences;
 /**
  * Creates the channel and the notification lazily, at most once per instance.
  */
-public final class NotificationHelper {
+public class NotificationHelper {
     public final Context context;
     public final AppPreferences preferences;
-    public final StatusFileManager fetchHelper;
+    public final StatusFileManager statusHandler;
     public final NotificationManager notificationManager;
     public Notification notification;
     public boolean channelCreated;
-    public FileWatcher fileWatcher;
-    public FileWatcher observer;
+    public FileWatcher whatsAppObserver;
+    public FileWatcher businessObserver;
 
     public NotificationHelper(Context context, AppPreferences mySharePreferences,
                               StatusFileManager fetchHelper,
                               NotificationManager notificationManager) {
         this.context = context;
         preferences = mySharePreferences;
-        this.fetchHelper = fetchHelper;
+        this.statusHandler = fetchHelper;
         this.notificationManager = notificationManager;
     }
 
@@ -52,10 +49,8 @@ public final class NotificationHelper {
                 String channelDescription =
                         context.getString(2131886430);
 
-                ChannelSetup.prepare();
-                NotificationChannel channel = Ee.h(channelName, channelDescription);
-                Ee.r(channel);
-                Ee.C(channel);
+                NotificationChannel channel = new NotificationChannel(channelName, channelName, NotificationManager.IMPORTANCE_DEFAULT);
+                channel.setDescription(channelDescription);
                 notificationManager.createNotificationChannel(channel);
                 Log.d("NotificationService", "Notification channel created: " + channelName);
             }
@@ -98,5 +93,15 @@ public final class NotificationHelper {
 
         Notification notification = this.notification;
         return notification;
+    }
+
+    /** createChannel under the name the settings screen calls. */
+    public final void a() {
+        createChannel();
+    }
+
+    /** buildNotification under the name the settings screen calls. */
+    public final Notification b() {
+        return buildNotification();
     }
 }

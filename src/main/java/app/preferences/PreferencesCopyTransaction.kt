@@ -1,19 +1,19 @@
 package app.preferences
 
-import N7.w_2
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Transaction coroutine: builds a new MutablePreferences from the input's
- * map passed through `w_2.x`, runs [delegate] on it and returns it.
+ * map (toMutablePreferences), runs [delegate] on it and returns it.
  */
 internal class PreferencesCopyTransaction(
     private val delegate: suspend (MutablePreferences) -> Unit,
-) {
-    suspend operator fun invoke(
-        input: MutablePreferences
+) : suspend (Preferences) -> Preferences {
+    override suspend operator fun invoke(
+        input: Preferences
     ): MutablePreferences {
-        val copy = MutablePreferences(w_2.x(input.a()), false)
+        val copy = input.toMutablePreferences()
         // The delegate receives the new instance, not input; an exception from it propagates and
         // nothing is returned.
         delegate(copy)

@@ -41,10 +41,10 @@ import app.messages.ui.RecoveredViewHolder
 
 import app.handlers.SplashClickListener
 
-import utils.hasNotificationPermission
-import utils.logEvent
-import utils.pendingSave
-import utils.showToast
+import app.status.ShareAdUtils.logEvent
+import app.status.ShareAdUtils.showToast
+import app.status.hasNotificationPermission
+import app.status.pendingSave
 
 /**
  * One listener handles several clicks. `action` decides how `target` and `data` are cast, so each
@@ -121,7 +121,7 @@ class ClickActionListener(
                 editor.putBoolean("isThemeSet", true)
                 editor.apply()
                 val repository = fragment.prefRepository
-                val darkMode = fragment.darkModeSelected
+                val darkMode = fragment.pendingFlag
                 val themePrefs = repository.prefs
                 val themeEditor = themePrefs.edit()
                 themeEditor.putBoolean("darkModeCheck", darkMode)
@@ -146,14 +146,14 @@ class ClickActionListener(
                     val dialogView = host.layoutInflater.inflate(2131558470, null, false)
                     // Id reported when a required child view is missing
                     var missingId = 2131361971
-                    val confirmButton: View? = h0_2.k<MaterialButton>(dialogView, 2131361971)
+                    val confirmButton: View? = h0_2.k(dialogView, 2131361971)
                     if (confirmButton != null) {
                         missingId = 2131362306
-                        if (h0_2.k<LottieAnimationView>(dialogView, 2131362306) != null) {
+                        if (h0_2.k(dialogView, 2131362306) != null) {
                             missingId = 2131362735
-                            if (h0_2.k<MaterialTextView>(dialogView, 2131362735) != null) {
+                            if (h0_2.k(dialogView, 2131362735) != null) {
                                 missingId = 2131362755
-                                if (h0_2.k<MaterialTextView>(dialogView, 2131362755) != null) {
+                                if (h0_2.k(dialogView, 2131362755) != null) {
                                     builder.setView(dialogView as MaterialCardView)
                                     val questionDialog = builder.create()
 
@@ -189,7 +189,7 @@ class ClickActionListener(
             4 -> {
                 val holder = target as RecoveredViewHolder
                 val adapter = data as RecoveredAdapter
-                val position = holder.adapterPosition()
+                val position = holder.bindingAdapterPosition
                 // A position of -1 is treated as no position, so the click is ignored.
                 if (position != -1) {
 
@@ -221,13 +221,13 @@ class ClickActionListener(
                     val callback = adapter.clickListenersCallBack
                     val language = h0_2.m()[newPos] as LanguageItem
                     val languageActivity = callback.owner as AppLanguageActivity
-                    languageActivity.selectedPosition = newPos
+                    languageActivity.selectedLanguageIndex = newPos
                     languageActivity.selectedLanguage = language
                     val languageAdapter = languageActivity.languageAdapter
                     val count = h0_2.m().size
                     // The whole range is notified so that both the old and the new selection
                     // redraw.
-                    languageAdapter.observers.notifyRangeChanged(0, count)
+                    languageAdapter.notifyItemRangeChanged(0, count)
                     val host = languageActivity.hostActivity()
                     // Locale.ROOT keeps the event name independent of the device locale; for
                     // example, "English" logs "lang_select_english".

@@ -3,7 +3,6 @@ package app.snackbar;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +13,6 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
-
-import manager.SnackbarManager;
 
 /**
  * Snackbar whose content layout depends on the theme, and whose timeout is adjusted for
@@ -122,7 +119,6 @@ public final class Snackbar extends TransientBottomBar {
 
     @Override
     public final void updateTimeout() {
-        final SnackbarManager manager = SnackbarManager.getInstance();
         int duration = this.duration;
         // An indefinite duration (-2) is never shortened or otherwise adjusted.
         if (duration != -2) {
@@ -141,36 +137,13 @@ public final class Snackbar extends TransientBottomBar {
             }
         }
 
-        final SnackbarCallback callback = this.callback;
-        // Every read and write of the manager's queue happens under its lock.
-        synchronized (manager.lock) {
-            if (!manager.isCurrent(callback)) {
-                // Queue this snackbar as the next one, updating its duration if it is already queued
-                CallbackRecord next = (CallbackRecord) manager.next;
-                // A record whose callback has been collected returns null here, so it never
-                // matches a live callback.
-                if (next != null && next.callbackRef.get() == callback) {
-                    ((CallbackRecord) manager.next).duration = duration;
-                } else {
-                    manager.next = new CallbackRecord(duration, callback);
-                }
-                CallbackRecord current = (CallbackRecord) manager.current;
-                // When a current record exists and cancel returns true, the new record stays
-                // queued in next and is not shown here.
-                if (current != null && manager.cancel(current, 4)) {
-                    return;
-                }
-                // With no current record, or a failed cancel, the slot is cleared and next is
-                // shown at once.
-                manager.current = null;
-                manager.showNext();
-                return;
-            }
-            // Already showing: restart its timeout with the new duration
-            CallbackRecord current = (CallbackRecord) manager.current;
-            current.duration = duration;
-            ((Handler) manager.handler).removeCallbacksAndMessages(current);
-            manager.scheduleTimeout((CallbackRecord) manager.current);
-        }
+        // Material's public show() queues the bar in its SnackbarManager with this duration.
+        setDuration(duration);
+        show();
+    }
+
+    /** Dismisses the bar, reporting {@code event} (1 = by its action) to its callbacks. */
+    public final void dismissWithEvent(int event) {
+        dispatchDismiss(event);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Trace;
 
 import androidx.startup.StartupException;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import androidx.startup.Initializer;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -58,7 +58,7 @@ public final class AppInitializer {
 				for (String key : discoveredMetadata.keySet()) {
 					if (string.equals(discoveredMetadata.getString(key, (String) null))) {
 						Class<?> clazz = Class.forName(key);
-						if (StartupComponent.class.isAssignableFrom(clazz)) {
+						if (Initializer.class.isAssignableFrom(clazz)) {
 							this.discovered.add(clazz);
 						}
 					}
@@ -78,10 +78,10 @@ public final class AppInitializer {
 	public final Object initializeComponent(Class component, HashSet dependentlyResolving) {
 		Object initialize;
 		HashMap inProgress = this.results;
-		boolean isTracingEnabled = G1_2.q();
+		boolean isTracingEnabled = androidx.tracing.Trace.isEnabled();
 		try {
 			if (isTracingEnabled) {
-				Trace.beginSection(G1_2.A(component.getSimpleName()));
+				Trace.beginSection(component.getSimpleName());
 			}
 			// Meeting a class that is already on the current resolution path means the
 			// dependencies form a cycle.
@@ -90,7 +90,7 @@ public final class AppInitializer {
 			} else if (!inProgress.containsKey(component)) {
 				dependentlyResolving.add(component);
 				try {
-					StartupComponent initializer = (StartupComponent) component.getDeclaredConstructor((Class[]) null).newInstance((Object[]) null);
+					Initializer initializer = (Initializer) component.getDeclaredConstructor((Class[]) null).newInstance((Object[]) null);
 					List dependencies = initializer.dependencies();
 					// Dependencies are created before the component itself, so create can rely on
 					// their results being cached.

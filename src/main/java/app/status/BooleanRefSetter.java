@@ -1,6 +1,6 @@
 package app.status;
 
-import jvm.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import functions.Function1;
 

@@ -5,7 +5,9 @@ import android.provider.DocumentsContract
 import androidx.core.content.edit
 import app.callback.DeleteCallback
 import app.model.StatusMediaItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import java.io.File
 import java.util.Collections
 
@@ -17,7 +19,12 @@ class DeleteStatusesTask(
     private val files: ArrayList<StatusMediaItem>,
     private val sourceHolder: StatusFileManager,
     private val callback: DeleteCallback
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form launched as a suspend lambda passes a trailing continuation. */
+    constructor(files: ArrayList<StatusMediaItem>, sourceHolder: StatusFileManager, callback: DeleteCallback, completion: Continuation<*>?) : this(files, sourceHolder, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val fileList = files
         val indicesToRemove = ArrayList<Int>()

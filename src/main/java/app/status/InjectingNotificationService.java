@@ -12,9 +12,11 @@ import app.di.factory.AppContainer;
 
 import app.di.factory.ServiceComponent;
 
-import app.storage.NotificationHandler;
+import app.services.NotificationServiceInjector;
 
-import app.storage.NotificationStore;
+import app.storage.ConversationDao;
+
+import app.storage.MessageDao;
 
 import prefs.AppPreferences;
 
@@ -51,11 +53,11 @@ implements GeneratedComponentManager {
         // The initialized flag keeps injection from running twice.
         if (!this.initialized) {
             this.initialized = true;
-            ServiceEntryPoint entryPoint = (ServiceEntryPoint) this.generatedComponent();
+            NotificationServiceInjector entryPoint = (NotificationServiceInjector) this.generatedComponent();
             NotificationsService service = (NotificationsService) this;
             AppContainer container = ((ServiceComponent) entryPoint).appContainer;
-            service.notificationHandler = (NotificationHandler) container.notificationHandlerProvider.get();
-            service.notificationStore = (NotificationStore) container.notificationStoreProvider.get();
+            service.notificationHandler = (ConversationDao) container.notificationHandlerProvider.get();
+            service.notificationStore = (MessageDao) container.notificationStoreProvider.get();
             AppPreferences prefs = (AppPreferences) container.prefRepositoryProvider.get();
             service.ioScope = (CoroutineScope) container.ioScopeProvider.get();
         }

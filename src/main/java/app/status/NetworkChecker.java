@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities;
 
 import jvm.Intrinsics;
 
-public final class NetworkChecker {
+public class NetworkChecker {
     public final ConnectivityManager connectivityManager;
 
     public NetworkChecker(ConnectivityManager connectivityManager) {

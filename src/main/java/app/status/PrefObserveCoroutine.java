@@ -2,7 +2,7 @@ package app.status;
 
 import androidx.lifecycle.q0_2;
 
-import jvm.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import lambdas.SuspendLambda;
 

@@ -28,6 +28,7 @@ import app.model.StatusMediaItem
 import app.prefs.AppPreferences
 import app.toast.ToastFactory
 import app.ui.HostActivity
+import com.lanrinor.statussaver.savevideos.downloader.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.sb
@@ -41,60 +42,81 @@ import java.io.File
  */
 object ShareAdUtils {
 
+    @JvmField
     var isLoadingAds: Boolean = false
 
     /**
      * Parsed with Color.parseColor to tint the call-to-action buttons. In modes 1 to 4 a value
      * that fails to parse is swallowed, and the button keeps its layout background.
      */
+    @JvmField
     var accentColor: String = "#008169"
 
-    val adLiveData = T_2()
-    val iconLiveData = T_2()
+    @JvmField
+    val adLiveData = T_2<Boolean>()
+    @JvmField
+    val iconLiveData = T_2<Any>()
 
     const val layoutModeList = 1
     const val layoutModeGrid = 2
 
+    @JvmField
     var isSharing = false
 
     /**
      * Document-tree URIs encode each path separator as %2F and the colon after the volume as %3A.
      * A renamed folder must be re-encoded the same way or it will not match.
      */
+    @JvmField
     val statusTreeUri: Uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia")
 
+    @JvmField
     val whatsAppStatusesUri: Uri = Uri.parse("file:///storage/emulated/0/Android/media/com.example.statussaver.savevideos.downloader/Whatsapp Statuses/")
 
+    @JvmField
     val businessStatusesUri: Uri = Uri.parse("file:///storage/emulated/0/Android/media/com.example.statussaver.savevideos.downloader/BWhatsapp Statuses/")
 
+    @JvmField
     val whatsAppMediaUri: Uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses")
 
+    @JvmField
     val businessMediaUri: Uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp Business%2FMedia%2F.Statuses")
 
+    @JvmField
     val savedStatusesUri: Uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia/document/primary%3AAndroid%2Fmedia%2Fcom.example.statussaver.savevideos.downloader%2FWhatsapp Statuses")
 
+    @JvmField
     val savedBStatusesUri: Uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia/document/primary%3AAndroid%2Fmedia%2Fcom.example.statussaver.savevideos.downloader%2FBWhatsapp Statuses")
 
+    @JvmField
     val dateFormat: String = "dd/MM/yyyy"
+    @JvmField
     val timeFormat: String = "hh:mm a"
 
     /**
      * The two saved-folder suffixes have a slash at both ends, while statusesFolderSuffix has no
      * trailing slash. Callers that join them to a base path have to allow for the difference.
      */
+    @JvmField
     val whatsAppFolderSuffix: String = "/Whatsapp Statuses/"
 
+    @JvmField
     val businessFolderSuffix: String = "/BWhatsapp Statuses/"
 
+    @JvmField
     val statusesFolderSuffix: String = "/Statuses"
 
+    @JvmField
     val mediaList = ArrayList<StatusMediaItem>()
 
-    val refreshLiveData = T_2()
+    @JvmField
+    val refreshLiveData = T_2<Int>()
 
+    @JvmField
     val basePackageName: String = "com.example.statussaver.savevideos"
 
-    var savedItems: ArrayList<StatusMediaItem>? = null
+    @JvmField
+    var savedItems: ArrayList<Any?>? = null
 
 
     /**
@@ -102,6 +124,7 @@ object ShareAdUtils {
      * left, 5 large), binds the ad into it and replaces the contents of adFrame. nativeAd.c is
      * read once here and reused by every branch that shows an icon.
      */
+    @JvmStatic
     fun inflateNativeAd(hostActivity: HostActivity, adFrame: LinearLayout, mode: Int, nativeAd: sb) {
         val icon = nativeAd.c
         val nativeAdView: NativeAdView? = when (mode) {
@@ -138,11 +161,11 @@ object ShareAdUtils {
                 1 -> {
                     // findViewById also matches the view it is called on, so this still works if
                     // the inflated root itself carries the id.
-                    val adView = nativeAdView.findViewById<NativeAdView>(2131361962)
+                    val adView = nativeAdView.findViewById<NativeAdView>(2131361962)!!
 
                     adView.headlineView = adView.findViewById(R.id.ad_headline)
                     adView.bodyView = adView.findViewById(R.id.ad_body)
-                    val callToActionView = adView.findViewById<Button>(R.id.ad_call_to_action)
+                    val callToActionView = adView.findViewById<Button>(R.id.ad_call_to_action)!!
                     adView.callToActionView = callToActionView
 
                     // Tinting is best effort. An unparsable accentColor throws from
@@ -154,7 +177,7 @@ object ShareAdUtils {
 
                     (adView.headlineView!! as TextView).text = nativeAd.b()
 
-                    val mediaView = adView.findViewById<MediaView>(R.id.media_view)
+                    val mediaView = adView.findViewById<MediaView>(R.id.media_view)!!
                     adView.mediaView = mediaView
                     // Each image child the media view adds is made full-width with wrapped height
                     // and FIT_CENTER, so it keeps its aspect ratio instead of filling a fixed box.
@@ -199,9 +222,9 @@ object ShareAdUtils {
                 // Modes 2 and 3 share one binding, so both layouts must provide native_ad_view,
                 // media_view, adicon and the headline, body and call-to-action ids.
                 2, 3 -> {
-                    val adView = nativeAdView.findViewById<NativeAdView>(R.id.native_ad_view)
+                    val adView = nativeAdView.findViewById<NativeAdView>(R.id.native_ad_view)!!
 
-                    val mediaView = adView.findViewById<MediaView>(R.id.media_view)
+                    val mediaView = adView.findViewById<MediaView>(R.id.media_view)!!
                     adView.mediaView = mediaView
 
                     mediaView.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
@@ -222,7 +245,7 @@ object ShareAdUtils {
                     adView.headlineView = adView.findViewById(R.id.ad_headline)
                     adView.iconView = adView.findViewById(R.id.adicon)
                     adView.bodyView = adView.findViewById(R.id.ad_body)
-                    val callToActionView = adView.findViewById<Button>(R.id.ad_call_to_action)
+                    val callToActionView = adView.findViewById<Button>(R.id.ad_call_to_action)!!
                     adView.callToActionView = callToActionView
 
 
@@ -272,8 +295,8 @@ object ShareAdUtils {
                 // This layout has no media view. Only the headline, body, call to action and icon
                 // are bound.
                 4 -> {
-                    val adView = nativeAdView.findViewById<NativeAdView>(2131361963)
-                    val callToActionView = adView.findViewById<Button>(R.id.ad_call_to_action)
+                    val adView = nativeAdView.findViewById<NativeAdView>(2131361963)!!
+                    val callToActionView = adView.findViewById<Button>(R.id.ad_call_to_action)!!
 
                     adView.headlineView = adView.findViewById(R.id.ad_headline)
                     adView.bodyView = adView.findViewById(R.id.ad_body)
@@ -330,9 +353,9 @@ object ShareAdUtils {
                 }
                 5 -> {
 
-                    val adView = nativeAdView.findViewById<NativeAdView>(R.id.native_ad_view)
+                    val adView = nativeAdView.findViewById<NativeAdView>(R.id.native_ad_view)!!
 
-                    val mediaView = adView.findViewById<MediaView>(R.id.media_view)
+                    val mediaView = adView.findViewById<MediaView>(R.id.media_view)!!
                     adView.mediaView = mediaView
 
                     // Show the media views only when the ad carries media content
@@ -363,7 +386,7 @@ object ShareAdUtils {
 
                     adView.headlineView = adView.findViewById(R.id.ad_headline)
                     adView.bodyView = adView.findViewById(R.id.ad_body)
-                    val callToActionView = adView.findViewById<Button>(R.id.ad_call_to_action)
+                    val callToActionView = adView.findViewById<Button>(R.id.ad_call_to_action)!!
                     adView.callToActionView = callToActionView
                     adView.iconView = adView.findViewById(R.id.adicon)
 
@@ -433,6 +456,7 @@ object ShareAdUtils {
     /**
      * The localized share_msg, then a space, a newline and the store listing link.
      */
+    @JvmStatic
     fun getShareText(hostActivity: HostActivity): String {
         return hostActivity.getString(R.string.share_msg) + " \nhttps://play.google.com/store/apps/details?id=com.example.statussaver.savevideos.downloader"
     }
@@ -441,6 +465,7 @@ object ShareAdUtils {
      * A flag of 0 hides the keyboard unconditionally. Any failure, such as a missing window token,
      * is ignored.
      */
+    @JvmStatic
     fun hideKeyboard(hostActivity: HostActivity, editText: EditText) {
         try {
             val inputMethodManager =
@@ -450,6 +475,7 @@ object ShareAdUtils {
         }
     }
 
+    @JvmStatic
     fun logDebug(event: String) {
         Log.d("AdsLib: ", event)
     }
@@ -459,6 +485,7 @@ object ShareAdUtils {
      * are wrapped by FileProvider with the authority packageName + ".provider", which has to match
      * the declared provider. Any other path is taken to already be a URI string.
      */
+    @JvmStatic
     fun shareStatus(hostActivity: HostActivity, appPrefs: AppPreferences, statusItem: StatusMediaItem, isImage: Boolean) {
         try {
             val contentUri = when {
@@ -517,6 +544,7 @@ object ShareAdUtils {
      * Logs the event with an empty bundle. The name is trimmed first, so " open " and "open" log
      * as the same event. A null context or name throws from !!, is caught and is only printed.
      */
+    @JvmStatic
     fun logAnalyticsEvent(context: Context?, eventName: String?) {
         try {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(context!!)
@@ -541,6 +569,7 @@ object ShareAdUtils {
      * Switches only between GONE and VISIBLE. An INVISIBLE view is left unchanged for either
      * request.
      */
+    @JvmStatic
     fun toggleVisibility(view: View, isVisible: Boolean) {
         if (isVisible) {
             if (view.visibility == View.GONE) {
@@ -557,6 +586,7 @@ object ShareAdUtils {
      * Always goes through a chooser. A failure is not shown to the user and is only recorded with
      * CrashReporter, with the original message appended.
      */
+    @JvmStatic
     fun shareVideo(hostActivity: HostActivity, videoFile: File) {
         try {
             val videoUri = FileProvider.getUriForFile(
@@ -581,11 +611,94 @@ object ShareAdUtils {
     /**
      * Toast failures are swallowed, so a caller never has to guard this call.
      */
+    @JvmStatic
     fun showToast(context: Context, message: String?) {
         try {
             ToastFactory.create(context, message).show()
         } catch (e: Exception) {
         }
     }
+
+    // Other names the callers use for the members above.
+
+    @JvmField
+    val tag: String = "StatusSaver"
+
+    @JvmField
+    val TAG: String = tag
+
+    @JvmField
+    val currentTag: String = tag
+
+    /** Save folders below the storage root (below API 30) or the app media folder (API 30+). */
+    @JvmField
+    val statusFolder: String = whatsAppFolderSuffix
+
+    @JvmField
+    val businessStatusFolder: String = businessFolderSuffix
+
+    @JvmField
+    val primaryFolder: String = statusFolder
+
+    @JvmField
+    val secondaryFolder: String = businessStatusFolder
+
+    @JvmField
+    val statusFolderUri: Uri = whatsAppStatusesUri
+
+    @JvmField
+    val businessStatusFolderUri: Uri = businessStatusesUri
+
+    /** The WhatsApp Business switch: TRUE selects the business folders. */
+    @JvmField
+    val businessMode = adLiveData
+
+    @JvmField
+    val useSecondaryFolder = adLiveData
+
+    @JvmField
+    val isLoadingLiveData = adLiveData
+
+    /** Sort orders of the message detail list. */
+    const val defaultOrder = 0
+    const val reverseOrder = 1
+
+    /** Like isSharing: set while the user leaves for another app, so no ad follows. */
+    @JvmField
+    var isTrackingOn = false
+
+    @JvmStatic
+    fun getSavedStatusesUri(): Uri = savedStatusesUri
+
+    @JvmStatic
+    fun getSavedBStatusesUri(): Uri = savedBStatusesUri
+
+    @JvmStatic
+    fun getWhatsAppFolderSuffix(): String = whatsAppFolderSuffix
+
+    @JvmStatic
+    fun getBusinessFolderSuffix(): String = businessFolderSuffix
+
+    @JvmStatic
+    fun getAccentColor(): String = accentColor
+
+    @JvmStatic
+    fun getDateFormat(): String = dateFormat
+
+    @JvmStatic
+    fun getTimeFormat(): String = timeFormat
+
+    @JvmStatic
+    fun logEvent(context: Context?, eventName: String?) = logAnalyticsEvent(context, eventName)
+
+    @JvmStatic
+    fun logRawEvent(event: String) = logDebug(event)
+
+    @JvmStatic
+    fun showMessage(context: Context, message: String?) = showToast(context, message)
+
+    @JvmStatic
+    fun repostStatus(hostActivity: HostActivity, appPrefs: AppPreferences, statusItem: StatusMediaItem, isImage: Boolean) =
+        shareStatus(hostActivity, appPrefs, statusItem, isImage)
 
 }

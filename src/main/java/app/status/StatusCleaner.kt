@@ -8,14 +8,21 @@ import app.model.StatusMediaItem
 
 import androidx.lifecycle.q0_2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class StatusCleaner(
     private val businessMode: Boolean,
     private val items: List<StatusMediaItem>,
     private val environment: StatusFileManager,
     private val liveData: q0_2,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form launched as a suspend lambda passes a trailing continuation. */
+    constructor(businessMode: Boolean, items: List<StatusMediaItem>, environment: StatusFileManager, liveData: q0_2, completion: Continuation<*>?) : this(businessMode, items, environment, liveData)
+
+    override suspend fun invoke(scope: CoroutineScope) = clean()
+
     suspend fun clean() {
         val fileSeparator = if (businessMode) ShareAdUtils.businessFolderSuffix else ShareAdUtils.whatsAppFolderSuffix
         for (item in items) {

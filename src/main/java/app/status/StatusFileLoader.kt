@@ -4,8 +4,11 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.DocumentsContract
+import app.adapters.ComparatorAdapter
+import app.comparators.DateComparator
 import app.media2.FetchCallback
 import app.model.StatusMediaItem
+import app.paths.PathUtils
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.Arrays
@@ -72,7 +75,7 @@ internal suspend fun StatusFileManager.loadStatusFiles(
 					}
 					cursor.moveToNext()
 				}
-				fileList.sortWith(ComparatorAdapter(Comparator.DateComparator(2)))
+				fileList.sortWith(ComparatorAdapter(DateComparator(2)))
 				cursor.close()
 			}
 		} catch (_: Exception) {
@@ -87,7 +90,7 @@ internal suspend fun StatusFileManager.loadStatusFiles(
 			sourceFile.listFiles()?.let { files ->
 				try {
 					// Sorting before filtering keeps that order in the result.
-					Arrays.sort(files, ComparatorAdapter(Comparator.DateComparator(3)))
+					Arrays.sort(files, ComparatorAdapter(DateComparator(3)))
 					for (file in files) {
 						if (!file.isDirectory) {
 							val fileUri = Uri.fromFile(file)

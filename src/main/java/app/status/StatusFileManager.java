@@ -21,22 +21,20 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.model.StatusMediaItem;
 
-import jvm.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import jvm.Intrinsics;
 
 import ui.HostActivity;
 
-import text.StringUtils;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import dispatch.CoroutineDispatcher;
-
-import core.Pair2;
+import kotlin.Pair;
 
 import helpers.PathUtils;
 
@@ -48,7 +46,7 @@ import coroutines.CoroutineContextKt;
  * Saves, copies, checks and shares status media files. Where a boolean flag chooses a folder, true
  * selects the business folder.
  */
-public final class StatusFileManager {
+public class StatusFileManager {
     public final Context context;
     public final CoroutineScope scope;
     public final CoroutineDispatcher dispatcher;
@@ -146,16 +144,21 @@ public final class StatusFileManager {
      * Returns the display name and last-modified value from the first row. A null or empty cursor
      * yields ("", 0L). A missing column throws IllegalArgumentException.
      */
-    public static final Pair2 queryFileInfo(StatusFileManager statusFileManager, ContentResolver resolver, Uri uri) {
+    public static final Pair<String, Long> queryFileInfo(StatusFileManager statusFileManager, ContentResolver resolver, Uri uri) {
         Cursor cursor = resolver.query(uri, null, null, null, null);
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
-            Pair2 info = new Pair2(cursor.getString(cursor.getColumnIndexOrThrow("_display_name")),
+            Pair<String, Long> info = new Pair<>(cursor.getString(cursor.getColumnIndexOrThrow("_display_name")),
                     cursor.getLong(cursor.getColumnIndexOrThrow("last_modified")));
             cursor.close();
             return info;
         }
-        return new Pair2("", 0L);
+        return new Pair<>("", 0L);
+    }
+
+    /** queryFileInfo for this manager (the Kotlin loaders call it as a member). */
+    public final Pair<String, Long> queryFileInfo(ContentResolver resolver, Uri uri) {
+        return queryFileInfo(this, resolver, uri);
     }
 
     public static final void checkFileExists(StatusFileManager statusFileManager, boolean bl2, StatusMediaItem statusMediaItem, Function1 function1) {
@@ -197,7 +200,7 @@ public final class StatusFileManager {
                 StatusMediaItem item = (StatusMediaItem) element;
                 if (item.isSelected) {
                     Uri uri;
-                    if (StringUtils.startsWith(item.path, "/storage/emulated")) {
+                    if (item.path.startsWith("/storage/emulated")) {
                         uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider",
                                 new File(item.path));
                     } else {

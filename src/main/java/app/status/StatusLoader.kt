@@ -12,7 +12,9 @@ import app.media2.ListResultCallback
 import app.model.StatusMediaItem
 import app.paths.PathUtils
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 import java.io.File
 import java.util.Arrays
@@ -22,7 +24,12 @@ class StatusLoader(
     private val environment: StatusFileManager,
     private val mediaType: Int,
     private val callback: ListResultCallback,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form launched as a suspend lambda passes a trailing continuation. */
+    constructor(businessMode: Boolean, environment: StatusFileManager, mediaType: Int, callback: ListResultCallback, completion: Continuation<*>?) : this(businessMode, environment, mediaType, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val statusPath: String = if (businessMode) {
             ShareAdUtils.accentColor
@@ -190,7 +197,7 @@ class StatusLoader(
         // The callback always runs on the environment's dispatcher, with an empty list when
         // nothing was found.
         withContext(environment.dispatcher) {
-            callback.onResult(fileList)
+            callback.invoke(fileList)
         }
     }
 }

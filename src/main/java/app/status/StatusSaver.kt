@@ -9,7 +9,9 @@ import androidx.lifecycle.q0_2
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class StatusSaver(
     private val environment: StatusFileManager,
@@ -18,7 +20,12 @@ class StatusSaver(
     private val suffix: String,
     private val liveData: q0_2,
     private val completed: Ref.BooleanRef,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form launched as a suspend lambda passes a trailing continuation. */
+    constructor(environment: StatusFileManager, businessMode: Boolean, item: StatusMediaItem, suffix: String, liveData: q0_2, completed: Ref.BooleanRef, completion: Continuation<*>?) : this(environment, businessMode, item, suffix, liveData, completed)
+
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     suspend fun save() {
         try {
             if (Build.VERSION.SDK_INT >= 30) {

@@ -22,8 +22,8 @@ class StorageInfoLoader(
         // Sizes are block counts times block size in Long, for example 1,000,000 blocks of 4096
         // bytes give 4,096,000,000 bytes, beyond Int's range.
         val info = StorageInfo(
-            totalSpace = totalBlocks * blockSize,
-            freeSpace = availableBlocks * blockSize,
+            totalBlocks * blockSize,
+            availableBlocks * blockSize,
         )
         withContext(context) {
             callback(info)

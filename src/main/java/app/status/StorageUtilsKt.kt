@@ -1,6 +1,7 @@
+@file:JvmName("StorageUtilsKt")
+
 package app.status
 
-import I.f_2
 import android.app.ActivityManager
 import android.content.ContentResolver
 import android.content.Context
@@ -13,7 +14,10 @@ import android.os.Environment
 import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.Group
-import androidx.lifecycle.p0_2
+import androidx.core.content.ContextCompat
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.media2.LoadingStateCallback
 import app.model.StatusMediaItem
 import com.lanrinor.statussaver.savevideos.downloader.R
@@ -31,15 +35,24 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
+@JvmField
 var pendingSave = false
 
-val fileCache = ArrayList<Any?>()
+@JvmField
+val fileCache = ArrayList<StatusMediaItem>()
+
+/** The list the player screens page through: the same list as fileCache. */
+@JvmField
+val savedItems = fileCache
 
 /**
  * Read once at load, with no trailing slash, so a folderPath appended to it must start and end
  * with "/".
  */
 val externalStorageRoot = Environment.getExternalStorageDirectory().absolutePath.toString()
+
+@JvmField
+val rootPath = externalStorageRoot
 
 private val secondaryCache = ArrayList<Any>()
 
@@ -70,7 +83,7 @@ fun copyFile(context: g_2, sourcePath: String, fileName: String, destinationDir:
             context,
             arrayOf(destinationDir + fileName),
             arrayOf("*/*"),
-            ScanCompletedListener(1)
+            MediaScanCallback(1)
         )
         callback.invoke(true)
     } catch (e: Exception) {
@@ -105,7 +118,7 @@ fun copyUriToStatusFolder(isBusinessWhatsApp: Boolean, context: g_2, contentReso
         inputStream.close()
         outputStream.close()
         // The broadcast names the whole status folder, not the copied file.
-        val scanUri: Uri = if (isBusinessWhatsApp) AppConstants.businessStatusFolderUri else AppConstants.statusFolderUri
+        val scanUri: Uri = if (isBusinessWhatsApp) ShareAdUtils.businessStatusFolderUri else ShareAdUtils.statusFolderUri
         context.sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scanUri))
         booleanRefSetter.invoke(true)
     } catch (e: Exception) {
@@ -115,7 +128,7 @@ fun copyUriToStatusFolder(isBusinessWhatsApp: Boolean, context: g_2, contentReso
 
 fun hasNotificationPermission(activity: g_2): Boolean {
     // Below API 33 this returns true without any further check.
-    return Build.VERSION.SDK_INT < 33 || f_2.a(
+    return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
         activity,
         "android.permission.POST_NOTIFICATIONS"
     ) == 0
@@ -203,6 +216,8 @@ fun isPackageInstalled(context: Context, packageName: String): Boolean = try {
     false
 }
 
+fun isAppInstalled(context: Context, packageName: String): Boolean = isPackageInstalled(context, packageName)
+
 fun checkStorageAccess(context: g_2, callback: LoadingStateCallback) {
     var hasAccess: Boolean
     if (Build.VERSION.SDK_INT >= 30) {
@@ -211,7 +226,7 @@ fun checkStorageAccess(context: g_2, callback: LoadingStateCallback) {
         for (uriPermission in urisList) {
             // On API 30+ only a persisted grant on exactly statusTreeUri counts, and it must allow
             // both reading and writing.
-            if (uriPermission.uri == AppConstants.statusTreeUri) {
+            if (uriPermission.uri == ShareAdUtils.statusTreeUri) {
                 val isWritePermission = uriPermission.isWritePermission
                 if (isWritePermission && uriPermission.isReadPermission) {
                     hasPermission = true
@@ -220,7 +235,7 @@ fun checkStorageAccess(context: g_2, callback: LoadingStateCallback) {
         }
         hasAccess = hasPermission
     } else {
-        hasAccess = f_2.a(
+        hasAccess = ContextCompat.checkSelfPermission(
             context,
             "android.permission.WRITE_EXTERNAL_STORAGE"
         ) == PackageManager.PERMISSION_GRANTED
@@ -233,14 +248,14 @@ fun setClickListenerForGroup(group: Group, onClickListener: View.OnClickListener
     val referencedIds = group.referencedIds
     for (id in referencedIds) {
         // Every referenced id must resolve under the root view, or setOnClickListener throws.
-        group.rootView.findViewById<View>(id).setOnClickListener(onClickListener)
+        group.rootView.findViewById<View>(id)!!.setOnClickListener(onClickListener)
     }
 }
 
 fun toggleSelection(statusMediaItem: StatusMediaItem) {
     // The flag flips first, so the branch below follows the new selection state.
     statusMediaItem.isSelected = !statusMediaItem.isSelected
-    val refreshLiveData = AppConstants.refreshLiveData
+    val refreshLiveData = ShareAdUtils.refreshLiveData
     if (refreshLiveData.d() as Int? == -1) {
         refreshLiveData.k(0)
     }
@@ -269,13 +284,12 @@ fun prefetchShortsVideos(context: Context, posts: List<Any?>) {
                 }
             }
             map["KEY_PRE_FETCH_SHORTS_VIDEO_URLS"] = urls
-            val builder = p0_2(ShortsPreCachingService::class.java)
-            val inputData = k2.j(map)
-            com.bumptech.glide.d_2.F(inputData)
-            (builder.F as t2.o_2).e = inputData
-            val request = builder.n()
-            val workManager = l2.r_2.c(context)
-            workManager.a(request)
+            val builder = OneTimeWorkRequest.Builder(ShortsPreCachingService::class.java)
+            val inputData = Data.Builder().putAll(map).build()
+            builder.setInputData(inputData)
+            val request = builder.build()
+            val workManager = WorkManager.getInstance(context)
+            workManager.enqueue(request)
         } catch (e: Exception) {
         } catch (e: OutOfMemoryError) {
         }

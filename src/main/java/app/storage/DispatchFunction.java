@@ -110,11 +110,12 @@ public final class DispatchFunction implements Function {
                 MediaFragment mediaFragment = (MediaFragment) this.second;
                 ArrayList arrayList = (ArrayList) argument;
                 Intrinsics.checkNotNullParameter("list", arrayList);
-                // An empty list shows the empty state and does not resubmit, so the adapter keeps
-                // its previous list. Visibility 0 is VISIBLE and 8 is GONE.
+                // An empty list shows the empty state and empties the adapter. Visibility 0 is
+                // VISIBLE and 8 is GONE.
                 if (arrayList.isEmpty()) {
                     ((ConstraintLayout) mediaFragmentBinding.emptyState).setVisibility(0);
                     ((RecyclerView) mediaFragmentBinding.recyclerView).setVisibility(8);
+                    mediaFragment.getMediaAdapter().submitList(arrayList);
                 } else {
                     ((RecyclerView) mediaFragmentBinding.recyclerView).setVisibility(0);
                     ((ConstraintLayout) mediaFragmentBinding.emptyState).setVisibility(8);

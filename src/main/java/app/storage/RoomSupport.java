@@ -23,7 +23,12 @@ import app.intrinsics.Intrinsics;
 
 import app.text.StringUtils;
 
+import androidx.lifecycle.LiveData;
+
+import app.functions.Function;
+
 import java.io.ByteArrayOutputStream;
+import java.util.concurrent.Callable;
 
 public final class RoomSupport {
     public final int kind;
@@ -120,6 +125,27 @@ public final class RoomSupport {
             }
         } finally {
             com.bumptech.glide.c_2.g(prepare, failure);
+        }
+    }
+
+    /** Runs a DAO body on the open database inside a Room transaction (not on the main thread). */
+    public static Object perform(androidx.room.RoomDatabase database, Function body) {
+        return database.runInTransaction((Callable<Object>) () -> body.invoke(new Connection(database.getOpenHelper().getWritableDatabase())));
+    }
+
+    /** A DAO query as LiveData, run again whenever the table changes. */
+    public static LiveData observe(androidx.room.RoomDatabase database, String table, Function body) {
+        return database.getInvalidationTracker().createLiveData(new String[] {table}, false, () -> body.invoke(new Connection(database.getOpenHelper().getWritableDatabase())));
+    }
+
+    /** Runs one statement that takes no arguments, such as a delete of every row. */
+    public static Object execute(Connection connection, String sql) {
+        Statement statement = connection.prepare(sql);
+        try {
+            statement.step();
+            return Unit.INSTANCE;
+        } finally {
+            statement.close();
         }
     }
 }

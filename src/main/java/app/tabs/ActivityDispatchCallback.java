@@ -1,17 +1,15 @@
 package app.tabs;
 
-import app.tasks.TaskWrapper;
-
 import app.di.factory.AppComponent;
 import app.di.factory.BaseActivity;
 import app.handlers.ComponentHolder;
 
 import adscreen.BaseAdActivity;
-import requests.TaskRequest;
-import dispatch.ActionDispatcher;
-import compat.HostActivity;
-import compat.RegistryHandle;
-import onboarding.OnboardingActivity;
+import android.content.Context;
+import android.os.Bundle;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import ui.viewbinding.UseThisFolderBinding;
 
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
@@ -29,22 +27,23 @@ import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SplashActivi
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SwipeablePhotosActivity;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.UseThisFolder;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.WebViewWhatsAppActivity;
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.WelcomeActivity;
 
 /**
  * Runs one host activity's setup step, picked by the action index. The target must be an instance
  * of the class that branch casts to, or dispatch throws ClassCastException. Branch 3 is the only
- * one that uses the target as a plain HostActivity without a cast.
+ * one that uses the target as a plain AppCompatActivity without a cast.
  */
-public final class ActivityDispatchCallback implements ActionDispatcher {
+public final class ActivityDispatchCallback implements OnContextAvailableListener {
     public final int action;
 
-    public final HostActivity target;
+    public final AppCompatActivity target;
 
     /**
      * The action is fixed for the life of the object. Every value above 17, and every negative
      * value, goes to the BaseActivity branch.
      */
-    public ActivityDispatchCallback(HostActivity target, int action) {
+    public ActivityDispatchCallback(AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }
@@ -54,14 +53,14 @@ public final class ActivityDispatchCallback implements ActionDispatcher {
      * happens.
      */
     @Override
-    public final void dispatch(TaskRequest request) {
+    public final void onContextAvailable(Context request) {
         switch (action) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
                 mainActivity.initUi();
                 return;
             case 1:
-                OnboardingActivity onboardingActivity = (OnboardingActivity) target;
+                WelcomeActivity onboardingActivity = (WelcomeActivity) target;
                 onboardingActivity.initUi();
                 return;
             case 2:
@@ -70,15 +69,15 @@ public final class ActivityDispatchCallback implements ActionDispatcher {
                 return;
             case 3:
                 // Sets up the appcompat delegate and hands it the state saved under its key
-                HostActivity host = target;
-                RegistryHandle delegate = host.getDelegate();
+                AppCompatActivity host = target;
+                AppCompatDelegate delegate = host.getDelegate();
                 // The order is view factory, then the restored state stored under the appcompat
                 // key, then the delegate's onCreate. In AppCompat the factory has to be installed
                 // before any views are inflated.
                 delegate.installViewFactory();
-                ((TaskWrapper) host.savedStateController.registry).consumeRestoredState("androidx:appcompat");
+                Bundle restored = host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
                 // This runs last, after the saved state has been handed over.
-                delegate.onCreate();
+                delegate.onCreate(restored);
                 return;
             case 4:
                 AppLanguageActivity languageActivity = (AppLanguageActivity) target;

@@ -1,8 +1,10 @@
 package app.tabs
 
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity
-import dialogs.PermissionDialog
+import androidx.appcompat.app.AlertDialog as PermissionDialog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /**
  * Waits one second before dismissing the dialog through the activity.
@@ -10,4 +12,15 @@ import kotlinx.coroutines.delay
 suspend fun applyPermissionAfterDelay(activity: MainActivity, dialog: PermissionDialog) {
     delay(1000)
     activity.dismissDialog(dialog)
+}
+
+/**
+ * applyPermissionAfterDelay as the suspend block RatingChangeListener launches.
+ */
+class ApplyPermissionAfterDelay(
+    private val activity: MainActivity,
+    private val dialog: PermissionDialog,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = applyPermissionAfterDelay(activity, dialog)
 }

@@ -2,18 +2,13 @@ package app.tabs;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import intrinsics.FunctionAdapter;
-import app.feed.AdFailNavigation;
-import app.media2.FetchCallback;
-import app.media2.ListResultCallback;
-import callbacks.LiveDataCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * LiveData Observer that forwards each value to a Function1. Kind names the delegate's expected
- * class: 0, 3 and 4 expect LiveDataCallback, 1 expects AdFailNavigation, 2 accepts any Function1,
- * 5 expects FetchCallback, and any other kind expects ListResultCallback. A delegate that does not
- * match its kind throws ClassCastException.
+ * LiveData Observer that forwards each value to a Function1. Kind names the call site (0, 3 and 4
+ * LiveDataCallback, 1 AdFailNavigation, 5 FetchCallback, others ListResultCallback); every kind
+ * forwards to the delegate the same way.
  */
 public final class DelegatingObserver implements Observer, FunctionAdapter {
 
@@ -34,21 +29,21 @@ public final class DelegatingObserver implements Observer, FunctionAdapter {
                 // Anything that is not both an Observer and a FunctionAdapter, including null, is
                 // never equal.
                 if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
-                    z=((LiveDataCallback)delegate).equals(((FunctionAdapter)obj).getFunctionDelegate());
+                    z=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
                 }
                 return z;
             }
             case 1: {
                 boolean z = false;
                 if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
-                    z=((AdFailNavigation)delegate).equals(((FunctionAdapter)obj).getFunctionDelegate());
+                    z=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
                 }
                 return z;
             }
             case 2: {
                 boolean equals=false;
                 if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
-                    Function1 function=((FunctionAdapter)obj).getFunctionDelegate();
+                    Object function=((FunctionAdapter)obj).getFunctionDelegate();
                     equals=delegate.equals(function);
                 }
                 return equals;
@@ -56,28 +51,28 @@ public final class DelegatingObserver implements Observer, FunctionAdapter {
             case 3: {
                 boolean z = false;
                 if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
-                    z=((LiveDataCallback)delegate).equals(((FunctionAdapter)obj).getFunctionDelegate());
+                    z=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
                 }
                 return z;
             }
             case 4: {
                 boolean z = false;
                 if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
-                    z=((LiveDataCallback)delegate).equals(((FunctionAdapter)obj).getFunctionDelegate());
+                    z=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
                 }
                 return z;
             }
             case 5: {
                 boolean z = false;
                 if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
-                    z=((FetchCallback)delegate).equals(((FunctionAdapter)obj).getFunctionDelegate());
+                    z=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
                 }
                 return z;
             }
             default: {
                 boolean z = false;
                 if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
-                    z=((ListResultCallback)delegate).equals(((FunctionAdapter)obj).getFunctionDelegate());
+                    z=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
                 }
                 return z;
             }
@@ -85,26 +80,26 @@ public final class DelegatingObserver implements Observer, FunctionAdapter {
     }
 
     /**
-     * Returns the delegate it was constructed with, cast to the class its kind expects.
+     * Returns the delegate it was constructed with.
      */
     @Override
     public final Function1 getFunctionDelegate() {
 
         switch (this.kind) {
             case 0:
-                return (LiveDataCallback)delegate;
+                return delegate;
             case 1:
-                return (AdFailNavigation)delegate;
+                return delegate;
             case 2:
                 return delegate;
             case 3:
-                return (LiveDataCallback)delegate;
+                return delegate;
             case 4:
-                return (LiveDataCallback)delegate;
+                return delegate;
             case 5:
-                return (FetchCallback)delegate;
+                return delegate;
             default:
-                return (ListResultCallback)delegate;
+                return delegate;
         }
     }
 
@@ -115,25 +110,25 @@ public final class DelegatingObserver implements Observer, FunctionAdapter {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ((LiveDataCallback)delegate).invoke(obj);
+                delegate.invoke(obj);
                 return;
             case 1:
-                ((AdFailNavigation)delegate).invoke(obj);
+                delegate.invoke(obj);
                 return;
             case 2:
                 delegate.invoke(obj);
                 return;
             case 3:
-                ((LiveDataCallback)delegate).invoke(obj);
+                delegate.invoke(obj);
                 return;
             case 4:
-                ((LiveDataCallback)delegate).invoke(obj);
+                delegate.invoke(obj);
                 return;
             case 5:
-                ((FetchCallback)delegate).invoke(obj);
+                delegate.invoke(obj);
                 return;
             default:
-                ((ListResultCallback)delegate).invoke(obj);
+                delegate.invoke(obj);
                 return;
         }
     }
@@ -147,19 +142,19 @@ public final class DelegatingObserver implements Observer, FunctionAdapter {
         Function1 function1 = this.delegate;
         switch (i) {
             case 0:
-                return ((LiveDataCallback)function1).hashCode();
+                return function1.hashCode();
             case 1:
-                return ((AdFailNavigation)function1).hashCode();
+                return function1.hashCode();
             case 2:
                 return function1.hashCode();
             case 3:
-                return ((LiveDataCallback)function1).hashCode();
+                return function1.hashCode();
             case 4:
-                return ((LiveDataCallback)function1).hashCode();
+                return function1.hashCode();
             case 5:
-                return ((FetchCallback)function1).hashCode();
+                return function1.hashCode();
             default:
-                return ((ListResultCallback)function1).hashCode();
+                return function1.hashCode();
         }
     }
 

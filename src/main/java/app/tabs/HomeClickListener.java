@@ -11,8 +11,8 @@ import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SettingActiv
 
 import app.status.ShareAdUtils;
 import app.di.factory.BaseFragment;
-import compat.HostActivity;
-import compat.VideoListAction;
+import appcompat.HostActivity;
+import androidx.appcompat.app.AlertDialog;
 import selection.FileSelectionListener;
 import selection.FileActionListener;
 import intrinsics.Intrinsics;
@@ -118,7 +118,7 @@ public final class HomeClickListener implements View.OnClickListener  {
                 return;
             }
             case 4: {
-                VideoListAction videoListAction=activity.permissionSettingAlertDialog;
+                AlertDialog videoListAction=activity.permissionSettingAlertDialog;
                 if (videoListAction!=null) {
                     videoListAction.dismiss();
                 }
@@ -134,7 +134,7 @@ public final class HomeClickListener implements View.OnClickListener  {
                     // The dialog closes only if launch returns normally. A launch exception is
                     // swallowed and leaves the dialog open.
                     activity.settingsLauncher.launch(intent);
-                    VideoListAction videoListAction2=activity.permissionSettingAlertDialog;
+                    AlertDialog videoListAction2=activity.permissionSettingAlertDialog;
                     if (videoListAction2!=null) {
                         videoListAction2.dismiss();
                     }

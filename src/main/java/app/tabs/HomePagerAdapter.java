@@ -13,12 +13,12 @@ import app.media2.MediaFragment;
 import app.media2.MediaFragment2;
 import app.media2.MediaListFragment;
 import app.status.ShareAdUtils;
-import app.ui.layout.BaseFragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager adapter whose variant selects the set of tab fragments it creates.
  */
-public final class HomePagerAdapter extends BaseFragmentStateAdapter {
+public final class HomePagerAdapter extends FragmentStateAdapter {
     /**
      * Variant 0 shows home, shorts, downloads and home. Variant 1 shows photo, video and audio
      * lists. Any other variant shows photo, video and audio lists plus MediaFragment.

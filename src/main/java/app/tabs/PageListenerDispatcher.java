@@ -118,7 +118,7 @@ public final class PageListenerDispatcher extends PageChangeListener {
                 // Any exception in this branch is swallowed, so a null adapter or a failed lookup
                 // or fetch leaves the selection with no effect.
                 try {
-                    ShotsPagerAdapter shotsPagerAdapter = shortsFragment.pagerAdapter;
+                    ShotsPagerAdapter shotsPagerAdapter = shortsFragment.shotsPagerAdapter;
                     if (shotsPagerAdapter == null) {
                         NullChecks.throwUninitialized("shotsPagerAdapter");
                         // Always throws NullPointerException, which the catch below turns into a
@@ -126,14 +126,14 @@ public final class PageListenerDispatcher extends PageChangeListener {
                         throw null;
                     }
                     if (shotsPagerAdapter.items.size() >= position) {
-                        ShotsPagerAdapter shotsPagerAdapter2 = shortsFragment.pagerAdapter;
+                        ShotsPagerAdapter shotsPagerAdapter2 = shortsFragment.shotsPagerAdapter;
                         if (shotsPagerAdapter2 == null) {
                             NullChecks.throwUninitialized("shotsPagerAdapter");
                             throw null;
                         }
                         Object item = shotsPagerAdapter2.items.get(position);
                         if (item instanceof Post) {
-                            ShotsPagerAdapter shotsPagerAdapter3 = shortsFragment.pagerAdapter;
+                            ShotsPagerAdapter shotsPagerAdapter3 = shortsFragment.shotsPagerAdapter;
                             if (shotsPagerAdapter3 == null) {
                                 NullChecks.throwUninitialized("shotsPagerAdapter");
                                 throw null;
@@ -156,7 +156,7 @@ public final class PageListenerDispatcher extends PageChangeListener {
                                 break;
                             }
                         } else if (item instanceof TrendVideoModel) {
-                            ShotsPagerAdapter shotsPagerAdapter4 = shortsFragment.pagerAdapter;
+                            ShotsPagerAdapter shotsPagerAdapter4 = shortsFragment.shotsPagerAdapter;
                             if (shotsPagerAdapter4 == null) {
                                 NullChecks.throwUninitialized("shotsPagerAdapter");
                                 throw null;

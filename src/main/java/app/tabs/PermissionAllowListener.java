@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
 
 import app.status.ShareAdUtils;
-import compat.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * View.OnClickListener for the permission dialog's allow button: requests read or write storage permission, then closes the dialog.
@@ -18,9 +18,9 @@ public final class PermissionAllowListener implements View.OnClickListener  {
      * through folderLauncher.
      */
     public final boolean readStorage;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public PermissionAllowListener(MainActivity activity, boolean readStorage, AppDialog dialog) {
+    public PermissionAllowListener(MainActivity activity, boolean readStorage, AlertDialog dialog) {
         this.activity = activity;
         this.readStorage = readStorage;
         this.dialog = dialog;

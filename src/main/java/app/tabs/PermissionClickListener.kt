@@ -10,7 +10,7 @@ import android.view.View
 import app.status.ShareAdUtils
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.UseThisFolder
-import dialogs.PermissionDialog
+import androidx.appcompat.app.AlertDialog as PermissionDialog
 
 /**
  * Mode 0 and 1 hide the overlay and dismiss through the activity, and 1 also closes the task. Mode
@@ -27,12 +27,12 @@ class PermissionClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                activity.binding().overlay.visibility = View.GONE
+                activity.binding().exitDimView.visibility = View.GONE
                 activity.dismissDialog(dialog)
             }
 
             1 -> {
-                activity.binding().overlay.visibility = View.GONE
+                activity.binding().exitDimView.visibility = View.GONE
                 activity.dismissDialog(dialog)
                 activity.finishAffinity()
             }
@@ -47,7 +47,7 @@ class PermissionClickListener(
                 // Below API 30 nothing is launched, but the dialog is still dismissed.
                 if (Build.VERSION.SDK_INT >= 30) {
                     val sm =
-                        activity.activityContext().application.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+                        activity.application.getSystemService(Context.STORAGE_SERVICE) as StorageManager
                     val intent = sm.primaryStorageVolume.createOpenDocumentTreeIntent()
                     val uri = intent.getParcelableExtra<Parcelable>("android.provider.extra.INITIAL_URI") as Uri
                     var scheme = uri.toString()

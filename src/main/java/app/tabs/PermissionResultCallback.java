@@ -11,7 +11,7 @@ import app.status.ShareAdUtils;
 import crash.CrashReporter;
 import text.StringFormatter;
 import activityresult.ResultCallback;
-import activityresult.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import intrinsics.Intrinsics;
 
 /**
@@ -63,7 +63,7 @@ public final class PermissionResultCallback implements ResultCallback  {
                 int initialTab = MainActivity.INITIAL_TAB;
                 Intrinsics.checkParameter("result", result);
                 try {
-                    Intent intent=result.intent;
+                    Intent intent=result.getData();
                     if (intent!=null) {
                         Uri uri=intent.getData();
                         if (uri!=null) {

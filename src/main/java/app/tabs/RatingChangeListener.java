@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
 
-import compat.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import rating.RatingBinding;
 import coroutines.CoroutineLauncher;
 
@@ -21,10 +21,10 @@ import coroutines.CoroutineLauncher;
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener  {
 
     public final MainActivity activity;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final RatingBinding binding;
 
-    public RatingChangeListener(MainActivity activity, AppDialog dialog, RatingBinding binding) {
+    public RatingChangeListener(MainActivity activity, AlertDialog dialog, RatingBinding binding) {
         this.activity = activity;
         this.dialog = dialog;
         this.binding = binding;
@@ -43,7 +43,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
         MainActivity activity = this.activity;
 
-        AppDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
 
         // 3.0 itself counts as low. The dialog is dismissed before the store intent starts, and an
         // intent that fails to start is ignored.

@@ -5,7 +5,7 @@ import android.view.View;
 import continuations.Continuation;
 import lambdas.SuspendLambda;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import results.ResultKt;
 
 import ui.viewbinding.HomeToggleBinding;

@@ -53,9 +53,6 @@ public final class WhatsAppToggleListener implements CompoundButton.OnCheckedCha
                 if (fileSelectionListener != null && ((FileSelectionListener) fileSelectionListener).isActive()) {
                     activity.disableDarkMode();
                 }
-                // Observers run inside setValue, so here they still read the old business flag,
-                // which is written just below. The other branch writes the flag first.
-                ShareAdUtils.adLiveData.setValue(Boolean.FALSE);
                 SharedPreferences preferences = activity.getPrefRepository().sharedPreferences;
                 Intrinsics.checkExpressionValue("prefs", preferences);
                 SharedPreferences.Editor editor = preferences.edit();
@@ -63,6 +60,8 @@ public final class WhatsAppToggleListener implements CompoundButton.OnCheckedCha
                 // apply updates the in-memory preferences at once and writes to disk in the
                 // background.
                 editor.apply();
+                // Observers run inside setValue, so the flag is stored first, as in the other branch.
+                ShareAdUtils.adLiveData.setValue(Boolean.FALSE);
                 ShareAdUtils.logAnalyticsEvent(activity.getBaseActivity(), "home_whtsap_status_clck");
                 return;
             }

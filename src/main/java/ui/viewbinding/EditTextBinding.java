@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of one form layout. Fields are final and set only in the constructor, without
  * null checks.
  */
-public final class EditTextBinding {
+public final class EditTextBinding implements databinding.FeedbackBinding {
 
     public final ConstraintLayout root;
 
@@ -24,6 +24,12 @@ public final class EditTextBinding {
 
     public final TextView hint;
 
+    // The same views under the names the screens read.
+    public final ImageView backButton;
+    public final EditText feedbackInput;
+    public final TextView cancelButton;
+    public final TextView submitButton;
+
     public EditTextBinding(ConstraintLayout root, TextView label, TextView subtitle, EditText input, ImageView icon, TextView hint) {
         this.root = root;
         this.label = label;
@@ -31,6 +37,14 @@ public final class EditTextBinding {
         this.input = input;
         this.icon = icon;
         this.hint = hint;
+        this.backButton = icon;
+        this.feedbackInput = input;
+        this.cancelButton = label;
+        this.submitButton = subtitle;
     }
 
+    @Override
+    public EditText getInput() {
+        return input;
+    }
 }

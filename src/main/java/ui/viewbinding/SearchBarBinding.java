@@ -24,6 +24,14 @@ public final class SearchBarBinding {
 
     public final TextView label;
 
+    // The same views under the names the screens read.
+    public final EditText messageInput;
+    public final EditText input;
+    public final ImageView backButton;
+    public final AppCompatImageView sendButton;
+    public final AppCompatImageView callButton;
+    public final TextView characterCount;
+
     public SearchBarBinding(ConstraintLayout root, EditText editText, ImageView icon, AppCompatImageView buttonClear, AppCompatImageView buttonSearch, TextView label) {
         this.root = root;
         this.editText = editText;
@@ -31,6 +39,12 @@ public final class SearchBarBinding {
         this.buttonClear = buttonClear;
         this.buttonSearch = buttonSearch;
         this.label = label;
+        this.messageInput = editText;
+        this.input = editText;
+        this.backButton = icon;
+        this.sendButton = buttonClear;
+        this.callButton = buttonSearch;
+        this.characterCount = label;
     }
 
 }

@@ -23,11 +23,21 @@ public final class ShapeableImageBinding {
 
     public final RecyclerView recyclerView;
 
+    // The same views under the names the screens read.
+    public final LinearLayout nativeAdContainer;
+    public final ImageView backButton;
+    public final ShapeableImageView doneButton;
+    public final RecyclerView languageList;
+
     public ShapeableImageBinding(ConstraintLayout root, LinearLayout container, ImageView icon, ShapeableImageView avatar, RecyclerView recyclerView) {
         this.root = root;
         this.container = container;
         this.icon = icon;
         this.avatar = avatar;
         this.recyclerView = recyclerView;
+        this.nativeAdContainer = container;
+        this.backButton = icon;
+        this.doneButton = avatar;
+        this.languageList = recyclerView;
     }
 }

@@ -30,6 +30,9 @@ public final class TabbedCardBinding {
 
     public final ViewPager2 pager;
 
+    // The same views under the names the screens read.
+    public final LinearLayout nativeAdContainer;
+
     public TabbedCardBinding(ConstraintLayout root, LinearLayout container, MaterialButton button, MaterialCardView card, ImageView icon, TabLayout tabs, ViewPager2 pager) {
         this.root = root;
         this.container = container;
@@ -38,5 +41,6 @@ public final class TabbedCardBinding {
         this.icon = icon;
         this.tabs = tabs;
         this.pager = pager;
+        this.nativeAdContainer = container;
     }
 }

@@ -13,7 +13,7 @@ import config.AdConfig;
 import dialogs.AppDialog;
 import holders.DialogHolder;
 import app.status.ShareAdUtils;
-import ui.HostActivity;
+import android.app.Activity;
 
 /**
  * Type 0 follows an interstitial of an {@link InterstitialController}; any other type follows
@@ -23,7 +23,7 @@ public final class AdContentCallback extends ContentCallback {
 
     /**
      * target is an InterstitialController for type 0 and an AppDialog otherwise. listener is a
-     * HostActivity for type 0 and a CompletionListener otherwise.
+     * Activity for type 0 and a CompletionListener otherwise.
      */
     public final int type;
     public final Object target;
@@ -73,7 +73,7 @@ public final class AdContentCallback extends ContentCallback {
                 interstitialController.loadedAd = null;
                 ShareAdUtils.logDebug(interstitialController.screenKey + "_action_show_failed");
                 ShareAdUtils.logAnalyticsEvent(
-                    (HostActivity) this.listener,
+                    (Activity) this.listener,
                     interstitialController.screenKey + " Inter Failed"
                 );
                 AdConfig.isInterstitialShowing = false;

@@ -5,11 +5,10 @@ import com.google.android.gms.internal.ads.T9;
 import adapi.AdLoadError;
 import adload.LoadCallbackBase;
 import config.AdConfig;
-import fullscreen.FullScreenAd;
 import loading.FullScreenAdLoader;
 import preferences.AppPreferences;
 import app.status.ShareAdUtils;
-import ui.HostActivity;
+import android.app.Activity;
 
 /**
  * Receives the result of one load started by InterstitialController.showInterstitial. It either
@@ -18,11 +17,11 @@ import ui.HostActivity;
 public final class AdLoadCallback extends LoadCallbackBase {
 
     public final InterstitialController controller;
-    public final HostActivity activity;
+    public final Activity activity;
     public final boolean showRequested;
     public final String placementKey;
 
-    public AdLoadCallback(InterstitialController controller, HostActivity activity,
+    public AdLoadCallback(InterstitialController controller, Activity activity,
         boolean showRequested, String placementKey) {
         this.controller = controller;
         this.activity = activity;
@@ -37,7 +36,7 @@ public final class AdLoadCallback extends LoadCallbackBase {
         controller.canShow = true;
         controller.loadedAd = null;
         ShareAdUtils.logDebug(controller.screenKey + "_action_failed");
-        HostActivity activity = this.activity;
+        Activity activity = this.activity;
         // abortLoading acts only while awaitingAd is set. A failure arriving after the wait has
         // ended therefore does not report onAdSkipped again.
         controller.abortLoading(activity);
@@ -45,8 +44,9 @@ public final class AdLoadCallback extends LoadCallbackBase {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        FullScreenAd ad2 = (FullScreenAd) ad;
-        final HostActivity activity = this.activity;
+        // The SDK hands over its interstitial (a T9); FullScreenAd only starts loads.
+        Object ad2 = ad;
+        final Activity activity = this.activity;
         final InterstitialController controller = this.controller;
         final AppPreferences prefs = controller.prefs;
         ShareAdUtils.logDebug(controller.screenKey + "_action_loading");

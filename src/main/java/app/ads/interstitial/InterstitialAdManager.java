@@ -10,7 +10,13 @@ import android.os.Looper;
 import com.google.android.gms.internal.ads.T9;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SplashActivity;
 
+import adapi.AdLoadError;
+import adapi.LoadRequest;
+import adload.LoadCallbackBase;
+import app.ads.AdsLoader;
+import builder.RequestBuilder;
 import config.AdConfig;
+import fullscreen.FullScreenAd;
 import consent.ConsentManager;
 import loading.FullScreenAdLoader;
 import preferences.AppPreferences;
@@ -21,7 +27,7 @@ import app.status.ShareAdUtils;
  * Shows an already loaded interstitial, optionally behind a short loading dialog, and reports
  * to the {@link AdListener} when the screen may continue without an ad.
  */
-public final class InterstitialAdManager {
+public final class InterstitialAdManager implements AdsLoader {
 
     public final AppPreferences prefs;
 
@@ -52,6 +58,15 @@ public final class InterstitialAdManager {
      * Set once an ad has been shown.
      */
     public boolean adShown;
+
+    /** Splash state: an ad is on screen, the screen's callback, the screen is paused, the wait runs. */
+    public boolean isAdShowing;
+    public AdListener callback;
+    public boolean isPaused;
+    public boolean isTimerStarted;
+    /** The screen the pending load and its show belong to, and its remote flag. */
+    public Activity loadActivity;
+    public boolean splashEnabled;
 
     public InterstitialAdManager(
             ConsentManager consent,
@@ -188,5 +203,61 @@ public final class InterstitialAdManager {
         if (adListener != null) adListener.onAdSkipped();
     }
 
+    /**
+     * The splash entry: the callback hears onAdSkipped when the splash may go on. With no ad
+     * loaded yet, and nothing against ads, it loads one and waits for it at most
+     * AdConfig.loaderTimeoutSeconds; the rest is the two-argument showSplashAd.
+     */
+    public final void showSplashAd(SplashActivity activity, boolean showAd, AdListener callback) {
+        this.callback = callback;
+        this.adListener = callback;
+        this.splashEnabled = showAd;
+        if (interstitialAd == null && showAd && !prefs.isPremium() && !AdConfig.adsBlocked
+            && consentManager.getCanRequestAds() && internetController.isConnected()) {
+            loadActivity = activity;
+            waitingForTimeout = true;
+            isTimerStarted = true;
+            mainHandler.post(primaryTask);
+            mainHandler.postDelayed(secondaryTask, AdConfig.loaderTimeoutSeconds * 1000);
+            return;
+        }
+        showSplashAd(activity, showAd);
+    }
 
+    /** Called from SplashActivity.onResume: a wait cut short by onPause starts again. */
+    public final void resumeSplashAd(SplashActivity activity, boolean showAd) {
+        if (!isPaused) return;
+        isPaused = false;
+        if (isAdShowing || callback == null) return;
+        showSplashAd(activity, showAd, callback);
+    }
+
+    /** AdTask 0: requests the interstitial; a result that arrives while the splash waits is shown. */
+    public final void loadAd() {
+        if (loadRequested || interstitialAd != null || loadActivity == null) return;
+        loadRequested = true;
+        FullScreenAd.load(loadActivity, AdConfig.splashInterstitialUnitId,
+            new LoadRequest(new RequestBuilder(5, (byte) 0)), new LoadCallbackBase() {
+                @Override
+                public void onAdLoaded(Object ad) {
+                    loadRequested = false;
+                    interstitialAd = (T9) ad;
+                    if (waitingForTimeout && !isPaused) {
+                        cancelTimeout();
+                        isTimerStarted = false;
+                        showSplashAd((SplashActivity) loadActivity, splashEnabled);
+                    }
+                }
+
+                @Override
+                public void onAdFailedToLoad(AdLoadError adError) {
+                    loadRequested = false;
+                    if (waitingForTimeout) {
+                        cancelTimeout();
+                        isTimerStarted = false;
+                        if (adListener != null) adListener.onAdSkipped();
+                    }
+                }
+            });
+    }
 }

@@ -15,7 +15,7 @@ import app.media.DispatchRunnable;
 import preferences.AppPreferences;
 import app.status.NetworkChecker;
 import app.status.ShareAdUtils;
-import ui.HostActivity;
+import android.app.Activity;
 
 /**
  * Loads an interstitial on request and shows it as soon as it arrives, keeping a loading dialog
@@ -86,7 +86,7 @@ public final class InterstitialController {
      * Does nothing unless awaitingAd is set, so the failure, timeout and exception paths together
      * report onAdSkipped at most once per wait.
      */
-    public final void abortLoading(HostActivity activity) {
+    public final void abortLoading(Activity activity) {
         if (!awaitingAd) return;
         try {
             FullScreenAdLoader it = adLoader;
@@ -108,7 +108,7 @@ public final class InterstitialController {
      * Requests an interstitial and shows it once loaded; {@code typeToShow} is the preference
      * key updated after the ad is shown.
      */
-    public final void showInterstitial(HostActivity activity, boolean showAd,
+    public final void showInterstitial(Activity activity, boolean showAd,
         String typeToShow) {
 
         if (!canShow) {
@@ -155,7 +155,7 @@ public final class InterstitialController {
         }
     }
 
-    public final void startLoading(HostActivity activity) {
+    public final void startLoading(Activity activity) {
         if (awaitingAd) return;
         awaitingAd = true;
         try {

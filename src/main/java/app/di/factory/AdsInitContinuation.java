@@ -3,16 +3,16 @@ package app.di.factory;
 import com.google.android.gms.ads.MobileAds;
 import com.lanrinor.statussaver.savevideos.downloader.ui.base.BaseApplication;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import results.ResultKt;
-import runtime.Unit;
+import kotlin.Unit;
 import suspend.SuspendLambda;
 
 /**
  * Starts the Mobile Ads SDK. isReady becomes true only if initialize returns without throwing.
  */
-public final class AdsInitContinuation extends SuspendLambda implements Function2 {
+public final class AdsInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean adsEnabled;
    public final BaseApplication application;
 

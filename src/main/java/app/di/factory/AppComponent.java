@@ -24,16 +24,41 @@ import app.handlers.SettingsActivityInjector;
 import app.handlers.ViewerActivityInjector;
 import app.handlers.WebActivityInjector;
 import app.holder.TaggedValue;
-import app.host.HostActivity;
 import app.inject.InstanceProvider;
 import app.inject.ProviderCache;
 import app.launch.LaunchActivityInjector;
 import app.managers.FragmentBuilderEntryPoint;
 import app.messages.ui.ItemDiffCallback;
 import app.messages.ui.RecoveredAdapter;
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 import app.scope.ActivityScope;
 import app.status.NetworkChecker;
+import activityhelpers.AppLanguageComponent;
+import activityhelpers.FeedbackComponent;
+import activityhelpers.FullScreenComponent;
+import activityhelpers.TutorialComponent;
+import androidx.fragment.app.Fragment;
+import app.handlers.ComponentHolder;
+import app.handlers.MarkerInterface;
+import billing.ProductsPurchaseHelper;
+import com.bumptech.glide.RequestManager;
+import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SplashActivity;
+import com.lanrinor.statussaver.savevideos.downloader.shorts.gag.view_models.GAGViewModel;
+import com.lanrinor.statussaver.savevideos.downloader.shorts.trendVideos.viewModels.TrendVideoViewModel;
+import component.BaseComponent;
+import directmessage.DirectMessageActivityInjector;
+import handlers.PhotoMarkerInterface;
+import handlers.WebViewMarker;
+import screens.MessageDetailComponent;
+import screens.MessageRecoveryComponent;
+import screens.PremiumComponent;
+import screens.PrivacyPolicyComponent;
+import ui.viewbinding.MainBinding;
+import ui.viewbinding.SplashBinding;
+import viewmodel.FactoryEntryPoint;
+import viewmodels.ActivityEntryPoint;
+import viewmodels.MessageViewModel;
 
 /**
  * Single component behind all the activity injector interfaces above. It ties one HostActivity,
@@ -45,10 +70,13 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
         PermissionActivityInjector, SavedActivityInjector, AboutActivityInjector, FeedbackActivityInjector,
         WebActivityInjector, ActivityScope,
         FragmentBuilderEntryPoint,
-        GeneratedMarker {
+        GeneratedMarker, BaseComponent, ActivityEntryPoint, FactoryEntryPoint, ComponentHolder, MarkerInterface,
+        MessageDetailComponent, MessageRecoveryComponent, PremiumComponent, PrivacyPolicyComponent,
+        FeedbackComponent, AppLanguageComponent, FullScreenComponent, TutorialComponent,
+        DirectMessageActivityInjector, PhotoMarkerInterface, WebViewMarker {
     public final RetainedComponent retainedComponent;
     public final AppContainer appContainer;
-    public final HostActivity _handle;
+    public final appcompat.HostActivity _handle;
     public final AppComponent selfComponent;
     public final InstanceProvider provider0;
     public final InstanceProvider provider1;
@@ -64,16 +92,36 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
     public final InstanceProvider provider11;
     public final InstanceProvider provider12;
 
+    // The same values under the names their users read.
+    public final appcompat.HostActivity handle;
+    public final appcompat.HostActivity activity;
+    public final AppContainer singletonComponent;
+    public final InstanceProvider mainBindingProvider;
+    public final InstanceProvider appLanguageBindingProvider;
+    public final InstanceProvider appTutorialBindingProvider;
+    public final InstanceProvider videoPlayerBinding;
+    public final InstanceProvider feedbackBindingProvider;
+    public final InstanceProvider fullScreenBindingProvider;
+    public final InstanceProvider premiumBinding;
+    public final InstanceProvider privacyBinding;
+    public final InstanceProvider settingBindingProvider;
+    public final InstanceProvider splashBindingProvider;
+    public final InstanceProvider swipeablePhotosBindingProvider;
+    public final InstanceProvider folderBindingProvider;
+    public final InstanceProvider webViewBindingProvider;
+
     /**
      * The three context fields are assigned before any SwitchingProvider is created, so each
      * provider receives a component whose appContainer, retainedComponent and _handle are already
      * set.
      */
-    public AppComponent(AppContainer appContainer, RetainedComponent retainedComponent, HostActivity handle) {
+    public AppComponent(AppContainer appContainer, RetainedComponent retainedComponent, appcompat.HostActivity handle) {
         this.selfComponent = this;
         this.appContainer = appContainer;
         this.retainedComponent = retainedComponent;
         this._handle = handle;
+        this.handle = this.activity = handle;
+        this.singletonComponent = appContainer;
         // Provider n wraps SwitchingProvider(this, n, 0), so the field number and the id must stay
         // equal. Every provider here passes 0 as the third argument, unlike the id-0 provider in
         // AppContainer, which passes 1.
@@ -103,6 +151,115 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
                 ProviderCache.of(new SwitchingProvider(this, 11, 0));
         this.provider12 =
                 ProviderCache.of(new SwitchingProvider(this, 12, 0));
+        this.mainBindingProvider = provider0;
+        this.appLanguageBindingProvider = provider1;
+        this.appTutorialBindingProvider = provider2;
+        this.videoPlayerBinding = provider3;
+        this.feedbackBindingProvider = provider4;
+        this.fullScreenBindingProvider = provider5;
+        this.premiumBinding = provider6;
+        this.privacyBinding = provider7;
+        this.settingBindingProvider = provider8;
+        this.splashBindingProvider = provider9;
+        this.swipeablePhotosBindingProvider = provider10;
+        this.folderBindingProvider = provider11;
+        this.webViewBindingProvider = provider12;
+    }
+
+    /**
+     * The component of one fragment of this activity.
+     */
+    @Override
+    public final ActivityComponent fragmentComponent(Fragment fragment) {
+        return new ActivityComponent(appContainer, this);
+    }
+
+    // The interstitial ads config under the names the screens use.
+    public final AdsConfig activityHelper() {
+        return createAdsConfig();
+    }
+
+    public final AdsConfig addSingleInterRequestConfig() {
+        return createAdsConfig();
+    }
+
+    public final AdsConfig provideInterRequestConfig() {
+        return createAdsConfig();
+    }
+
+    public final AdsConfig adRequestConfig() {
+        return createAdsConfig();
+    }
+
+    // The native ads config under the names the screens use.
+    public final AdsConfig activityLoader() {
+        return createAdsConfigCopy();
+    }
+
+    public final AdsConfig addSingleNativeRequestConfig() {
+        return createAdsConfigCopy();
+    }
+
+    public final AdsConfig provideAdRequestConfig() {
+        return createAdsConfigCopy();
+    }
+
+    // The dialog helper under the names the screens use.
+    public final p0_2 activityController() {
+        return createSettingsViewModelFactory();
+    }
+
+    public final p0_2 dialogUtils() {
+        return createSettingsViewModelFactory();
+    }
+
+    public final p0_2 provideDialogUtils() {
+        return createSettingsViewModelFactory();
+    }
+
+    public final RecoveredAdapter languageAdapter() {
+        return createSettingsBuilder();
+    }
+
+    @Override
+    public final ModelFactoryBundle viewModelFactoryParts() {
+        return createWorkerFactory();
+    }
+
+    public final ModelFactoryBundle viewModelFactoryParams() {
+        return createWorkerFactory();
+    }
+
+    /**
+     * Fills the fields every screen's base has, in the order the screens' own injectors use.
+     */
+    public final void injectBaseActivity(BaseActivity activity) {
+        activity.addSingleInterRequestConfig = createAdsConfig();
+        activity.consentManager = (consent.ConsentManager) appContainer.provider5.get();
+        activity.adRequestConfig = createAdsConfigCopy();
+        activity.dialogUtils = createSettingsViewModelFactory();
+        activity.prefRepository = (prefs.AppPreferences) appContainer.provider2.get();
+        activity.internetController = (NetworkChecker) appContainer.provider3.get();
+        activity.interstitialNewController = (app.ads.interstitial.InterstitialAdManager) appContainer.provider6.get();
+    }
+
+    /**
+     * SplashActivity's injector: its initUi() calls this once.
+     */
+    public final void injectSplashActivity(SplashActivity activity) {
+        injectBaseActivity(activity);
+        activity.setBinding((SplashBinding) provider9.get());
+        activity.setProductsPurchaseHelper((ProductsPurchaseHelper) appContainer.provider7.get());
+        activity.setRequestManager((RequestManager) appContainer.provider9.get());
+    }
+
+    /**
+     * MainActivity's injector: its initUi() calls this once.
+     */
+    public final void injectMainActivity(MainActivity activity) {
+        injectBaseActivity(activity);
+        activity.setBinding((MainBinding) provider0.get());
+        activity.setInterstitialAdManager((app.ads.interstitial.InterstitialAdManager) appContainer.provider6.get());
     }
 
     /**
@@ -156,7 +313,8 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
     }
 
     /**
-     * Creates the factory bundle that marks the view model classes i7.a, u7.e and m7.a as available.
+     * Creates the factory bundle that marks the view model classes GAGViewModel, MessageViewModel and
+     * TrendVideoViewModel as available.
      *
      * @return a factory bundle backed by a builder for the view model component
      */
@@ -165,13 +323,13 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
         // PairArrayMap.create is given 3. Adding a key means growing the array by two and the
         // count by one.
         Object[] keysAndValues = new Object[6];
-        keysAndValues[0] = "i7.a";
+        keysAndValues[0] = GAGViewModel.class.getName();
         // One Boolean.TRUE instance serves as the value for all three keys.
         Boolean enabled = Boolean.TRUE;
         keysAndValues[1] = enabled;
-        keysAndValues[2] = "u7.e";
+        keysAndValues[2] = MessageViewModel.class.getName();
         keysAndValues[3] = enabled;
-        keysAndValues[4] = "m7.a";
+        keysAndValues[4] = TrendVideoViewModel.class.getName();
         keysAndValues[5] = enabled;
         PairArrayMap keyMap = PairArrayMap.create(3, keysAndValues, null);
         TaggedValue taggedKeys = new TaggedValue(1, keyMap);
@@ -193,10 +351,10 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
         ItemDiffCallback diffCallback = ItemDiffCallback.INSTANCE;
         RecoveredAdapter adapter = new RecoveredAdapter(diffCallback);
         // context and prefRepository are set after construction, so the adapter's constructor runs
-        // without them. query starts empty.
+        // without them. selectedPath starts empty.
         adapter.context = _handle;
         adapter.prefRepository = prefRepository;
-        adapter.query = "";
+        adapter.selectedPath = "";
         return adapter;
     }
 }

@@ -7,6 +7,20 @@ import app.inject.SingleInstanceProvider;
 import app.managers.RetainedBuilderEntryPoint;
 import app.managers.ServiceBuilderEntryPoint;
 import app.tasks.AppModule;
+import component.BaseComponent;
+import helpers.InternetController;
+import helpers.StatusRepository;
+import android.app.NotificationManager;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.lanrinor.statussaver.savevideos.downloader.db.AppDataBase;
+import consent.GoogleMobileAdsConsentManager;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import prefs.AppPreferences;
+import remote.SharingApi;
+import retrofit2.Retrofit;
 
 import com.google.android.gms.internal.ads.NB;
 
@@ -16,7 +30,7 @@ import com.google.android.gms.internal.ads.NB;
  */
 public final class AppContainer implements AppInjector, SingletonEntryPoint,
         RetainedBuilderEntryPoint, ServiceBuilderEntryPoint,
-        GeneratedMarker {
+        GeneratedMarker, BaseComponent, entrypoint.EntryPointHolder, entrypoint.ComponentProvider {
     public final AppModule appModule;
 
     public final AppContainer self;
@@ -51,6 +65,52 @@ public final class AppContainer implements AppInjector, SingletonEntryPoint,
     public final InstanceProvider provider28;
     public final InstanceProvider provider29;
     public final InstanceProvider provider30;
+
+    // The providers under the names their users read (one provider, several names).
+    public final InstanceProvider<CacheDataSource.Factory> cacheDataSourceFactory;
+    public final InstanceProvider<AppPreferences> appPreferences;
+    public final InstanceProvider appPreferencesProvider, prefRepository, prefRepositoryProvider, preferencesProvider,
+            appSettingsProvider, settingsRepositoryProvider;
+    public final InstanceProvider<InternetController> networkChecker;
+    public final InstanceProvider networkCheckerProvider, internetControllerProvider;
+    public final InstanceProvider<ConnectivityManager> connectivityManager;
+    public final InstanceProvider<GoogleMobileAdsConsentManager> consentManager;
+    public final InstanceProvider consentManagerProvider, billingManagerProvider;
+    public final InstanceProvider interstitialAdManager, interstitialAdManagerProvider, interstitialManagerProvider,
+            interstitialNewControllerProvider, adsManagerProvider;
+    public final InstanceProvider productsPurchaseHelperProvider, purchaseHelperProvider;
+    public final InstanceProvider<CoroutineScope> scope;
+    public final InstanceProvider coroutineScope, coroutineScopeProvider, ioScopeProvider, scopeProvider,
+            videoRepositoryProvider;
+    public final InstanceProvider glideProvider, requestManagerProvider;
+    public final InstanceProvider audioFocusHandlerProvider;
+    public final InstanceProvider<AudioManager> audioManager;
+    public final InstanceProvider<StatusRepository> statusRepository;
+    public final InstanceProvider statusRepositoryProvider, statusFileManagerProvider, fileManagerProvider,
+            playbackHelperProvider;
+    public final InstanceProvider<CoroutineDispatcher> dispatcher;
+    public final InstanceProvider mainDispatcher, mainDispatcherProvider, coroutineDispatcherProvider,
+            eventLoggerProvider;
+    public final InstanceProvider serviceHandlerProvider, singletonDependencyProvider;
+    public final InstanceProvider dataStoreManager;
+    public final InstanceProvider workManagerProvider;
+    public final InstanceProvider notificationHelperProvider, fileObserverProvider, notificationControllerProvider;
+    public final InstanceProvider<NotificationManager> notificationManager;
+    public final InstanceProvider adsCoordinatorProvider, adsConfigProvider, settingsFactory, sessionManagerProvider,
+            helper;
+    public final InstanceProvider downloadManagerProvider;
+    public final InstanceProvider defaultMediaSourceFactoryProvider;
+    public final InstanceProvider progressiveMediaSourceFactoryProvider;
+    public final InstanceProvider apiServiceProvider;
+    public final InstanceProvider<Retrofit.Builder> retrofit;
+    public final InstanceProvider notificationHandlerProvider;
+    public final InstanceProvider<AppDataBase> appDb;
+    public final InstanceProvider notificationStoreProvider;
+    public final InstanceProvider sharingRepositoryProvider;
+    public final InstanceProvider<SharingApi> sharingApi;
+    public final InstanceProvider<Retrofit.Builder> retrofitSecondary;
+    /** Not cached: each player gets its own track selector. */
+    public final InstanceProvider defaultTrackSelectorProvider;
 
     public AppContainer(AppModule appModule) {
         this.self = this;
@@ -95,5 +155,56 @@ public final class AppContainer implements AppInjector, SingletonEntryPoint,
         this.provider30 = NB.i(this, 30);
         this.provider29 = NB.i(this, 29);
         this.provider28 = NB.i(this, 28);
+
+        this.cacheDataSourceFactory = provider1;
+        this.appPreferences = appPreferencesProvider = prefRepository = prefRepositoryProvider = preferencesProvider =
+                appSettingsProvider = settingsRepositoryProvider = provider2;
+        this.networkChecker = networkCheckerProvider = internetControllerProvider = provider3;
+        this.connectivityManager = provider4;
+        this.consentManager = consentManagerProvider = billingManagerProvider = provider5;
+        this.interstitialAdManager = interstitialAdManagerProvider = interstitialManagerProvider =
+                interstitialNewControllerProvider = adsManagerProvider = provider6;
+        this.productsPurchaseHelperProvider = purchaseHelperProvider = provider7;
+        this.scope = coroutineScope = coroutineScopeProvider = ioScopeProvider = scopeProvider =
+                videoRepositoryProvider = provider8;
+        this.glideProvider = requestManagerProvider = provider9;
+        this.audioFocusHandlerProvider = provider10;
+        this.audioManager = provider11;
+        this.statusRepository = statusRepositoryProvider = statusFileManagerProvider = fileManagerProvider =
+                playbackHelperProvider = provider12;
+        this.dispatcher = mainDispatcher = mainDispatcherProvider = coroutineDispatcherProvider =
+                eventLoggerProvider = provider13;
+        this.serviceHandlerProvider = singletonDependencyProvider = provider14;
+        this.dataStoreManager = provider15;
+        this.workManagerProvider = provider16;
+        this.notificationHelperProvider = fileObserverProvider = notificationControllerProvider = provider17;
+        this.notificationManager = provider18;
+        this.adsCoordinatorProvider = adsConfigProvider = settingsFactory = sessionManagerProvider = helper = provider19;
+        this.downloadManagerProvider = provider20;
+        this.defaultMediaSourceFactoryProvider = provider21;
+        this.progressiveMediaSourceFactoryProvider = provider22;
+        this.apiServiceProvider = provider23;
+        this.retrofit = provider24;
+        this.notificationHandlerProvider = provider25;
+        this.appDb = provider26;
+        this.notificationStoreProvider = provider27;
+        this.sharingRepositoryProvider = provider28;
+        this.sharingApi = provider29;
+        this.retrofitSecondary = provider30;
+        final SwitchingProvider<Object> trackSelector = new SwitchingProvider<Object>(this, 31, 1);
+        this.defaultTrackSelectorProvider = () -> trackSelector.get();
+    }
+
+    /**
+     * The retained component of one activity; ActivityComponentHolder keeps it in a ViewModel.
+     */
+    @Override
+    public final RetainedComponent retainedComponent() {
+        return new RetainedComponent(this);
+    }
+
+    @Override
+    public final ServiceComponent serviceComponent() {
+        return new ServiceComponent(this);
     }
 }

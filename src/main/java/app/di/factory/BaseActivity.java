@@ -8,12 +8,10 @@ import android.view.Window;
 
 import androidx.datastore.preferences.protobuf.LanguageCatalog;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.MultiTaskHelper;
-import androidx.lifecycle.ViewModelFactory;
+import androidx.lifecycle.p0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.ContextLocales;
-import com.google.android.gms.internal.ads.ViewModelProviderImpl;
 import com.google.android.gms.internal.measurement.EntryPointLookup;
 
 import java.util.ArrayList;
@@ -28,8 +26,6 @@ import app.status.StorageUtilsKt;
 import app.tabs.ActivityDispatchCallback;
 import appcompat.HostActivity;
 import builders.ComponentBuilder;
-import checks.ClassRef;
-import checks.ClassRefs;
 import checks.KotlinChecks;
 import compat.ContextColors;
 import components.GeneratedComponentManager;
@@ -56,12 +52,23 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
    public AdRequestConfig addSingleInterRequestConfig;
    public ConsentManager consentManager;
    public AdRequestConfig adRequestConfig;
-   public MultiTaskHelper dialogUtils;
+   public p0_2 dialogUtils;
    public AppPreferences prefRepository;
    public NetworkChecker internetController;
    public InterstitialAdManager interstitialNewController;
    public final Object lock = new Object();
    public String activityName;
+   // Other names the screens write the same injected values under; joinInjectedFields() makes each
+   // pair one value.
+   public AdRequestConfig activityHelper;
+   public AdRequestConfig activityLoader;
+   public AdRequestConfig addSingleNativeRequestConfig;
+   public p0_2 activityController;
+   public AppPreferences appPreferences;
+   public AppPreferences pref;
+   public NetworkChecker networkChecker;
+   public InterstitialAdManager interstitialAdManager;
+   public String screenName;
 
    /**
     * Registered in the constructor so it is already in place when onCreate runs. Subclasses that
@@ -119,16 +126,14 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
       if (getApplication() instanceof GeneratedComponentManager) {
          ActivityComponentHolder retained = (ActivityComponentHolder) getComponentManager().target;
          ViewModelProvider provider = ActivityComponentHolder.viewModelProvider(retained.context, (HostActivity) retained.target);
-         ClassRef classRef = ClassRefs.of(RetainedComponentViewModel.class);
-         ViewModelProviderImpl providerImpl = (ViewModelProviderImpl) provider.impl;
-         String qualifiedName = classRef.qualifiedName();
+         String qualifiedName = RetainedComponentViewModel.class.getCanonicalName();
          // The key is built from the qualified name. Local and anonymous classes have none, so
          // they cannot be keyed.
          if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
          }
-         SavedStateHolder holder = ((RetainedComponentViewModel) providerImpl.getViewModel(classRef,
-               "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).savedStateHolder;
+         SavedStateHolder holder = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+               RetainedComponentViewModel.class).savedStateHolder;
          this.viewModel = holder;
          // Extras are set only when absent, so a holder kept across recreation is reused as it is.
          // onDestroy clears them again.
@@ -146,7 +151,7 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
    public final void openWhatsApp(Context context) {
       try {
          if (getPrefRepository().isBusinessSelected()) {
-            if (StorageUtilsKt.isAppInstalled(context, "com.whatsapp.w4b")) {
+            if (StorageUtilsKt.isPackageInstalled(context, "com.whatsapp.w4b")) {
                startActivity(getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b"));
                return;
             }
@@ -156,7 +161,7 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
             ShareAdUtils.showToast(activity, message);
             return;
          }
-         if (StorageUtilsKt.isAppInstalled(context, "com.whatsapp")) {
+         if (StorageUtilsKt.isPackageInstalled(context, "com.whatsapp")) {
             startActivity(getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
             return;
          }
@@ -185,9 +190,9 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      ViewModelFactory factory = super.getDefaultViewModelProviderFactory();
-      ViewModelFactoryParts parts = ((ActivityComponentImpl) (ActivityEntryPoint) EntryPointLookup.get(ActivityEntryPoint.class, this)).viewModelFactoryParts();
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+      ViewModelFactoryParts parts = ((ActivityEntryPoint) EntryPointLookup.get(ActivityEntryPoint.class, this)).viewModelFactoryParts();
       return new InjectingViewModelFactory((KeySet) parts.keys, Objects.requireNonNull(factory), (ComponentBuilder) parts.componentBuilder);
    }
 
@@ -213,6 +218,7 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
       // Creates the decor view before super.onCreate runs inside initViewModel.
       getWindow().getDecorView();
       initViewModel(bundle);
+      joinInjectedFields();
       // Must be assigned before the getBaseActivity calls below, or they throw.
       this.baseActivity = this;
       Activity activity = getBaseActivity();
@@ -270,8 +276,8 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
       return this.componentManager;
    }
 
-   public final MultiTaskHelper getDialogUtils() {
-      MultiTaskHelper utils = this.dialogUtils;
+   public final p0_2 getDialogUtils() {
+      p0_2 utils = this.dialogUtils;
       if (utils == null) {
          KotlinChecks.throwUninitialized("dialogUtils");
          throw null;
@@ -286,6 +292,42 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
          throw null;
       }
       return manager;
+   }
+
+   /**
+    * Screens inject some values under other names (see the fields above); after injection each
+    * pair holds the one value, whichever name it was written under.
+    */
+   public final void joinInjectedFields() {
+      if (addSingleInterRequestConfig == null) addSingleInterRequestConfig = activityHelper;
+      activityHelper = addSingleInterRequestConfig;
+      if (adRequestConfig == null) adRequestConfig = activityLoader != null ? activityLoader : addSingleNativeRequestConfig;
+      activityLoader = addSingleNativeRequestConfig = adRequestConfig;
+      if (dialogUtils == null) dialogUtils = activityController;
+      activityController = dialogUtils;
+      if (prefRepository == null) prefRepository = appPreferences != null ? appPreferences : pref;
+      appPreferences = pref = prefRepository;
+      if (internetController == null) internetController = networkChecker;
+      networkChecker = internetController;
+      if (interstitialNewController == null) interstitialNewController = interstitialAdManager;
+      interstitialAdManager = interstitialNewController;
+      if (screenName != null && !screenName.isEmpty()) activityName = screenName;
+      screenName = activityName;
+   }
+
+   /**
+    * The screen's component (an AppComponent), under the names the screens call.
+    */
+   public Object a() {
+      return generatedComponent();
+   }
+
+   public Object appComponent() {
+      return generatedComponent();
+   }
+
+   public final HostActivity getHostActivity() {
+      return getBaseActivity();
    }
 
    public abstract void handleBack();

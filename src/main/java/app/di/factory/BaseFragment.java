@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.MultiTaskHelper;
-import androidx.lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.p0_2;
 
 import com.bumptech.glide.Checks;
 import com.google.android.gms.internal.measurement.EntryPointLookup;
 
 import java.util.Objects;
 
-import adsupport.AdsCoordinator;
+import adsmanager.AdManager;
 import app.ads.interstitial.AdRequestConfig;
 import app.ads.interstitial.InterstitialAdManager;
 import app.status.NetworkChecker;
@@ -23,7 +23,7 @@ import builders.ComponentBuilder;
 import checks.KotlinChecks;
 import components.GeneratedComponentManager;
 import consent.ConsentManager;
-import dispatchers.MainDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import factories.ViewModelFactoryParts;
 import fragment.HostFragment;
 import hiltfix.ContextFixFlags;
@@ -31,7 +31,7 @@ import keys.KeySet;
 import managers.ComponentContextWrapper;
 import managers.ContextUnwrapper;
 import prefs.AppPreferences;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import viewmodels.FragmentEntryPoint;
 import viewmodels.InjectingViewModelFactory;
 
@@ -48,17 +48,24 @@ public abstract class BaseFragment extends HostFragment implements GeneratedComp
     public AdRequestConfig addSingleInterRequestConfig;
     public NetworkChecker internetController;
     public AppPreferences prefRepository;
-    public MultiTaskHelper dialogUtils;
+    public p0_2 dialogUtils;
     public StatusFileManager fetchHelper;
     public CoroutineScope coroutineScope;
-    public MainDispatcher mainDispatcher;
+    public CoroutineDispatcher mainDispatcher;
     public final Object lock = new Object();
     public boolean injected = false;
+    // Other names subclasses inject the same values under; joinInjectedFields() makes each pair one
+    // value.
+    public AdRequestConfig adsConfig;
+    public AppPreferences pref;
+    public p0_2 viewModelFactory;
+    public StatusFileManager statusFileManager;
+    public CoroutineScope appScope;
+    public CoroutineDispatcher ioDispatcher;
 
     @Override
     public void onAttach(Activity activity) {
-        // superCalled is set by hand because this overload does not call super.
-        this.superCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper wrapper = this.componentContext;
         // Reattaching to a different activity fails here, so instances must not be retained across
         // activities.
@@ -66,6 +73,7 @@ public abstract class BaseFragment extends HostFragment implements GeneratedComp
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentIfNeeded();
         injectIfNeeded();
+        joinInjectedFields();
     }
 
     @Override
@@ -74,6 +82,32 @@ public abstract class BaseFragment extends HostFragment implements GeneratedComp
         super.onAttach(context);
         initComponentIfNeeded();
         injectIfNeeded();
+        joinInjectedFields();
+    }
+
+    /**
+     * After injection each pair of names holds the one value, whichever name it was written under.
+     */
+    public final void joinInjectedFields() {
+        if (addSingleInterRequestConfig == null) addSingleInterRequestConfig = adsConfig;
+        adsConfig = addSingleInterRequestConfig;
+        if (prefRepository == null) prefRepository = pref;
+        pref = prefRepository;
+        if (dialogUtils == null) dialogUtils = viewModelFactory;
+        viewModelFactory = dialogUtils;
+        if (fetchHelper == null) fetchHelper = statusFileManager;
+        statusFileManager = fetchHelper;
+        if (coroutineScope == null) coroutineScope = appScope;
+        appScope = coroutineScope;
+        if (mainDispatcher == null) mainDispatcher = ioDispatcher;
+        ioDispatcher = mainDispatcher;
+    }
+
+    /**
+     * The fragment's component, under the name subclasses call.
+     */
+    public Object a() {
+        return generatedComponent();
     }
 
     @Override
@@ -81,7 +115,7 @@ public abstract class BaseFragment extends HostFragment implements GeneratedComp
         super.onCreate(bundle);
         // Cached here. getHostContext and getHostActivity throw if called before onCreate.
         this.context = requireContext();
-        this.activity = requireActivity();
+        this.activity = (HostActivity) requireActivity();
     }
 
     @Override
@@ -116,16 +150,16 @@ public abstract class BaseFragment extends HostFragment implements GeneratedComp
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Same wrapping as in the activity, but the key set comes from the activity component
         // reached through the fragment component.
-        ViewModelFactory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryParts parts = ((FragmentComponentImpl) (FragmentEntryPoint) EntryPointLookup.get(FragmentEntryPoint.class, this)).appComponent.viewModelFactoryParts();
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        ViewModelFactoryParts parts = ((ActivityComponent) (FragmentEntryPoint) EntryPointLookup.get(FragmentEntryPoint.class, this)).appComponent.viewModelFactoryParts();
         return new InjectingViewModelFactory((KeySet) parts.keys, Objects.requireNonNull(factory), (ComponentBuilder) parts.componentBuilder);
     }
 
-    public final MultiTaskHelper getDialogUtils() {
-        MultiTaskHelper utils = this.dialogUtils;
+    public final p0_2 getDialogUtils() {
+        p0_2 utils = this.dialogUtils;
         if (utils == null) {
             KotlinChecks.throwUninitialized("dialogUtils");
             throw null;
@@ -160,8 +194,8 @@ public abstract class BaseFragment extends HostFragment implements GeneratedComp
         return hostContext;
     }
 
-    public final MainDispatcher getMainDispatcher() {
-        MainDispatcher dispatcher = this.mainDispatcher;
+    public final CoroutineDispatcher getMainDispatcher() {
+        CoroutineDispatcher dispatcher = this.mainDispatcher;
         if (dispatcher == null) {
             KotlinChecks.throwUninitialized("mainCoroutineDispatcher");
             throw null;
@@ -192,19 +226,19 @@ public abstract class BaseFragment extends HostFragment implements GeneratedComp
         // The flag is set before injecting, so a second attach callback does nothing.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl component = (FragmentComponentImpl) (FragmentComponent) generatedComponent();
-            ActivityComponentImpl appComponent = component.appComponent;
+            ActivityComponent component = (ActivityComponent) (FragmentEntryPoint) generatedComponent();
+            AppComponent appComponent = component.appComponent;
             this.addSingleInterRequestConfig = appComponent.adRequestConfig();
-            SingletonComponentImpl appContainer = component.appContainer;
+            AppContainer appContainer = component.appContainer;
             this.internetController = (NetworkChecker) appContainer.networkCheckerProvider.get();
             InterstitialAdManager interstitialManager = (InterstitialAdManager) appContainer.interstitialManagerProvider.get();
             ConsentManager consentManager = (ConsentManager) appContainer.consentManagerProvider.get();
             this.prefRepository = (AppPreferences) appContainer.preferencesProvider.get();
-            AdsCoordinator adsCoordinator = (AdsCoordinator) appContainer.adsCoordinatorProvider.get();
+            AdManager adsCoordinator = (AdManager) appContainer.adsCoordinatorProvider.get();
             this.dialogUtils = appComponent.dialogUtils();
             this.fetchHelper = (StatusFileManager) appContainer.fileManagerProvider.get();
             this.coroutineScope = (CoroutineScope) appContainer.coroutineScopeProvider.get();
-            this.mainDispatcher = (MainDispatcher) appContainer.mainDispatcherProvider.get();
+            this.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcherProvider.get();
         }
     }
 

@@ -1,17 +1,17 @@
 package app.di.factory;
 
 import callbacks.ActionCallback;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import results.ResultKt;
-import runtime.Unit;
+import kotlin.Unit;
 import suspend.SuspendLambda;
 
 /**
  * Runs once from BaseActivity.onCreate. Asks for ad consent only when the user is not premium,
  * consent does not yet allow ad requests, and the device is online.
  */
-public final class ConsentFlowContinuation extends SuspendLambda implements Function2 {
+public final class ConsentFlowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BaseActivity activity;
 
    public ConsentFlowContinuation(BaseActivity activity, Continuation continuation) {

@@ -6,15 +6,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.ads.AdsLoader;
-import app.async.AppScope;
+import app.ads.interstitial.InterstitialAdManager;
+import kotlinx.coroutines.CoroutineScope;
 import app.compat.ContextFlags;
-import app.consent.ConsentManager;
-import app.dispatch.IoDispatcher;
+import consent.ConsentManager;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.managers.ComponentContextWrapper;
 import app.managers.FragmentComponents;
-import app.prefs.AppPreferences;
-import app.promo.PromoManager;
+import prefs.AppPreferences;
+import adsmanager.AdManager;
 import app.status.NetworkChecker;
 import app.status.StatusFileManager;
 
@@ -35,7 +35,7 @@ public abstract class InjectableDialogFragment extends MediaDownloadBase {
         ComponentContextWrapper wrapper = componentContext4;
         // The condition is true when no wrapper exists yet or the existing wrapper resolves to
         // this same activity. The message covers a reattach to a different activity.
-        com.bumptech.glide.d_2.e(wrapper == null || FragmentComponents.findActivity(wrapper) == activity,
+        com.bumptech.glide.Checks.checkState(wrapper == null || FragmentComponents.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initDialogContextIfNeeded();
         injectIfNeeded();
@@ -70,14 +70,14 @@ public abstract class InjectableDialogFragment extends MediaDownloadBase {
             fragment.adsConfig = appComponent.createAdsConfig();
             AppContainer container = fragmentComponent.appContainer;
             fragment.internetController = (NetworkChecker) container.provider3.get();
-            AdsLoader adsLoader = (AdsLoader) container.provider6.get();
+            InterstitialAdManager adsLoader = (InterstitialAdManager) container.provider6.get();
             ConsentManager consentManager = (ConsentManager) container.provider5.get();
             fragment.pref = (AppPreferences) container.provider2.get();
-            PromoManager promoManager = (PromoManager) container.provider19.get();
+            AdManager promoManager = (AdManager) container.provider19.get();
             fragment.viewModelFactory = appComponent.createSettingsViewModelFactory();
             fragment.statusFileManager = (StatusFileManager) container.provider12.get();
-            fragment.appScope = (AppScope) container.provider8.get();
-            fragment.ioDispatcher = (IoDispatcher) container.provider13.get();
+            fragment.appScope = (CoroutineScope) container.provider8.get();
+            fragment.ioDispatcher = (CoroutineDispatcher) container.provider13.get();
             fragment.downloadManager = (DownloadManager) container.provider20.get();
         }
     }

@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import app.feed.ConnectionLoadCallback;
-import app.feed.ShortsPlayerFragment;
 import app.status.DownloadProgressThread;
 import app.status.ScanCompletedListener;
 import app.status.ShareAdUtils;
@@ -107,9 +106,8 @@ public class MediaDownloadBase extends InjectableFragment {
          throw null;
       }
       long downloadId = manager.enqueue(request);
-      // This is valid only when the instance is a ShortsPlayerFragment. Any other subclass throws
-      // here, after the request has already been queued.
-      ShortsPlayerFragment fragment = (ShortsPlayerFragment) this;
+      // The completion callback reports back to this fragment (the shorts player page).
+      MediaDownloadBase fragment = this;
       DownloadCompleteCallback onComplete = new DownloadCompleteCallback(overwrite, fragment, resultRef, fileName, callback);
       (this.downloadThread = new DownloadProgressThread(threadActivity, manager, downloadId, onComplete)).start();
 

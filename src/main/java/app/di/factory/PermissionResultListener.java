@@ -35,9 +35,9 @@ public final class PermissionResultListener implements ResultCallback {
             boolean granted = (Boolean) result;
             StoragePermissionFragment fragment = this.fragment;
             // Results that arrive after the fragment is detached are dropped.
-            if (!fragment.detached) {
+            if (!fragment.isDetached()) {
                if (granted) {
-                  fragment.onPermissionResult(false);
+                  fragment.onPermissionResult(true);
                } else if (PermissionCompat.shouldShowRationale(fragment.getHostActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                   fragment.showStoragePermissionDialog();
                } else {

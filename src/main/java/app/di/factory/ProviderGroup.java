@@ -3,6 +3,16 @@ package app.di.factory;
 import app.generated.GeneratedMarker;
 import app.scope.ViewModelScope;
 
+import com.lanrinor.statussaver.savevideos.downloader.shorts.gag.view_models.GAGViewModel;
+import com.lanrinor.statussaver.savevideos.downloader.shorts.trendVideos.viewModels.TrendVideoViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import viewmodels.MessageViewModel;
+
 public final class ProviderGroup implements ViewModelScope,
         GeneratedMarker {
     public final ServiceProvider provider0;
@@ -22,5 +32,17 @@ public final class ProviderGroup implements ViewModelScope,
                 new ServiceProvider(appContainer, this, 1);
         this.provider2 =
                 new ServiceProvider(appContainer, this, 2);
+    }
+
+    /**
+     * The ViewModel providers by ViewModel class name, the keys AppComponent.createWorkerFactory
+     * lists.
+     */
+    public final Map<String, Provider<?>> viewModelMap() {
+        Map<String, Provider<?>> map = new HashMap<String, Provider<?>>();
+        map.put(GAGViewModel.class.getName(), provider0);
+        map.put(MessageViewModel.class.getName(), provider1);
+        map.put(TrendVideoViewModel.class.getName(), provider2);
+        return map;
     }
 }

@@ -6,6 +6,7 @@ import app.inject.ProviderCache;
 import app.lifecycle.RetainedLifecycleFactory;
 import app.managers.ActivityBuilderEntryPoint;
 import app.managers.LifecycleEntryPoint;
+import appcompat.HostActivity;
 
 public final class RetainedComponent implements ActivityBuilderEntryPoint, LifecycleEntryPoint,
         GeneratedMarker {
@@ -22,5 +23,18 @@ public final class RetainedComponent implements ActivityBuilderEntryPoint, Lifec
         this.appContainer = appContainer;
         this.provider0 =
                 ProviderCache.of(new RetainedLifecycleFactory());
+    }
+
+    /**
+     * The component of one instance of the activity this retained component belongs to.
+     */
+    @Override
+    public final AppComponent activityComponent(HostActivity activity) {
+        return new AppComponent(appContainer, this, activity);
+    }
+
+    @Override
+    public final Object retainedLifecycle() {
+        return provider0.get();
     }
 }

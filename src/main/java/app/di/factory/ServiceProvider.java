@@ -1,9 +1,12 @@
 package app.di.factory;
 
 import app.inject.InstanceProvider;
-import app.net.http.ValueHolder;
-import app.remote.RemoteService;
-import app.source.SourceRepository;
+import api.ApiService;
+import gagdata.GagRepository;
+import trenddata.TrendVideoRepository;
+import com.lanrinor.statussaver.savevideos.downloader.shorts.gag.view_models.GAGViewModel;
+import com.lanrinor.statussaver.savevideos.downloader.shorts.trendVideos.viewModels.TrendVideoViewModel;
+import viewmodels.MessageViewModel;
 import app.storage.ConversationDao;
 import app.storage.MessageDao;
 
@@ -30,15 +33,15 @@ public final class ServiceProvider implements InstanceProvider {
             case 0:  {
                 // When created by ProviderGroup, parentGroup.appContainer and appContainer are the
                 // same object, so either gives the same providers.
-                return new i7.a_2(new ValueHolder((RemoteService) parentGroup.appContainer.provider23.get()));
+                return new GAGViewModel(new GagRepository((ApiService) parentGroup.appContainer.provider23.get()));
             }
 
             case 1:  {
-                return new u7.e_2((ConversationDao) appContainer.provider25.get(), (MessageDao) appContainer.provider27.get());
+                return new MessageViewModel((ConversationDao) appContainer.provider25.get(), (MessageDao) appContainer.provider27.get());
             }
 
             case 2:  {
-                return new m7.a_2((SourceRepository) appContainer.provider28.get());
+                return new TrendVideoViewModel((TrendVideoRepository) appContainer.provider28.get());
             }
 
             // Only ids 0 to 2 exist, and ProviderGroup creates exactly those three.

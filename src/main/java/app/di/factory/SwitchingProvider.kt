@@ -28,36 +28,36 @@ import androidx.viewpager2.widget.ViewPager2
 import adsmanager.AdManager
 import api.ApiService
 import billing.ProductsPurchaseHelper
-import cache.CachedSourceFactory
-import cache.EvictionPolicy
-import cache.MediaCache
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor as EvictionPolicy
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as MediaCache
 import component.BaseComponent
 import consent.GoogleMobileAdsConsentManager
-import converter.JsonConverterFactory
-import coroutines.DispatcherHolder
-import coroutines.ScopeFactory
-import database.DatabaseFactory
-import datasource.FileSourceFactory
-import datasource.HttpSourceFactory
-import extractor.MediaExtractorsFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import androidx.room.Room as DatabaseFactory
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as MediaExtractorsFactory
 import helpers.AudioController
 import app.status.DataStoreManager
 import helpers.InternetController
 import helpers.StatusRepository
-import http.RestClientBuilder
+import retrofit2.Retrofit
 import app.ads.interstitial.InterstitialAdManager
-import loader.UiDispatcherHolder
 import network.NetworkHelper
 import app.notification.NotificationHelper
 import prefs.AppPreferences
 import remote.SharingApi
 import repository.SharingRepository
-import source.CachedMediaSourceFactory
-import source.ProgressiveSourceFactory
-import storage.PlayerDatabaseHelper
-import upstream.SinkFactory
-import upstream.UpstreamFactory
-import work.WorkScheduler
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory as CachedMediaSourceFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import androidx.work.WorkManager as WorkScheduler
 
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
@@ -538,29 +538,28 @@ class SwitchingProvider<T : Any>(
             val applicationContext = context.applicationContext
             // The helper gets the application context, not the module context, so it never keeps a
             // shorter-lived context alive.
-            val databaseHelper = PlayerDatabaseHelper(applicationContext, "exoplayer_internal.db", null, 1)
+            val databaseHelper = StandaloneDatabaseProvider(applicationContext) // file "exoplayer_internal.db"
             // Entries live under the app cache directory, which Android may clear when storage
             // runs low, so the cache must tolerate disappearing files.
             val cache = MediaCache(context.cacheDir, evictionPolicy, databaseHelper)
-            val httpFactory = HttpSourceFactory()
+            val httpFactory = DefaultHttpDataSource.Factory()
             // Redirects are followed by the HTTP source, so a media URL that answers with a
             // redirect still plays.
-            httpFactory.allowRedirects = true
-            val upstreamFactory = UpstreamFactory(context, httpFactory)
-            val sinkFactory = SinkFactory(4, 0.toByte())
+            httpFactory.setAllowCrossProtocolRedirects(true)
+            val upstreamFactory = DefaultDataSource.Factory(context, httpFactory)
+            val sinkFactory = CacheDataSink.Factory()
             // The sink and the cached source factory get the same cache instance, so data written
             // through the sink is where later reads look for it.
-            sinkFactory.cache = cache
-            val fileFactory = FileSourceFactory()
-            val cacheDataSourceFactory = CachedSourceFactory()
-            cacheDataSourceFactory.cache = cache
-            cacheDataSourceFactory.cacheWriteFactory = sinkFactory
+            sinkFactory.setCache(cache)
+            val fileFactory = FileDataSource.Factory()
+            val cacheDataSourceFactory = CacheDataSource.Factory()
+            cacheDataSourceFactory.setCache(cache)
+            cacheDataSourceFactory.setCacheWriteDataSinkFactory(sinkFactory)
             // With readOnly false, reads that miss the cache go upstream and are written back
             // through cacheWriteFactory.
-            cacheDataSourceFactory.readOnly = false
-            cacheDataSourceFactory.cacheReadFactory = fileFactory
-            cacheDataSourceFactory.upstreamFactory = upstreamFactory
-            cacheDataSourceFactory.flags = 2
+            cacheDataSourceFactory.setCacheReadDataSourceFactory(fileFactory)
+            cacheDataSourceFactory.setUpstreamDataSourceFactory(upstreamFactory)
+            cacheDataSourceFactory.setFlags(2)
             cacheDataSourceFactory
         }
         2 -> AppPreferences(container.appModule.context)
@@ -587,7 +586,7 @@ class SwitchingProvider<T : Any>(
         )
         // The scope runs its work on the background dispatcher, so anything launched in it is off
         // the main thread unless it switches.
-        8 -> ScopeFactory.createScope(DispatcherHolder.backgroundDispatcher)
+        8 -> CoroutineScope(Dispatchers.IO)
         9 -> {
             val context = container.appModule.context
             // Glide.get initializes the Glide singleton on first use. The RequestManager returned
@@ -606,9 +605,8 @@ class SwitchingProvider<T : Any>(
             container.appPreferences.get()
         )
         13 -> {
-            // Reading the default dispatcher makes sure the dispatcher holder is initialized first.
-            DispatcherHolder.defaultDispatcher
-            val dispatcher = UiDispatcherHolder.dispatcher
+            // The main-thread dispatcher.
+            val dispatcher = Dispatchers.Main
             G1_2.c(dispatcher)
             dispatcher
         }
@@ -638,7 +636,7 @@ class SwitchingProvider<T : Any>(
             container.cacheDataSourceFactory.get(),
             MediaExtractorsFactory()
         )
-        22 -> ProgressiveSourceFactory(
+        22 -> ProgressiveMediaSource.Factory(
             container.cacheDataSourceFactory.get(),
             MediaExtractorsFactory()
         )
@@ -649,10 +647,10 @@ class SwitchingProvider<T : Any>(
             // The base URL comes from a string resource, so changing the endpoint needs no code
             // change. This builder and the one at index 30 differ only in that resource.
             val baseUrl = container.appModule.context.getString(2131886081)
-            val builder = RestClientBuilder()
+            val builder = Retrofit.Builder()
             builder.baseUrl(baseUrl)
             // Gson is the only converter added, so response bodies are parsed as JSON.
-            builder.converterFactories.add(JsonConverterFactory(Gson()))
+            builder.addConverterFactory(GsonConverterFactory.create(Gson()))
             builder
         }
         25 -> {
@@ -680,11 +678,13 @@ class SwitchingProvider<T : Any>(
         29 -> container.retrofitSecondary.get().build().create(SharingApi::class.java)
         30 -> {
             val baseUrl = container.appModule.context.getString(2131886085)
-            val builder = RestClientBuilder()
+            val builder = Retrofit.Builder()
             builder.baseUrl(baseUrl)
-            builder.converterFactories.add(JsonConverterFactory(Gson()))
+            builder.addConverterFactory(GsonConverterFactory.create(Gson()))
             builder
         }
+        // Not cached by the container: each player gets its own track selector.
+        31 -> DefaultTrackSelector(container.appModule.context)
         else -> throw AssertionError(innerIndex)
     }
 }

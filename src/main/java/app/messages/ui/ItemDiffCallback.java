@@ -17,6 +17,12 @@ public final class ItemDiffCallback extends DiffCallback {
 
     public static final ItemDiffCallback MEDIA_COMPARATOR = new ItemDiffCallback(1);
 
+    public static final ItemDiffCallback INSTANCE = LANGUAGE_COMPARATOR;
+
+    public static final ItemDiffCallback MESSAGE_COMPARATOR = new ItemDiffCallback(2);
+
+    public static final ItemDiffCallback CONVERSATION_COMPARATOR = new ItemDiffCallback(3);
+
     // Selects the item type: 0 languages, 1 tutorials, 2 messages, other conversations
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.messages.ui;
 
-import activity.HostActivity;
+import app.host.HostActivity;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ import views.CircleItemBinding;
  * Shows status media either as circles or as a grid, depending on LayoutSettings.circleLayout when
  * rows are created and bound. setItems replaces the whole list, so every change redraws all rows.
  */
-public final class MediaAdapter extends RecyclerAdapter {
+public class MediaAdapter extends RecyclerAdapter {
 
     public BaseFragment clickCallback;
 
@@ -54,7 +54,7 @@ public final class MediaAdapter extends RecyclerAdapter {
 
     public final RequestManager requestManager;
 
-    public ArrayList items;
+    public ArrayList<StatusMediaItem> items;
 
     public MediaAdapter(HostActivity hostActivity, AppPreferences appPreferences, RequestManager requestManager) {
         this.context = hostActivity;
@@ -244,5 +244,59 @@ public final class MediaAdapter extends RecyclerAdapter {
             ((StatusMediaItem) it.next()).isSelected = false;
         }
         notifyDataSetChanged();
+    }
+
+    public final StatusMediaItem getItemAt(int position) {
+        return item(position);
+    }
+
+    public final void submitList(ArrayList list) {
+        setItems(list);
+    }
+
+    public final void refreshAll() {
+        notifyDataSetChanged();
+    }
+
+    public final void notifyDataChanged() {
+        notifyDataSetChanged();
+    }
+
+    /** Redraws the row whose selection was toggled. */
+    public final void removeAt(int position) {
+        notifyItemChanged(position);
+    }
+
+    /** Redraws the row of an item that was just saved. */
+    public final void removeItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    /** Takes the row of a deleted item out of the list. */
+    public final void removeRow(int position) {
+        if (position >= 0 && position < this.items.size()) {
+            this.items.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
+    /** A new list of the selected items, in adapter order. */
+    public final ArrayList getSelectedItems() {
+        ArrayList selected = new ArrayList();
+        for (Object obj : this.items) {
+            if (((StatusMediaItem) obj).isSelected) {
+                selected.add(obj);
+            }
+        }
+        return selected;
+    }
+
+    /** True for saved lists (saved statuses, saved shorts), false for the live statuses. */
+    public final boolean isSavedList() {
+        return this.hasSelection;
+    }
+
+    public final void setSavedList(boolean savedList) {
+        this.hasSelection = savedList;
     }
 }

@@ -37,7 +37,7 @@ public final class MediaListAdapter extends DiffAdapter {
         ((TextView) binding.title).setText(tutorialModel.title);
         ((TextView) binding.subtitle).setText(tutorialModel.desc);
         // The load goes through the parent adapter's manager, which all rows share.
-        mediaViewHolder.parent.requestManager.m(tutorialModel.image).into((ImageView) binding.image);
+        mediaViewHolder.parent.requestManager.load(tutorialModel.image).into((ImageView) binding.image);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class MessageAdapter extends DiffAdapter {
     public final MessageRecoveryActivity recoveryActivity;
 
     public MessageAdapter(MessageRecoveryActivity context, MessageRecoveryActivity recoveryActivity) {
-        super(DiffCallbacks.CONVERSATION_COMPARATOR);
+        super(ItemDiffCallback.CONVERSATION_COMPARATOR);
         this.context = context;
         this.recoveryActivity = recoveryActivity;
     }

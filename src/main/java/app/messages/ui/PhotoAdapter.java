@@ -1,8 +1,7 @@
 package app.messages.ui;
 
-import activity.HostActivity;
+import app.host.HostActivity;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.h0_2;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.lanrinor.statussaver.savevideos.downloader.utils.photoview.PhotoView;
 
@@ -55,7 +53,7 @@ public final class PhotoAdapter extends RecyclerAdapter {
         String path = statusMediaItem.path;
         // A fresh Drawable request is built on each bind. Glide cancels any earlier load into the
         // same view, so a recycled view does not receive the previous item's image.
-        new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(path).into((PhotoView) photoViewHolder.binding.secondary);
+        manager.load(path).into((PhotoView) photoViewHolder.binding.secondary);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.messages.ui;
 
-import activity.HostActivity;
+import app.host.HostActivity;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ import recycler.RowHolder;
  * Only the row whose title equals selectedPath shows the selected icon. context must be assigned
  * before the first row is created, because the constructor leaves it unset.
  */
-public final class RecoveredAdapter extends DiffAdapter {
+public class RecoveredAdapter extends DiffAdapter {
     public HostActivity context;
 
     public String selectedPath;
@@ -39,6 +39,9 @@ public final class RecoveredAdapter extends DiffAdapter {
     public ImageLoader imageLoader;
 
     public AppPreferences prefRepository;
+
+    /** Told which language row was picked. */
+    public selection.ItemSelectCallback clickListenersCallBack;
 
     public RecoveredAdapter(DiffCallback diffCallback) {
         super(diffCallback);

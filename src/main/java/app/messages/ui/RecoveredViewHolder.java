@@ -24,4 +24,8 @@ public final class RecoveredViewHolder extends RowHolder {
         this.binding = uc;
         ((ConstraintLayout) uc.E).setOnClickListener(new ClickActionListener(4, this, recoveredAdapter));
     }
+
+    public final int adapterPosition() {
+        return getAbsoluteAdapterPosition();
+    }
 }

@@ -48,7 +48,7 @@ public final class RowClickListener implements View.OnClickListener {
                 if (recyclerView == null) {
                     position = -1;
                 } else {
-                    position = recyclerView.H(rowHolder);
+                    position = rowHolder.getAbsoluteAdapterPosition();
                 }
                 if (position != -1) {
                     MessageAdapter messageAdapter = this.adapter;
@@ -78,13 +78,13 @@ public final class RowClickListener implements View.OnClickListener {
                 if (recyclerView == null) {
                     position = -1;
                 } else {
-                    position = recyclerView.H(rowHolder);
+                    position = rowHolder.getAbsoluteAdapterPosition();
                 }
                 if (position != -1) {
                     MessageAdapter messageAdapter = this.adapter;
                     MessageRecoveryActivity messageRecoveryActivity = messageAdapter.recoveryActivity;
                     String title = ((Conversation) messageAdapter.getItem(position)).title;
-                    messageRecoveryActivity.deleteConversation(title, false);
+                    messageRecoveryActivity.showConfirmDialog(title, false);
                 }
                 break;
             }

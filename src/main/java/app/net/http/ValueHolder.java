@@ -1,217 +1,92 @@
 package app.net.http;
 
-import E4.g_2;
-
-import P2.k_2;
-
-import U.r_2;
-
 import app.ads.interstitial.AdListener;
 
 import android.content.Intent;
-import android.media.AudioAttributes;
 import android.net.Uri;
-import android.os.BadParcelableException;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.NetworkOnMainThreadException;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
-import android.util.Pair;
-import android.view.View;
-import android.widget.EditText;
 
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.core.os.HandlerCompat;
 import androidx.work.impl.WorkDatabase;
 
 import callbacks.CompletionCallback;
 
-import com.google.android.gms.internal.ads.x5_2;
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.j0_2;
 import com.lanrinor.statussaver.savevideos.downloader.R;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppLanguageActivity;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.FullScreenDirectMessageActivity;
 
-import g4.h_2;
-
-import h4.m_2;
-
-import h6.o_2;
-
 import java.lang.reflect.InvocationTargetException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import k8.y_2;
 
-import m0.L_2;
-import m0.P_2;
-
 import app.media2.MediaListFragment;
 
-import p.U0_2;
-import p.U_2;
-
 import app.status.DeleteStatusesTask;
-import status.FetchHelper;
+import app.status.StatusFileManager;
 import app.status.ShareAdUtils;
 import app.status.StorageUtilsKt;
-
-import v4.J_2;
 
 /**
  * Each method casts value to the type it expects, so each instance suits only the callbacks
  * matching its constructor.
  */
-public class ValueHolder implements r_2, U0_2, h_2, f.b_2, AdListener, U_2, W6.a_2, m5.b_2, J_2 {
+public class ValueHolder implements AdListener {
     public final Object value;
 
     public ValueHolder(Object value) {
         this.value = value;
     }
 
-    @Override
     public Object a() {
         return value;
     }
 
-    @Override
-    public void accept(Object o, Object o1) {
-        try {
-            h4.e_2 client = (j4.c_2) o;
-            g_2 taskSource = (g_2) o1;
-            x5_2 service = (j4.a_2) client.t();
-            m_2 request = (m_2) value;
-            Parcel parcel = Parcel.obtain();
-            parcel.writeInterfaceToken(service.F);
-            // Presence flag: 0 alone for a null request, otherwise 1 followed by the request's own
-            // parcel data.
-            if (request == null) {
-                parcel.writeInt(0);
-            } else {
-                parcel.writeInt(1);
-                request.writeToParcel(parcel, 0);
-            }
-            try {
-                // Flag 1 is FLAG_ONEWAY: no reply is awaited or read, and the task completes with
-                // null at once.
-                service.E.transact(1, parcel, null, 1);
-            } finally {
-                parcel.recycle();
-            }
-            taskSource.a(null);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    @Override
     public void b(int state) {
 
     }
 
-    @Override
-    public boolean c(View view) {
-        ViewPager2 pager = (ViewPager2) view;
-        o_2 owner = (o_2) value;
-        // Index comes from the clicked pager but moves owner.G, only when its U flag is set;
-        // always reports handled.
-        int nextItem = pager.getCurrentItem() + 1;
-        ViewPager2 targetPager = (ViewPager2) owner.G;
-        if (targetPager.U) {
-            targetPager.d(nextItem, true);
-        }
-        return true;
-    }
-
-    /**
-     * Returns the first pair whose type is cls or a supertype, so list order decides overlaps;
-     * null when nothing matches.
-     */
-    public synchronized k_2 findFactory(Class cls) {
-        int size = ((ArrayList) value).size();
-        for (int i = 0; i < size; ++i) {
-            if (((TypeFactoryPair) ((ArrayList) value).get(i)).type
-                    .isAssignableFrom(cls)) {
-                return ((TypeFactoryPair) ((ArrayList) value).get(i)).factory;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public void d(Object o) {
-        Map res = (Map) o;
-        P_2 manager = (P_2) value;
-        String[] permissions = (String[]) res.keySet().toArray(new String[0]);
-        // keySet and values of one map iterate in matching order, so index i pairs a permission
-        // with its result.
-        ArrayList resultValues = new ArrayList<>(res.values());
-        int[] resultGrantResults = new int[resultValues.size()];
-        for (int i = 0; i < resultValues.size(); ++i) {
-            // true maps to 0 and false to -1, the PERMISSION_GRANTED and PERMISSION_DENIED values.
-            resultGrantResults[i] = ((Boolean) resultValues.get(i)).booleanValue() ? 0 : -1;
-        }
-
-        // Takes the oldest pending request; if none, the result is only logged.
-        L_2 resultInfo = (L_2) manager.F.pollFirst();
-        if (resultInfo == null) {
-            Log.w("FragmentManager", "No permissions were requested for " + this);
-            return;
-        }
-
-        String who = resultInfo.D;
-        if (manager.c.h(who) == null) {
-            Log.w("FragmentManager", "Permission request result delivered for unknown Fragment "
-                    + who);
-        }
-    }
-
-    @Override
     public void e(int state) {
 
     }
 
-    @Override
     public void f() {
 
         MediaListFragment fragment = (MediaListFragment) this.value;
         fragment.getDialogUtils().showLoading(true);
-        FetchHelper helper = fragment.getFetchHelper();
+        StatusFileManager helper = fragment.getFetchHelper();
         ArrayList list = fragment.getMediaAdapter().items;
         CompletionCallback callback = new CompletionCallback(12, fragment);
         b8.h_2.e("mainList", list);
         y_2.r(helper.scope, null, 0, new DeleteStatusesTask(list, helper, callback, null), 3);
     }
 
-    @Override
     public void g(int position, float positionOffset) {
 
     }
 
-    @Override
-    public void i(v4.i_2 r) {
-        AtomicReference atomicReference = (AtomicReference) value;
-        atomicReference.set(r);
-    }
-
-    @Override
     public void j() {
 
     }
 
-    @Override
     public void k() {
         AppLanguageActivity activity = (AppLanguageActivity) value;
         activity.openNextScreen();
+    }
+
+    /** As the language screen's interstitial listener: the ad is done or skipped, go on. */
+    @Override
+    public void onAdSkipped() {
+        k();
     }
 
     public void openWhatsAppChat(Boolean bool) {
@@ -229,11 +104,7 @@ public class ValueHolder implements r_2, U0_2, h_2, f.b_2, AdListener, U_2, W6.a
                 throw null;
             }
             String obj = activity1.getBinding().messageInput.getText().toString();
-            // Input and number are cleared before the install check, so they are emptied even when
-            // no chat opens.
-            activity1.getBinding().messageInput.setText("");
-            activity1.phoneNumber = "";
-            String str2 = i8.m_2.I(i8.m_2.I(str, "\\s", ""), "\\s", "");
+            String str2 = str.replaceAll("\\s", "");
             Intent intent2 = new Intent("android.intent.action.VIEW");
             // true picks the Business package with a wa.me link, false the standard package; the
             // message is URL-encoded as UTF-8.
@@ -254,7 +125,7 @@ public class ValueHolder implements r_2, U0_2, h_2, f.b_2, AdListener, U_2, W6.a
                     activity1.sendResult();
                     return;
                 } else {
-                    i.g_2 baseActivity = activity1.getBaseActivity();
+                    android.app.Activity baseActivity = activity1.getBaseActivity();
                     String string = activity1.getString(R.string.whatsapp_not_installed);
                     b8.h_2.d("getString(...)", string);
                     ShareAdUtils.showMessage(baseActivity, string);
@@ -265,7 +136,7 @@ public class ValueHolder implements r_2, U0_2, h_2, f.b_2, AdListener, U_2, W6.a
                 activity1.startActivity(intent2);
                 activity1.sendResult();
             } else {
-                i.g_2 baseActivity2 = activity1.getBaseActivity();
+                android.app.Activity baseActivity2 = activity1.getBaseActivity();
                 String string2 = activity1.getString(R.string.business_whatsapp_not_installed);
                 b8.h_2.d("getString(...)", string2);
                 ShareAdUtils.showMessage(baseActivity2, string2);
@@ -273,42 +144,6 @@ public class ValueHolder implements r_2, U0_2, h_2, f.b_2, AdListener, U_2, W6.a
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
-    }
-
-    public void registerEventListener(y5.b_2 listener) {
-        j0_2 measurement = (j0_2) value;
-        ArrayList listeners = measurement.c;
-        g0_2 wrapper;
-        synchronized (listeners) {
-            // Checked under the list lock; a listener already present is logged and not added
-            // twice.
-            for (int i = 0; i < listeners.size(); ++i) {
-                if (listener.equals(
-                        ((Pair) listeners.get(i)).first)) {
-                    Log.w("FA", "OnEventListener already registered.");
-                    return;
-                }
-            }
-            g0_2 created = new g0_2(listener);
-            listeners.add(
-                    new Pair(listener, created));
-            wrapper = created;
-        }
-        // Registers on the calling thread first; on any listed failure, or when f is null, it
-        // falls back to measurement.c.
-        if (measurement.f != null) {
-            try {
-                measurement.f.registerOnMeasurementEventListener(wrapper);
-                return;
-            }
-            catch (BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | RemoteException | SecurityException | UnsupportedOperationException exception2) {
-
-            }
-            Log.w(
-                    "FA",
-                    "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
-        }
-        measurement.c(new com.google.android.gms.internal.measurement.W_2(measurement, wrapper, 4));
     }
 
     public ValueHolder(int i) {
@@ -321,7 +156,7 @@ public class ValueHolder implements r_2, U0_2, h_2, f.b_2, AdListener, U_2, W6.a
                 // Below API 28 the Handler(Looper, Callback, boolean) constructor is called
                 // reflectively with true, falling back to a plain Handler.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = P.e_2.a(mainLooper);
+                    handler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     try {
                         handler = (Handler) Handler.class.getDeclaredConstructor(
@@ -353,42 +188,17 @@ public class ValueHolder implements r_2, U0_2, h_2, f.b_2, AdListener, U_2, W6.a
         }
     }
 
-    public ValueHolder(v0.e_2 audioAttributes) {
-        // Content type 0 is CONTENT_TYPE_UNKNOWN and usage 1 is USAGE_MEDIA; no flags are set.
-        AudioAttributes.Builder builder = new AudioAttributes.Builder()
-                .setContentType(0)
-                .setFlags(0)
-                .setUsage(1);
-        if (y0.r_2.a >= 29) {
-            v0.c_2.a(builder, 1);
-        }
-        int sdkInt = y0.r_2.a;
-        if (sdkInt >= 32) {
-            v0.d_2.a(builder, 0);
-        }
-        this.value = builder.build();
-    }
-
-    public ValueHolder(EditText editText) {
-        this.value = new t2.e_2(editText);
-    }
-
     public ValueHolder(WorkDatabase database) {
-        b8.h_2.e("workDatabase", database);
+        Objects.requireNonNull(database, "workDatabase");
         this.value = database;
     }
 
-    public ValueHolder(v8.a_2 factory) {
+    public ValueHolder(ThreadFactory factory) {
         // Core 0, unbounded max and SynchronousQueue: tasks reuse an idle thread or get a new one;
         // idle threads end after 60 seconds.
         ThreadPoolExecutor executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE,
                 60L, TimeUnit.SECONDS, new SynchronousQueue(), factory);
         this.value = executor;
-    }
-
-    public ValueHolder(g7.a_2 service) {
-        b8.h_2.e("gAGService", service);
-        this.value = service;
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

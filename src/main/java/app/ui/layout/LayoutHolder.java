@@ -1,13 +1,13 @@
 package app.ui.layout;
 
-import K1.o0_2;
-
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Passes the given view unchanged to the o0_2 constructor.
+ * Passes the given view unchanged to the RecyclerView.ViewHolder constructor.
  */
-public final class LayoutHolder extends o0_2 {
+public final class LayoutHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
 
     public LayoutHolder(View view) {

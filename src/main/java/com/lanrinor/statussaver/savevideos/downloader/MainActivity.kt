@@ -25,6 +25,8 @@ import g.a_2
 import i8.m_2
 import app.ads.interstitial.InterstitialAdManager
 import javax.inject.Inject
+import app.di.factory.AppComponent
+import billing.ProductsPurchaseHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,11 +35,12 @@ import listeners.PageSelectionListener
 import permission.SnackbarManager
 import rating.RatingBinding
 import app.di.factory.BaseFragment
-import status.isLoadingAds
-import status.logAnalyticsEvent
-import status.pendingSave
-import status.refreshLiveData
-import status.statusTreeUri
+import selection.FileSelectionListener
+import app.status.ShareAdUtils.isLoadingAds
+import app.status.ShareAdUtils.logAnalyticsEvent
+import app.status.pendingSave
+import app.status.ShareAdUtils.refreshLiveData
+import app.status.ShareAdUtils.statusTreeUri
 import app.tabs.DelegatingObserver
 import app.tabs.HomeClickListener
 import app.tabs.HomePagerAdapter
@@ -54,17 +57,17 @@ class MainActivity : BaseActivity() {
     @Inject lateinit var binding: MainBinding
     @Inject lateinit var interstitialAdManager: InterstitialAdManager
 
-    var previousTab = -1
+    @JvmField var previousTab = -1
     /**
      * Stays -1 until selectTab first runs.
      */
-    var currentTab = -1
+    @JvmField var currentTab = -1
 
     lateinit var permissionSettingAlertDialog: AlertDialog
-    var darkModeEnabled: Boolean = false
+    @JvmField var darkModeEnabled: Boolean = false
     var activeColor: Int = 0
     var inactiveColor: Int = 0
-    var pageListener: PageSelectionListener? = null
+    @JvmField var pageListener: PageSelectionListener? = null
     lateinit var fileSelectionListener: BaseFragment
     lateinit var selectionListener: BaseFragment
 
@@ -76,7 +79,7 @@ class MainActivity : BaseActivity() {
     val folderAccessLauncher = registerForActivityResult(a_2(1)) {
         checkStorageAccess()
     }
-    val settingsLauncher = registerForActivityResult(a_2(1)) {
+    @JvmField val settingsLauncher = registerForActivityResult(a_2(1)) {
         checkStorageAccess()
     }
     val writePermissionLauncher = registerForActivityResult(a_2(2)) {
@@ -86,6 +89,27 @@ class MainActivity : BaseActivity() {
         // This launcher re-checks only the read permission, not the full storage flow.
         checkReadStoragePermission()
     }
+
+    /** The launchers under the names the dialogs' listeners use. */
+    @JvmField val permissionLauncher = readPermissionLauncher
+    @JvmField val folderLauncher = writePermissionLauncher
+    val documentLauncher get() = folderAccessLauncher
+
+    lateinit var productsPurchaseHelper: ProductsPurchaseHelper
+
+    var injected = false
+
+    /** Injects the screen's fields once; the base's context listener calls it before onCreate. */
+    override fun initUi() {
+        if (!injected) {
+            injected = true
+            val component = generatedComponent() as AppComponent
+            component.injectMainActivity(this)
+            productsPurchaseHelper = component.appContainer.productsPurchaseHelperProvider.get() as ProductsPurchaseHelper
+        }
+    }
+
+    fun binding(): MainBinding = binding
 
     fun checkReadStoragePermission() {
         try {
@@ -499,7 +523,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
     if (AdSettings.appOpenEnabled && !baseApp.isAppOpenRegistered) {
         baseApp.isAppOpenRegistered=true
         val appOpenManager = baseApp.appOpenManager
-        appOpenManager.application = baseApp
+        appOpenManager.appClass = baseApp
         try {
             ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenManager)
         } catch (ignored: Exception) {
@@ -602,4 +626,11 @@ override fun onCreate(savedInstanceState: Bundle?) {
         const val INITIAL_TAB = 0
     }
 
+}
+
+/** The registered page's selection state: only a page that selects files (FileSelectionListener) has one. */
+private fun BaseFragment.isSelectionActive(): Boolean = (this as? FileSelectionListener)?.isActive() ?: false
+
+private fun BaseFragment.onCancel() {
+    (this as? FileSelectionListener)?.onCancel()
 }

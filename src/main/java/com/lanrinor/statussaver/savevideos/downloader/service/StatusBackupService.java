@@ -16,15 +16,15 @@ import android.util.Log;
 
 import b8.h_2;
 
-import com.google.android.gms.internal.ads.Nu;
+import androidx.core.app.ServiceCompat;
 
 import compat.ForegroundServiceCompat;
 
 import app.di.factory.AppContainer;
-import di.ServiceComponent;
+import app.di.factory.ServiceComponent;
 
 import app.notification.FileWatcher;
-import observer.NotificationHelper;
+import app.notification.NotificationHelper;
 import observer.StatusBackupServiceInjector;
 
 import app.status.StorageUtilsKt;
@@ -116,10 +116,10 @@ public final class StatusBackupService extends Service implements b_2 {
                     // Watchers are built only once and reused, so repeated start commands don't
                     // create duplicates. startWatching is still called each time.
                     if (observerManager.whatsAppObserver == null) {
-                        observerManager.whatsAppObserver = new FileWatcher(context, observerManager.preferences, observerManager.statusHandler, observerManager.notificationManager, whatsAppDir, true);
+                        observerManager.whatsAppObserver = new FileWatcher(context, observerManager.preferences, observerManager.statusHandler, observerManager.notificationManager, whatsAppDir, false);
                     }
                     if (observerManager.businessObserver == null) {
-                        observerManager.businessObserver = new FileWatcher(context, observerManager.preferences, observerManager.statusHandler, observerManager.notificationManager, businessDir, false);
+                        observerManager.businessObserver = new FileWatcher(context, observerManager.preferences, observerManager.statusHandler, observerManager.notificationManager, businessDir, true);
                     }
                     FileObserver whatsAppObserver = observerManager.whatsAppObserver;
                     if (whatsAppObserver != null) {
@@ -160,7 +160,7 @@ public final class StatusBackupService extends Service implements b_2 {
                         }
 
                         if (Build.VERSION.SDK_INT >= 26) {
-                            Nu.y(this);
+                            ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
                         } else {
                             stopForeground(true);
                         }

@@ -6,9 +6,8 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import androidx.emoji2.text.o_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.y_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import builder.AdRequestBuilder;
 
@@ -52,7 +51,7 @@ import wrapper.ObjectWrapper;
  * Holds at most one loaded app-open ad and shows it over the current activity when the app returns
  * to the foreground.
  */
-public final class AppOpenManager implements y_2, j_2 {
+public final class AppOpenManager implements DefaultLifecycleObserver {
 
     public final PrefHelper prefHelper;
     public final InternetController internetController;
@@ -77,15 +76,15 @@ public final class AppOpenManager implements y_2, j_2 {
     }
 
     @Override
-    public final void a(z_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(z_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(z_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     /**
@@ -159,11 +158,11 @@ public final class AppOpenManager implements y_2, j_2 {
     }
 
     @Override
-    public final void onDestroy(z_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStart(z_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         BaseApplication baseApplication = appClass;
         if (baseApplication != null) {
             d_2.g = false;
@@ -178,7 +177,7 @@ public final class AppOpenManager implements y_2, j_2 {
     }
 
     @Override
-    public final void onStop(z_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     /**

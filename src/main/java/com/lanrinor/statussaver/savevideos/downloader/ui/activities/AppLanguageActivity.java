@@ -35,7 +35,7 @@ import adconfig.AdConfig;
 
 import app.tabs.ActivityDispatchCallback;
 
-import ads.AdRequestConfig;
+import app.ads.interstitial.AdRequestConfig;
 import app.ads.interstitial.InterstitialAdManager;
 
 import selection.ItemSelectCallback;
@@ -60,7 +60,7 @@ public final class AppLanguageActivity extends BaseAdActivity {
     public boolean injected = false;
 
     public AppLanguageActivity() {
-        g(new ActivityDispatchCallback(this, 4));
+        addOnContextAvailableListener(new ActivityDispatchCallback(this, 4));
     }
 
     /**
@@ -186,7 +186,7 @@ public final class AppLanguageActivity extends BaseAdActivity {
         languageAdapter.onLanguageSelected = new ItemSelectCallback((Object) this);
         // Reads the same key with the same default as above, but through the adapter's own prefs,
         // so both must point at one store.
-        languageAdapter.selectedCode = ((AppLanguageModel) h0_2.m().get(languageAdapter.prefRepository.sharedPreferences.getInt("KEY_SELECTED_LANGUAGE", 0))).code;
+        languageAdapter.selectedPath = ((AppLanguageModel) h0_2.m().get(languageAdapter.prefRepository.sharedPreferences.getInt("KEY_SELECTED_LANGUAGE", 0))).title;
     }
 
     /**

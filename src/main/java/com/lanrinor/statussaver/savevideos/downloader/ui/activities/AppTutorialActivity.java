@@ -1,10 +1,10 @@
 package com.lanrinor.statussaver.savevideos.downloader.ui.activities;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import consent.ConsentManager;
 
-import ads.AdRequestConfig;
+import app.ads.interstitial.AdRequestConfig;
 import app.ads.interstitial.InterstitialAdManager;
 
 import adscreen.BaseAdActivity;
@@ -20,11 +20,11 @@ import android.os.Bundle;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 import com.lanrinor.statussaver.savevideos.downloader.R;
 
-import host.HostActivity;
+import appcompat.HostActivity;
 
 import adconfig.AdConfig;
 
@@ -54,7 +54,7 @@ public final class AppTutorialActivity extends BaseAdActivity {
     public boolean injected = false;
 
     public AppTutorialActivity() {
-        g(new ActivityDispatchCallback(this, 5));
+        addOnContextAvailableListener(new ActivityDispatchCallback(this, 5));
     }
 
     /**
@@ -81,7 +81,7 @@ public final class AppTutorialActivity extends BaseAdActivity {
             binding = (TabbedCardBinding) appComponent.appTutorialBindingProvider.get();
             // The adapter is built here with the image loader from the container rather than taken
             // from the component.
-            tutorialAdapter = new MediaListAdapter((k_2) appComponent.appContainer.glideProvider.get());
+            tutorialAdapter = new MediaListAdapter((RequestManager) appComponent.appContainer.glideProvider.get());
         }
     }
 
@@ -122,12 +122,12 @@ public final class AppTutorialActivity extends BaseAdActivity {
 
         viewPager.setAdapter(tutorialAdapter);
 
-        viewPager.a(new TutorialPageCallback(binding2, this));
+        viewPager.registerOnPageChangeCallback(new TutorialPageCallback(binding2, this));
 
-        TabMediator tabLayoutMediator = new TabMediator(
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(
                 binding2.indicator,
                 viewPager,
-                new com.google.gson.internal.b_2(23)
+                (tab, position) -> { }
         );
         tabLayoutMediator.attach();
 

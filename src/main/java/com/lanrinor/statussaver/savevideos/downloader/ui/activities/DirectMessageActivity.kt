@@ -22,7 +22,7 @@ import com.lanrinor.statussaver.savevideos.downloader.R
 import config.AdSettings
 import consent.ConsentManager
 import databinding.DirectMessageBinding
-import di.ActivityComponentImpl
+import app.di.factory.AppComponent as ActivityComponentImpl
 import directmessage.DirectMessageActivityInjector
 import app.handlers.MessageInputListener
 import g.a_2
@@ -31,7 +31,7 @@ import prefs.AppPreferences
 import results.ActivityResultHandler
 import app.status.NetworkChecker
 import app.status.ShareAdUtils
-import utils.isPackageInstalled
+import app.status.isPackageInstalled
 import watchers.MessageTextWatcher
 import java.net.URLEncoder
 

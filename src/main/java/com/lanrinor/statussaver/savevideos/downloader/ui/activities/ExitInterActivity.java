@@ -6,6 +6,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.lanrinor.statussaver.savevideos.downloader.R;
 
+import app.di.factory.AppComponent;
 import base.BaseActivity;
 
 import bindings.ActivityExitInterBinding;
@@ -23,6 +24,16 @@ public final class ExitInterActivity extends BaseActivity {
 
     public ExitInterActivity() {
         super(2);
+    }
+
+    /** Fills the base's fields, then this screen's binding and image loader; runs once. */
+    @Override
+    public final void initUi() {
+        super.initUi();
+        if (binding == null) {
+            binding = ActivityExitInterBinding.inflate(getLayoutInflater());
+            requestManager = (RequestManager) ((AppComponent) generatedComponent()).appContainer.glideProvider.get();
+        }
     }
 
     @Override

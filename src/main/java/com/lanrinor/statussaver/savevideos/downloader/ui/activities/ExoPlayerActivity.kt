@@ -1,7 +1,5 @@
 package com.lanrinor.statussaver.savevideos.downloader.ui.activities
 
-import T.y0_2
-import T.z0_2
 
 import ui.viewbinding.VideoPlayerBinding
 
@@ -24,12 +22,15 @@ import android.widget.TextView
 
 import androidx.core.content.edit
 import androidx.lifecycle.p0_2
-import androidx.media3.common.C
-import androidx.media3.common.MediaItem
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import androidx.media3.ui.AspectRatioFrameLayout
-import androidx.media3.ui.DefaultTimeBar
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.DefaultTimeBar
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 import com.lanrinor.statussaver.savevideos.downloader.R
 
@@ -40,7 +41,7 @@ import app.consent.ConsentManager
 import app.dialogs.BackPromptCallback
 import app.gesture.GestureHandler
 import app.feed.PlayerEventListener
-import app.prefs.PrefRepository
+import prefs.AppPreferences as PrefRepository
 import app.ui.OverlayListener
 
 import app.tabs.ActivityDispatchCallback
@@ -59,9 +60,9 @@ import app.status.PlaybackHelper
 import app.status.fileCache
 import app.status.isAudioFile
 
-import k8.x_2
+import kotlinx.coroutines.CoroutineScope as x_2
 
-import l8.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 
 import kotlin.math.abs
 
@@ -129,6 +130,12 @@ class ExoPlayerActivity :
         }
     }
 
+    /** This screen as the context the player and audio services are made with. */
+    val activityContext: Context get() = this
+
+    /** The preferences under the name the player's listeners call. */
+    fun getAppPreferences(): PrefRepository = prefRepository
+
     /**
     Injects the dependencies once
      */
@@ -160,10 +167,10 @@ class ExoPlayerActivity :
      */
     fun setControlsVisible(b: Boolean) {
         try {
-            val back = findViewById<ImageView>(R.id.back)
-            val titleTv = findViewById<TextView>(R.id.titleTv)
-            val shareBtn = findViewById<ImageView>(R.id.share)
-            val shareTv = findViewById<TextView>(R.id.shareTv)
+            val back = findViewById<ImageView>(R.id.back)!!
+            val titleTv = findViewById<TextView>(R.id.titleTv)!!
+            val shareBtn = findViewById<ImageView>(R.id.share)!!
+            val shareTv = findViewById<TextView>(R.id.shareTv)!!
 
             if (b) {
                 back.visibility = View.GONE
@@ -182,24 +189,24 @@ class ExoPlayerActivity :
      */
     fun setupClickListeners() {
 
-        val nextBtn = findViewById<ImageButton>(R.id.next)
+        val nextBtn = findViewById<ImageButton>(R.id.next)!!
 
-        val shareBtn = findViewById<ImageView>(R.id.share)
-        val lockScreen = findViewById<ImageView>(R.id.lockScreen)
-        val imgBack = findViewById<ImageView>(R.id.back)
-        val scrnshot = findViewById<ImageView>(R.id.screenShot)
-        val previousBtn = findViewById<ImageButton>(R.id.previous)
-        val optionsBtn = findViewById<ImageView>(R.id.optionsBtn)
+        val shareBtn = findViewById<ImageView>(R.id.share)!!
+        val lockScreen = findViewById<ImageView>(R.id.lockScreen)!!
+        val imgBack = findViewById<ImageView>(R.id.back)!!
+        val scrnshot = findViewById<ImageView>(R.id.screenShot)!!
+        val previousBtn = findViewById<ImageButton>(R.id.previous)!!
+        val optionsBtn = findViewById<ImageView>(R.id.optionsBtn)!!
 
         nextBtn.setOnClickListener(ExoPlayerClickListener(this,1))
         shareBtn.setOnClickListener(ExoPlayerClickListener(this,2))
-        lockScreen.setOnClickListener(ExoPlayerClickListener(this,3))
-        imgBack.setOnClickListener(ExoPlayerClickListener(this,4))
-        scrnshot.setOnClickListener(ExoPlayerClickListener(this,5))
+        lockScreen.setOnClickListener(ExoPlayerClickListener(this,0))
+        imgBack.setOnClickListener(ExoPlayerClickListener(this,5))
+        scrnshot.setOnClickListener(ExoPlayerClickListener(this,4))
         playPauseBtn.setOnClickListener(ExoPlayerClickListener(this,6))
         previousBtn.setOnClickListener(ExoPlayerClickListener(this,7))
         fullScreenBtn.setOnClickListener(ExoPlayerClickListener(this,8))
-        optionsBtn.setOnClickListener(ExoPlayerClickListener(this,0))
+        optionsBtn.setOnClickListener(ExoPlayerClickListener(this,3))
 
         binding.videoView.setControllerVisibilityListener(ControlsVisibilityCallback(2, this))
     }
@@ -214,6 +221,7 @@ class ExoPlayerActivity :
             val cache = fileCache
             if (cache.isEmpty()) {
                 finish()
+                return
             }
             if (cache.isNotEmpty()) {
                 // Yields -1 when the path is not in the cache, which falls back to START_INDEX
@@ -278,7 +286,7 @@ class ExoPlayerActivity :
                 binding.videoView.setOnTouchListener(ExoPlayerTouchListener(binding, this@ExoPlayerActivity))
                 applyResizeMode(player, isFullScreen)
                 LoudnessEnhancer(player.audioSessionId).apply { enabled = true }
-                val timeBar = findViewById<DefaultTimeBar>(R.id.exo_progress)
+                val timeBar = findViewById<DefaultTimeBar>(R.id.exo_progress)!!
                 timeBar.addListener(
                     ExoPlayerSeekListener(this@ExoPlayerActivity)
                 )
@@ -289,12 +297,13 @@ class ExoPlayerActivity :
             // Hides the back button and title when the current file is already downloaded.
             this.setControlsVisible(fileCache[currentIndex].isDownloaded)
         }
-        val imgBtn = findViewById<ImageButton>(R.id.previous)
+        val imgBtn = findViewById<ImageButton>(R.id.previous)!!
 
+        // The repeat toggle (ExoPlayerClickListener 7) shows the repeat state kept in isPlaying.
         if(isPlaying)
-            imgBtn.setImageResource(R.drawable.ic_lock_open_white)
+            imgBtn.setImageResource(R.drawable.ic_repeat_on)
         else
-            imgBtn.setImageResource(R.drawable.ic_lock_white)
+            imgBtn.setImageResource(R.drawable.ic_repeat_off)
     }
 
     fun pausePlayer() {
@@ -400,9 +409,9 @@ class ExoPlayerActivity :
 
         // These views must be looked up before setupPlayer and setupClickListeners, which use
         // them.
-        videoTitle = findViewById(R.id.title)
-        playPauseBtn = findViewById(R.id.play_pause)
-        fullScreenBtn = findViewById(R.id.fullScreenBtn)
+        videoTitle = findViewById<TextView>(R.id.title)!!
+        playPauseBtn = findViewById<ImageButton>(R.id.play_pause)!!
+        fullScreenBtn = findViewById<ImageButton>(R.id.fullScreenBtn)!!
 
         gestureHandler = GestureHandler(this, this)
 
@@ -477,29 +486,14 @@ class ExoPlayerActivity :
         try {
             val savedBrightness2 = prefRepository.prefs.getInt("KEY_BRIGHTNESS", 0)
             this.savedBrightness = savedBrightness2
-            i5.b_2.D(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
 
             val window = this.window
             val view = binding.videoView
-            val b = j2.h_2(view)
-
-            val controller =
-                if (Build.VERSION.SDK_INT < 30) {
-                    if (26 <= Build.VERSION.SDK_INT) {
-                        z0_2(window, b)
-                    } else {
-                        y0_2(window, b)
-                    }
-                } else {
-                    val insetsController = window.insetsController
-                    val controller = y0_2(
-                        insetsController, b
-                    )
-                    controller.d = window
-                    controller
-                }
-            controller.j()
-            controller.t()
+            // Hides the system bars; a swipe from the edge shows them for a moment.
+            val controller = WindowInsetsControllerCompat(window, view)
+            controller.hide(WindowInsetsCompat.Type.systemBars())
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         } catch (ignored: Exception) {
         }
     }
@@ -509,7 +503,7 @@ class ExoPlayerActivity :
     ): Boolean {
         scrollAccumulator += distanceY
         e1?.let {
-            val volumeTv = binding.frame
+            val volumeTv = binding.skipButton
             val brightnessTv = binding.playButton
             try {
                 val width = Resources.getSystem().displayMetrics.widthPixels

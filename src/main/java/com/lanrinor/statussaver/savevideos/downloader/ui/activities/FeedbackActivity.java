@@ -31,7 +31,7 @@ public final class FeedbackActivity extends BaseAdActivity {
     public boolean injected = false;
 
     public FeedbackActivity() {
-        g(new ActivityDispatchCallback(this, 8));
+        addOnContextAvailableListener(new ActivityDispatchCallback(this, 8));
     }
 
     /**

@@ -41,7 +41,7 @@ public final class FullScreenDirectMessageActivity extends BaseActivity {
     public boolean injected = false;
 
     public FullScreenDirectMessageActivity() {
-        g(new ActivityDispatchCallback(this, 9));
+        addOnContextAvailableListener(new ActivityDispatchCallback(this, 9));
     }
 
     @Override
@@ -117,6 +117,14 @@ public final class FullScreenDirectMessageActivity extends BaseActivity {
         intent.putExtra("mobileNumber", phoneNo);
         setResult(-1, intent);
         finish();
+    }
+
+    /** The number as the send dialog reads it; set by prepareForSend. */
+    public String phoneNumber;
+
+    /** Hands the number over to the send dialog, which reads it as phoneNumber. */
+    public final void prepareForSend() {
+        phoneNumber = phoneNo;
     }
 
     public final SearchBarBinding getBinding() {

@@ -32,12 +32,12 @@ import app.messages.ui.MessageDetailAdapter;
 import b8.h_2;
 import b8.p_2;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import i.C_2;
-import i.H_2;
 
 import k8.y_2;
 
@@ -66,6 +66,8 @@ public final class MessageDetailActivity extends BaseActivity {
 
     public MessageDetailAdapter messageDetailAdapter;
     public DataStoreManager messageStore;
+    /** The message store under the name the sort-order collectors read. */
+    public DataStoreManager dataStoreManager;
     public boolean injected;
 
     public static Bitmap messageImage;
@@ -80,7 +82,7 @@ public final class MessageDetailActivity extends BaseActivity {
 
     public MessageDetailActivity() {
         this.injected = false;
-        g(new ActivityDispatchCallback(this, 10));
+        addOnContextAvailableListener(new ActivityDispatchCallback(this, 10));
         this.defaultFlag = ShareAdUtils.layoutModeList;
         final MessageDetailSupplier supplier = new MessageDetailSupplier(this, 0);
         this.viewModel2 = new MultiHolder(
@@ -117,6 +119,7 @@ public final class MessageDetailActivity extends BaseActivity {
             this.interstitialAdManager = (InterstitialAdManager) container.interstitialAdManager.get();
 
             this.messageStore = (DataStoreManager) container.dataStoreManager.get();
+            this.dataStoreManager = this.messageStore;
         }
     }
 
@@ -162,56 +165,26 @@ public final class MessageDetailActivity extends BaseActivity {
                                 MaterialToolbar toolbar = (MaterialToolbar) binding.fourth;
                                 toolbar.setTitle("");
 
-                                // Install the toolbar as the support action bar
-                                i.v_2 delegate = (i.v_2) m();
-                                // The toolbar is installed only when the delegate's host is an
-                                // Activity. Otherwise o() below can return null, which is why both
-                                // of its uses are null-checked.
-                                if (delegate.M instanceof Activity) {
-                                    delegate.B();
-                                    d_2 previousActionBar = delegate.R;
-                                    // A window-decor action bar cannot be replaced by a toolbar.
-                                    // This throws instead, so the theme must not supply one.
-                                    if (previousActionBar instanceof H_2) {
-                                        throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                                    }
-                                    delegate.S = null;
-                                    // The previous toolbar-based bar is torn down before its
-                                    // reference is dropped and replaced.
-                                    if (previousActionBar != null) {
-                                        previousActionBar.s();
-                                    }
-                                    delegate.R = null;
-                                    Object host = delegate.M;
-                                    // Inside this branch the host is always an Activity, so the
-                                    // title comes from the activity.
-                                    C_2 toolbarActionBar = new C_2(toolbar,
-                                            host instanceof Activity ? ((Activity) host).getTitle() : delegate.T_3,
-                                            delegate.P_3);
-                                    delegate.R = toolbarActionBar;
-                                    delegate.P_3.E = toolbarActionBar.c;
-                                    toolbar.setBackInvokedCallbackEnabled(true);
-                                    delegate.b();
-                                }
-
-                                d_2 actionBar = o();
+                                // Install the toolbar as the support action bar. A window-decor
+                                // action bar cannot be replaced by a toolbar, so the theme must not
+                                // supply one.
+                                setSupportActionBar(toolbar);
+                                ActionBar actionBar = getSupportActionBar();
                                 if (actionBar != null) {
-                                    actionBar.z(true);
+                                    actionBar.setDisplayHomeAsUpEnabled(true);
                                 }
-
-                                d_2 currentActionBar = o();
+                                ActionBar currentActionBar = getSupportActionBar();
                                 if (currentActionBar != null) {
-                                    currentActionBar.A();
+                                    currentActionBar.show();
                                 }
-
                                 // The tint is applied after the icon is set, because
                                 // getNavigationIcon returns the drawable just set, or null if none
                                 // resolved.
-                                toolbar.setNavigationIcon(I.a_2.b(this, 2131231273));
+                                toolbar.setNavigationIcon(AppCompatResources.getDrawable(this, 2131231273));
 
                                 Drawable navigationIcon = toolbar.getNavigationIcon();
                                 if (navigationIcon != null) {
-                                    navigationIcon.setTint(I.b_2.a(getBaseActivity(), 2131100489));
+                                    navigationIcon.setTint(ContextCompat.getColor(getBaseActivity(), 2131100489));
                                 }
 
                                 ((MessageViewModel) this.viewModel2.getValue()).messages.e(
@@ -222,7 +195,7 @@ public final class MessageDetailActivity extends BaseActivity {
                                 RecyclerView recyclerView = (RecyclerView) binding.second;
                                 // Vertical and reversed, so adapter position 0 is laid out at the
                                 // bottom of the list.
-                                recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, true));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true));
 
                                 MessageDetailAdapter adapter = this.messageDetailAdapter;
                                 if (adapter != null) {

@@ -15,6 +15,8 @@ import prefs.AppPreferences;
 
 import android.content.ComponentName;
 import android.os.Bundle;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +81,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
     public final MultiHolder viewModel3;
 
     public MessageRecoveryActivity() {
-        g(new ActivityDispatchCallback(this, 11));
+        addOnContextAvailableListener(new ActivityDispatchCallback(this, 11));
 
         final MessageRecoverySupplier recoverySupplier = new MessageRecoverySupplier(this, 0);
         this.viewModel3 = new MultiHolder(
@@ -91,13 +93,22 @@ public final class MessageRecoveryActivity extends BaseActivity {
 
         this.settingsLauncher = (g_2) l(
                 new SettingsResultCallback(3, this),
-                new g.a_2(2)
+                new g.a_2(1)
         );
     }
 
     @Override
     public final void handleBack() {
         finish();
+    }
+
+    public final prefs.AppPreferences getAppPreferences() {
+        return getPrefRepository();
+    }
+
+    /** Registers an activity-result launcher (callback first) for the screen's own launchers. */
+    public final g_2 l(ActivityResultCallback callback, ActivityResultContract contract) {
+        return new g_2(registerForActivityResult(contract, callback));
     }
 
     @Override
@@ -156,8 +167,8 @@ public final class MessageRecoveryActivity extends BaseActivity {
     }
 
     /**
-     * Switches from the empty state to the list: it hides the view in the first slot and the
-     * empty-state root, and shows the list. Each call builds a new adapter and registers one more
+     * Switches from the empty state to the list: it shows the delete-all button in the first slot
+     * and the list, and hides the empty-state root. Each call builds a new adapter and registers one more
      * observer, so it is called once per binding.
      */
     public final void setupRecoveryList() {
@@ -169,14 +180,14 @@ public final class MessageRecoveryActivity extends BaseActivity {
 
         ImageView backButton = (ImageView) recoveryBinding.first;
         ArrayList fileCache = StorageUtilsKt.fileCache;
-        backButton.setVisibility(View.GONE);
+        backButton.setVisibility(View.VISIBLE);
         ((RecyclerView) recoveryBinding.fifth).setVisibility(View.VISIBLE);
         ((ConstraintLayout) ((EmptyStateBinding) recoveryBinding.fourth).root).setVisibility(View.GONE);
 
         this.recoverMessageAdapter = new MessageAdapter(this, this);
 
         RecyclerView recyclerView = (RecyclerView) recoveryBinding.fifth;
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         MessageAdapter adapter = this.recoverMessageAdapter;
         if (adapter != null) {
@@ -201,7 +212,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
                 getBaseActivity().getContentResolver(),
                 "enabled_notification_listeners"
         );
-        return string != null && i8.e_2.M(string, component.flattenToString());
+        return string != null && string.contains(component.flattenToString());
     }
 
     @Override

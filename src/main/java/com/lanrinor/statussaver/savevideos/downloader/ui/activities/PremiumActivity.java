@@ -19,7 +19,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.k0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import b8.h_2;
 
@@ -47,20 +47,20 @@ public final class PremiumActivity extends BaseActivity {
     public boolean injected;
     /**
      * Read from the "isFromSplash" extra. When it is true, pressing back starts MainActivity with
-     * extra "fromSplash" set to true before finishing.
+     * extra "isFromSplash" set to true before finishing.
      */
     public boolean fromSplash;
 
     public PremiumActivity() {
         this.injected = false;
-        g(new ActivityDispatchCallback(this, 12));
+        addOnContextAvailableListener(new ActivityDispatchCallback(this, 12));
     }
 
     @Override
     public final void handleBack() {
         ShareAdUtils.logEvent(getBaseActivity(), "iap_scr_back_clck");
         if (this.fromSplash) {
-            startActivity(new Intent(getBaseActivity(), MainActivity.class).putExtra("fromSplash", true));
+            startActivity(new Intent(getBaseActivity(), MainActivity.class).putExtra("isFromSplash", true));
         }
         finish();
     }
@@ -129,7 +129,7 @@ public final class PremiumActivity extends BaseActivity {
             }
 
             // Both collectors below are launched in this one scope.
-            final z_2 scope = k0_2.g(this);
+            final LifecycleCoroutineScope scope = k0_2.g(this);
 
             y_2.r(
                     scope,

@@ -33,7 +33,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
 
     public PrivacyPolicyActivity() {
         this.injected = false;
-        g(new ActivityDispatchCallback(this, 13));
+        addOnContextAvailableListener(new ActivityDispatchCallback(this, 13));
     }
 
     @Override

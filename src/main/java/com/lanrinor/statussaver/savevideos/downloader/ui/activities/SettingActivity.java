@@ -27,7 +27,6 @@ import result.ResultLauncher;
 
 import contract.ResultContract;
 
-import deps.SingletonDependency;
 
 import coroutines.CoroutineLauncher;
 
@@ -52,7 +51,7 @@ import permission.PermissionHelper;
 
 import app.model.AppLanguageModel;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import analytics.AnalyticsHelper;
 
@@ -121,11 +120,26 @@ public final class SettingActivity extends BaseAdActivity {
             internetController = (NetworkChecker) container.networkCheckerProvider.get();
             interstitialNewController = (InterstitialAdManager) container.interstitialManagerProvider.get();
             // Fetched from the container without being stored here.
-            SingletonDependency dependency = (SingletonDependency) container.singletonDependencyProvider.get();
+            Object dependency = container.singletonDependencyProvider.get();
             fileObserver = (NotificationHelper) container.fileObserverProvider.get();
             binding = (SettingActivityBinding) component.settingBindingProvider.get();
             repository = (ProductsPurchaseHelper) container.purchaseHelperProvider.get();
         }
+    }
+
+    /** The billing helper under the name the purchase collector reads. */
+    public final ProductsPurchaseHelper getProductsPurchaseHelper() {
+        return repository;
+    }
+
+    /** The rate-us prompt (the rate row). */
+    public final void showRateDialog() {
+        getDialogUtils().showRatingPrompt(null);
+    }
+
+    /** Called before the notification permission dialog opens; any open prompt is closed first. */
+    public final void prepareDialog() {
+        getDialogUtils().dismiss();
     }
 
     /**
@@ -218,7 +232,7 @@ public final class SettingActivity extends BaseAdActivity {
         // The stored language value is used as a list position, so a value outside the list
         // throws. With nothing stored it defaults to 0, the first entry.
         appLanguage = ((AppLanguageModel) h0_2.m().get(getPrefRepository().preferences.getInt("KEY_SELECTED_LANGUAGE", 0))).title;
-        getBinding().backButton.setOnClickListener(new SettingClickListener(this, 2));
+        getBinding().backButton.setOnClickListener(view -> handleBack());
         SettingActivityBinding settingActivityBinding = getBinding();
         settingActivityBinding.notificationSwitch.setChecked(getPrefRepository().isNotificationEnabled());
         settingActivityBinding.notificationRow.setOnClickListener(new BindingClickListener(3, this, settingActivityBinding));
@@ -232,14 +246,14 @@ public final class SettingActivity extends BaseAdActivity {
             throw null;
         }
         textView.setText(str);
-        settingActivityBinding.shareAppRow.setOnClickListener(new SettingClickListener(this, 5));
-        settingActivityBinding.rateUsRow.setOnClickListener(new SettingClickListener(this, 6));
-        settingActivityBinding.privacyPolicyRow.setOnClickListener(new SettingClickListener(this, 7));
-        settingActivityBinding.feedbackRow.setOnClickListener(new SettingClickListener(this, 8));
-        settingActivityBinding.premiumRow.setOnClickListener(new SettingClickListener(this, 9));
-        settingActivityBinding.moreAppsRow.setOnClickListener(new SettingClickListener(this, 0));
-        settingActivityBinding.termsRow.setOnClickListener(new SettingClickListener(this, 1));
-        settingActivityBinding.aboutRow.setOnClickListener(new SettingClickListener(this, 3));
+        settingActivityBinding.shareAppRow.setOnClickListener(new SettingClickListener(this, 7));
+        settingActivityBinding.rateUsRow.setOnClickListener(new SettingClickListener(this, 2));
+        settingActivityBinding.privacyPolicyRow.setOnClickListener(new SettingClickListener(this, 1));
+        settingActivityBinding.feedbackRow.setOnClickListener(new SettingClickListener(this, 0));
+        settingActivityBinding.premiumRow.setOnClickListener(new SettingClickListener(this, 8));
+        settingActivityBinding.moreAppsRow.setOnClickListener(new SettingClickListener(this, 3));
+        settingActivityBinding.termsRow.setOnClickListener(new SettingClickListener(this, 5));
+        settingActivityBinding.aboutRow.setOnClickListener(new SettingClickListener(this, 6));
         // Purchase collection runs in this activity's lifecycle scope and stops with it.
         CoroutineLauncher.launch(k0_2.g(this), null, 0, new SettingPurchaseCollector(this, null), 3);
     }

@@ -14,13 +14,17 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import app.di.factory.AppComponent
 import app.di.factory.BaseActivity
+import app.ads.interstitial.InterstitialAdManager
+import network.NetworkHelper
 import billing.ProductsPurchaseHelper
 import com.bumptech.glide.RequestManager
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
+import com.lanrinor.statussaver.savevideos.downloader.MainActivity
 import com.lanrinor.statussaver.savevideos.downloader.R
 import com.lanrinor.statussaver.savevideos.downloader.ui.base.BaseApplication
 import config.RemoteValues
@@ -54,6 +58,24 @@ class SplashActivity : BaseActivity() {
     lateinit var requestManager: RequestManager
 
     var animatorStopped = false
+
+    lateinit var networkHelper: NetworkHelper
+
+    /** The injected interstitial manager and this screen's context, under the names used here. */
+    val interstitialManager: InterstitialAdManager get() = interstitialNewController
+    val activityContext: SplashActivity get() = this
+
+    var injected = false
+
+    /** Injects the screen's fields once; the base's context listener calls it before onCreate. */
+    override fun initUi() {
+        if (!injected) {
+            injected = true
+            val component = generatedComponent() as AppComponent
+            component.injectSplashActivity(this)
+            networkHelper = component.appContainer.provider14.get() as NetworkHelper
+        }
+    }
 
     lateinit var appUpdateManager: AppUpdateManager
     private val updateListener = InstallStateUpdatedListener { state ->

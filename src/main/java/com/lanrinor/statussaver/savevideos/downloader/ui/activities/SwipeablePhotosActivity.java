@@ -33,7 +33,7 @@ import viewbinding.SwipeablePhotosBinding;
 
 import consent.ConsentManager;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import ads.AdMode;
 
@@ -51,9 +51,9 @@ import android.widget.ImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import runtime.Intrinsics;
-import runtime.MutableRef;
+import kotlin.jvm.internal.Ref;
 
-import host.HostActivity;
+import appcompat.HostActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,9 +68,11 @@ import coroutines.DispatcherProvider;
 public final class SwipeablePhotosActivity extends BaseAdActivity {
     public static final int $stable;
     public PhotoAdapter adapter;
+    /** The pager's adapter under the name the download result reads. */
+    public PhotoAdapter pagerAdapter2;
     public boolean isDownload;
     public SwipeablePhotosBinding binding;
-    public com.bumptech.glide.k_2 requestManager;
+    public com.bumptech.glide.RequestManager requestManager;
     public boolean injected = false;
 
     static {
@@ -85,6 +87,14 @@ public final class SwipeablePhotosActivity extends BaseAdActivity {
      * An already downloaded item gets a prompt instead of a second save. Otherwise the folder is
      * chosen, created if absent, and the save runs on the background dispatcher.
      */
+    public static final void downloadMedia(StatusMediaItem item, SwipeablePhotosActivity activity) {
+        saveStatus(item, activity);
+    }
+
+    /** Called before the download prompt opens; the screen has nothing to set up for it. */
+    public final void prepareDownloadPrompt() {
+    }
+
     public static final void saveStatus(StatusMediaItem item, SwipeablePhotosActivity activity) {
         if (item.isDownloaded) {
             activity.getDialogUtils().showPrompt(new DeferredAction(item, activity));
@@ -97,7 +107,7 @@ public final class SwipeablePhotosActivity extends BaseAdActivity {
         HostActivity host = activity.getHostActivity();
         DownloadResultHandler resultHandler = new DownloadResultHandler(activity, item);
         ArrayList cachedItems = StorageUtilsKt.fileCache;
-        MutableRef resultRef = new MutableRef();
+        Ref.ObjectRef resultRef = new Ref.ObjectRef();
         String folderName;
         if (useSecondary) {
             folderName = ShareAdUtils.secondaryFolder;
@@ -161,7 +171,7 @@ public final class SwipeablePhotosActivity extends BaseAdActivity {
             internetController = (NetworkChecker) container.networkCheckerProvider.get();
             interstitialNewController = (InterstitialAdManager) container.interstitialManagerProvider.get();
             binding = (SwipeablePhotosBinding) component.swipeablePhotosBindingProvider.get();
-            requestManager = (com.bumptech.glide.k_2) container.requestManagerProvider.get();
+            requestManager = (com.bumptech.glide.RequestManager) container.requestManagerProvider.get();
         }
     }
 
@@ -229,12 +239,12 @@ public final class SwipeablePhotosActivity extends BaseAdActivity {
                 finish();
             }
             HostActivity host = getHostActivity();
-            com.bumptech.glide.k_2 glideRequests = this.requestManager;
+            com.bumptech.glide.RequestManager glideRequests = this.requestManager;
             if (glideRequests == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("requestManager");
                 throw null;
             }
-            viewPager.setAdapter(adapter = new PhotoAdapter(host, glideRequests, items));
+            viewPager.setAdapter(pagerAdapter2 = adapter = new PhotoAdapter(host, glideRequests, items));
             int size = items.size();
             int position = 0;
             int index = 0;

@@ -1,14 +1,12 @@
 package com.lanrinor.statussaver.savevideos.downloader.ui.activities;
 
-import viewmodel.FactoryEntryPoint;
-import viewmodel.ViewModelFactory;
 
-import builders.ViewModelComponentBuilder;
+import builders.ComponentBuilder;
 
-import components.ActivityComponentManager;
-import components.ViewModelHolder;
+import managers.ActivityComponentHolder;
+import managers.RetainedComponentViewModel;
 
-import hilt.GeneratedComponentManager;
+import components.GeneratedComponentManager;
 
 import callbacks.ContextListener;
 
@@ -20,27 +18,24 @@ import viewbinding.UseThisFolderBinding;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import runtime.ClassRefs;
 import runtime.Intrinsics;
-import runtime.KClassRef;
 
-import com.google.android.gms.internal.ads.Uc;
-import com.google.android.gms.internal.measurement.G1_2;
+import com.google.android.gms.internal.measurement.EntryPointLookup;
 
-import host.HostActivity;
+import appcompat.HostActivity;
 
-import state.SavedStateHolder;
+import savedstate.SavedStateHolder;
 
 import java.util.Objects;
 
-import extras.ViewModelExtras;
 
-import params.ViewModelFactoryParams;
+import factories.ViewModelFactoryParts;
+import keys.KeySet;
+import viewmodels.ActivityEntryPoint;
+import viewmodels.InjectingViewModelFactory;
 
-import tasks.DeferredAction;
 
 /**
  * Manages its own component and view model holder instead of extending BaseAdActivity.
@@ -48,8 +43,10 @@ import tasks.DeferredAction;
 public final class UseThisFolder extends HostActivity implements GeneratedComponentManager {
     public static final int $stable;
     public SavedStateHolder savedStateHolder;
-    public volatile ActivityComponentManager componentManager;
+    public volatile ActivityComponentHolder componentManager;
     public UseThisFolderBinding binding;
+    /** The binding as the activity callback injects it. */
+    public ui.viewbinding.UseThisFolderBinding folderBinding;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -67,10 +64,10 @@ public final class UseThisFolder extends HostActivity implements GeneratedCompon
     }
 
     @Override
-    public final u0_2 getDefaultViewModelFactory() {
-        u0_2 defaultViewModelProviderFactory = super.getDefaultViewModelFactory();
-        ViewModelFactoryParams components = ((AppComponent) (FactoryEntryPoint) G1_2.i(FactoryEntryPoint.class, this)).viewModelFactoryParams();
-        return new ViewModelFactory((ViewModelComponentBuilder) components.componentBuilder, Objects.requireNonNull(defaultViewModelProviderFactory), (DeferredAction) components.deferredAction);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelFactoryParts components = ((ActivityEntryPoint) EntryPointLookup.get(ActivityEntryPoint.class, this)).viewModelFactoryParts();
+        return new InjectingViewModelFactory((KeySet) components.keys, Objects.requireNonNull(defaultViewModelProviderFactory), (ComponentBuilder) components.componentBuilder);
     }
 
     @Override
@@ -81,6 +78,7 @@ public final class UseThisFolder extends HostActivity implements GeneratedCompon
         // Runs super.onCreate. binding must be set by the time it returns, or the next read
         // throws.
         injectViewModel(savedInstanceState);
+        if (binding == null) binding = folderBinding;
         UseThisFolderBinding rootBinding = this.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,13 +116,13 @@ public final class UseThisFolder extends HostActivity implements GeneratedCompon
      * Double-checked locking. The field is volatile, so a second thread sees a fully built
      * manager, and only one is created.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentHolder getComponentManager() {
         if (componentManager == null) {
             Object lock;
             lock = this.componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this, 0);
+                    componentManager = new ActivityComponentHolder(this, 0);
                 }
             }
         }
@@ -136,21 +134,19 @@ public final class UseThisFolder extends HostActivity implements GeneratedCompon
         // The holder is fetched only when the application is itself a component manager. Otherwise
         // savedStateHolder stays null, which onDestroy allows for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityComponentManager retainedManager = (ActivityComponentManager) getComponentManager().delegate;
-            v0_2 viewModelProvider = ActivityComponentManager.createViewModelProvider(retainedManager.context, (HostActivity) retainedManager.delegate);
-            KClassRef viewModelClass = ClassRefs.of(ViewModelHolder.class);
-            Uc store = (Uc) viewModelProvider.a;
+            ActivityComponentHolder retainedManager = (ActivityComponentHolder) getComponentManager().target;
+            ViewModelProvider viewModelProvider = ActivityComponentHolder.viewModelProvider(retainedManager.context, (HostActivity) retainedManager.target);
             // The key mirrors ViewModelProvider's default key, so recreations get the same
             // retained holder back.
-            String key = viewModelClass.getQualifiedName();
+            String key = RetainedComponentViewModel.class.getCanonicalName();
             if (key == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            SavedStateHolder holder = ((ViewModelHolder) store.c(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key))).savedStateHolder;
+            SavedStateHolder holder = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key), RetainedComponentViewModel.class).savedStateHolder;
             savedStateHolder = holder;
             // Extras are attached only once, on the holder's first use.
-            if ((ViewModelExtras) holder.extras == null) {
-                holder.extras = getCreationExtras();
+            if (holder.extras == null) {
+                holder.extras = defaultCreationExtras();
             }
             return;
         }

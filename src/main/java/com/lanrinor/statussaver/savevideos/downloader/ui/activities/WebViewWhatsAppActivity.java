@@ -25,7 +25,7 @@ import app.di.factory.BaseActivity;
 import app.status.NetworkChecker;
 import app.status.ShareAdUtils;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import runtime.Intrinsics;
 

@@ -2,6 +2,8 @@ package com.lanrinor.statussaver.savevideos.downloader.ui.activities;
 
 import android.os.Bundle;
 
+import app.di.factory.AppComponent;
+
 import adapters.WelcomeTabAdapter;
 
 import bindings.ActivityWelcomeBinding;
@@ -30,6 +32,16 @@ public final class WelcomeActivity extends BaseAdActivity {
 
     public WelcomeActivity() {
         super(4);
+    }
+
+    /** Fills the base's fields, then this screen's binding and image loader; runs once. */
+    @Override
+    public final void initUi() {
+        super.initUi();
+        if (binding == null) {
+            binding = ActivityWelcomeBinding.inflate(getLayoutInflater());
+            requestManager = (RequestManager) ((AppComponent) generatedComponent()).appContainer.glideProvider.get();
+        }
     }
 
     @Override

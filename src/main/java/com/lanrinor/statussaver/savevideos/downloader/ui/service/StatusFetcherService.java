@@ -11,7 +11,7 @@ import android.os.FileObserver;
 import android.os.IBinder;
 import android.util.Log;
 
-import androidx.emoji2.text.d0_2;
+import androidx.core.app.ServiceCompat;
 
 import com.lanrinor.statussaver.savevideos.downloader.R;
 import com.lanrinor.statussaver.savevideos.downloader.ui.service.reciever.StopServiceBroadcast;
@@ -20,10 +20,10 @@ import components.ComponentHolder;
 
 import controllers.NotificationController;
 
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import B7.i_2;
 
-import di.ServiceComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.factory.ServiceComponent;
+import app.di.factory.AppContainer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import text.Strings;
  */
 public final class StatusFetcherService extends Service implements ComponentHolder {
     public static final int DEFAULT_STATE = 0;
-    public volatile ServiceComponentManager componentManager;
+    public volatile i_2 componentManager;
     public final Object lock = new Object();
     public NotificationController notificationController;
 
@@ -88,8 +88,8 @@ public final class StatusFetcherService extends Service implements ComponentHold
     public final void inject() {
         if (!injected) {
             injected = true;
-            SingletonComponentImpl component =
-                    ((ServiceComponentImpl) (StatusFetcherServiceInjector) generatedComponent()).singletonComponent;
+            AppContainer component =
+                    ((ServiceComponent) (StatusFetcherServiceInjector) generatedComponent()).singletonComponent;
             notificationController = (NotificationController) component.notificationControllerProvider.get();
             // Creates the remaining injected dependencies
             component.scopeProvider.get();
@@ -120,7 +120,7 @@ public final class StatusFetcherService extends Service implements ComponentHold
 
             try {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    d0_2.s(this);
+                    ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
                 } else {
                     // Below API 26 the notification is removed together with the foreground state.
                     stopForeground(true);
@@ -144,11 +144,11 @@ public final class StatusFetcherService extends Service implements ComponentHold
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ServiceComponentManager(this);
+                    componentManager = new i_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.a();
     }
 
     @Override
@@ -231,6 +231,5 @@ public final class StatusFetcherService extends Service implements ComponentHold
         } catch (Exception ignored) {
             // Ignored
         }
-        super.onDestroy();
     }
 }

@@ -1,6 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader.shorts.gag.models;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,47 +11,47 @@ import androidx.annotation.Keep;
 @Keep
 public final class Creator {
 
-    @JsonField("accountId")
+    @SerializedName("accountId")
     private String accountId;
 
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @JsonField("username")
+    @SerializedName("username")
     private String username;
 
-    @JsonField("fullName")
+    @SerializedName("fullName")
     private String fullName;
 
-    @JsonField("about")
+    @SerializedName("about")
     private String about;
 
-    @JsonField("avatarUrl")
+    @SerializedName("avatarUrl")
     private String avatarUrl;
 
-    @JsonField("emojiStatus")
+    @SerializedName("emojiStatus")
     private String emojiStatus;
 
-    @JsonField("profileUrl")
+    @SerializedName("profileUrl")
     private String profileUrl;
 
     /**
      * Boxed Integer, so null means the key was absent; a value beyond Integer's range cannot be
      * held here.
      */
-    @JsonField("creationTs")
+    @SerializedName("creationTs")
     private Integer creationTs;
 
-    @JsonField("isActivePro")
+    @SerializedName("isActivePro")
     private Boolean isActivePro;
 
-    @JsonField("isActiveProPlus")
+    @SerializedName("isActiveProPlus")
     private Boolean isActiveProPlus;
 
-    @JsonField("isVerifiedAccount")
+    @SerializedName("isVerifiedAccount")
     private Boolean isVerifiedAccount;
 
-    @JsonField("activeTs")
+    @SerializedName("activeTs")
     private Integer activeTs;
 
 

@@ -1,6 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader.shorts.gag.models;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 @Keep
 public final class GAGModel {
 
-    @JsonField("data")
+    @SerializedName("data")
     private Data data;
 
     public final Data getData() {

@@ -1,6 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader.shorts.gag.models;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,43 +9,43 @@ import java.util.List;
 @Keep
 public final class Group {
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonField("url")
+    @SerializedName("url")
     private String url;
 
     /**
      * Typed as Object, so the caller has to check the runtime type before using it.
      */
-    @JsonField("sectionTag")
+    @SerializedName("sectionTag")
     private Object sectionTag;
 
-    @JsonField("about")
+    @SerializedName("about")
     private String about;
 
-    @JsonField("location")
+    @SerializedName("location")
     private String location;
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonField("isSensitive")
+    @SerializedName("isSensitive")
     private Boolean isSensitive;
 
-    @JsonField("userUploadEnabled")
+    @SerializedName("userUploadEnabled")
     private Boolean userUploadEnabled;
 
-    @JsonField("ogImageUrl")
+    @SerializedName("ogImageUrl")
     private String ogImageUrl;
 
-    @JsonField("ogWebpUrl")
+    @SerializedName("ogWebpUrl")
     private String ogWebpUrl;
 
     /**
      * Elements are untyped, so whatever the parser produced for each rule is stored as is.
      */
-    @JsonField("rules")
+    @SerializedName("rules")
     private List<? extends Object> rules;
 
 

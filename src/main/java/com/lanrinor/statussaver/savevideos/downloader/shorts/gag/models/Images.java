@@ -1,6 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader.shorts.gag.models;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,7 +13,7 @@ import com.lanrinor.statussaver.savevideos.downloader.shorts.gag.models.sub.Imag
 @Keep
 public final class Images {
 
-    @JsonField("image460sv")
+    @SerializedName("image460sv")
     private Image460sv image460sv;
 
     public final Image460sv getImage460sv() {

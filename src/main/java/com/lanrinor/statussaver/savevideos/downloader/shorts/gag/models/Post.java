@@ -1,6 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader.shorts.gag.models;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,22 +10,22 @@ import androidx.annotation.Keep;
 @Keep
 public final class Post {
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("url")
+    @SerializedName("url")
     private String url;
 
-    @JsonField("images")
+    @SerializedName("images")
     private Images images;
 
-    @JsonField("creator")
+    @SerializedName("creator")
     private Creator creator;
 
     public final String getId() {

@@ -1,6 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader.shorts.trendVideos.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -11,7 +11,7 @@ public final class TrendVideoModel {
      * The key is "Url" with a capital U. Defaults to "", so getUrl is non-null until a parse or
      * setUrl stores null.
      */
-    @JsonField("Url")
+    @SerializedName("Url")
     private String url = "";
 
     public final String getUrl() {

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import checks.NullChecks;
 
@@ -15,19 +18,9 @@ import statuswatch.ServiceHandler;
 
 import utils.AppData;
 
-import workscheduling.WorkScheduler;
 
-import workspec.TaskExecutor;
-import workspec.WorkSpec;
 
-import worktasks.CancelWorkRunnable;
 
-import worktypes.OneTimeWorkRequestBuilder;
-import worktypes.WorkData;
-import worktypes.WorkFailure;
-import worktypes.WorkRequestBuilder;
-import worktypes.WorkResult;
-import worktypes.WorkSuccess;
 
 /**
  * Starts the status service. If that fails, it queues a copy of itself 20 minutes later, tagged
@@ -45,11 +38,11 @@ public final class NotificationWorker extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final Result doWork() {
         Context context = appContext;
         try {
             // The value read here is discarded.
-            getInputData().get("which");
+            getInputData().getKeyValueMap().get("which");
             ServiceHandler serviceHandler = this.serviceHandler;
             // serviceHandler must be set before doWork runs; otherwise the throw lands in the
             // catch below and a retry is scheduled.
@@ -58,48 +51,37 @@ public final class NotificationWorker extends Worker {
                 throw null;
             }
             serviceHandler.startService(context);
-            return new WorkSuccess(WorkData.EMPTY);
+            return Result.success(Data.EMPTY);
         } catch (Exception e) {
-            WorkScheduler workManager = WorkScheduler.getInstance(context);
+            WorkManager workManager = WorkManager.getInstance(context);
             NullChecks.checkExpression("getInstance(context)", workManager);
             // A missing or non-numeric "which" throws here, outside the inner try, so the
             // exception leaves doWork.
-            int showNow = Integer.parseInt(String.valueOf(getInputData().get("which")));
+            int showNow = Integer.parseInt(String.valueOf(getInputData().getKeyValueMap().get("which")));
             TimeUnit showAfter = TimeUnit.MINUTES;
             ArrayList arrayList = AppData.notificationItems;
             NullChecks.checkParameter("initialTimeUnit", showAfter);
             try {
-                ((TaskExecutor) workManager.taskExecutor).execute(new CancelWorkRunnable(workManager, String.valueOf(showNow), 1));
+                workManager.cancelAllWorkByTag(String.valueOf(showNow));
                 HashMap map = new HashMap();
                 map.put("which", String.valueOf(showNow));
                 map.put("initialDelay", 20L);
-                WorkData haveCountDown = new WorkData(map);
-                WorkData.toByteArray(haveCountDown);
-                Object initialDelay = haveCountDown.values.get("initialDelay");
-                if (initialDelay instanceof Long) {
-                    ((Long) initialDelay).longValue();
-                }
-                WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(NotificationWorker.class);
-                // 20 minutes is 1,200,000 ms.
-                builder.workSpec.initialDelay = showAfter.toMillis(20L);
-                WorkSpec workSpec = builder.workSpec;
-                // Rejects a delay that would overflow when added to the current time; 1,200,000 ms
-                // is far below that limit.
-                boolean delayFits = Long.MAX_VALUE - System.currentTimeMillis() > workSpec.initialDelay;
-                if (delayFits) {
-                    workSpec.input = haveCountDown;
-                    String tag = String.valueOf(showNow);
-                    builder.tags.add(tag);
-                    workManager.enqueue(builder.build());
-                    // The run is reported as failed even though a retry has been queued.
-                    return new WorkFailure();
-                }
-                throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!".toString());
+                Data haveCountDown = new Data.Builder().putAll(map).build();
+                // 20 minutes is 1,200,000 ms. The builder rejects a delay that would overflow
+                // when added to the current time; 1,200,000 ms is far below that limit.
+                OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NotificationWorker.class)
+                        .setInitialDelay(20L, showAfter);
+                builder.setInputData(haveCountDown);
+                String tag = String.valueOf(showNow);
+                builder.addTag(tag);
+                workManager.enqueue(builder.build());
+                // The run is reported as failed even though a retry has been queued.
+                return Result.failure();
             } catch (Exception ignored) {
                 // Ignored
             }
             // Reached when scheduling the retry threw, so nothing is queued.
-            return new WorkFailure();
+            return Result.failure();
         }
     }
 }

@@ -10,7 +10,7 @@ import compat.CompatServiceStarter;
 import com.bumptech.glide.c_2;
 import com.lanrinor.statussaver.savevideos.downloader.ui.service.StatusFetcherService;
 
-import component.AppComponent;
+import app.di.factory.AppContainer;
 
 import launch.ForegroundServiceLauncher;
 
@@ -32,7 +32,7 @@ public final class BootReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    ServiceHandler serviceHandler = (ServiceHandler) ((AppComponent) (ComponentProvider) c_2.r(context)).serviceHandlerProvider.get();
+                    ServiceHandler serviceHandler = (ServiceHandler) ((AppContainer) c_2.r(context)).serviceHandlerProvider.get();
                     injected = true;
                 }
             }

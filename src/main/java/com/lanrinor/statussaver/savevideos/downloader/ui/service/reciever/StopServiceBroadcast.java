@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.bumptech.glide.c_2;
 import com.lanrinor.statussaver.savevideos.downloader.ui.service.StatusFetcherService;
 
-import component.AppComponent;
+import app.di.factory.AppContainer;
 
 import handler.ServiceHandler;
 
@@ -40,7 +40,7 @@ public final class StopServiceBroadcast extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    AppComponent component = (AppComponent) (EntryPointHolder) c_2.r(context);
+                    AppContainer component = (AppContainer) c_2.r(context);
                     serviceHandler = (ServiceHandler) component.serviceHandlerProvider.get();
                     prefRepository = (PrefRepository) component.prefRepositoryProvider.get();
                     notificationController = (NotificationController) component.notificationControllerProvider.get();

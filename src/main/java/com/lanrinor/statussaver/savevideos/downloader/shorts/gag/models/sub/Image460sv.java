@@ -1,6 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader.shorts.gag.models.sub;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,7 +10,7 @@ public final class Image460sv {
     /**
      * Bound to the "width" key even though the field and getter are named id.
      */
-    @JsonField("width")
+    @SerializedName("width")
     private Integer id;
 
     public final Integer getId() {

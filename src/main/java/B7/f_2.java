@@ -1,0 +1,28 @@
+package B7;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import managers.ContextUnwrapper;
+
+/**
+ * Hilt's fragment component manager under its compiled name: a() is the fragment's component
+ * (managers.ContextUnwrapper), c(context) the activity a wrapped context belongs to.
+ */
+public final class f_2 {
+    public final ContextUnwrapper unwrapper;
+
+    public f_2(Fragment fragment) {
+        this.unwrapper = new ContextUnwrapper(fragment);
+    }
+
+    public final Object a() {
+        return unwrapper.generatedComponent();
+    }
+
+    public static Activity c(Context context) {
+        return ContextUnwrapper.findActivity(context);
+    }
+}

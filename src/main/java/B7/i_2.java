@@ -1,0 +1,27 @@
+package B7;
+
+import android.app.Service;
+
+import app.managers.ServiceBuilderEntryPoint;
+import components.GeneratedComponentManager;
+
+/**
+ * Component manager of one service: builds the service's component from the application's
+ * container on first use and keeps it.
+ */
+public final class i_2 {
+    public final Service service;
+    public Object component;
+
+    public i_2(Service service) {
+        this.service = service;
+    }
+
+    public Object a() {
+        if (component == null) {
+            Object appComponent = ((GeneratedComponentManager) service.getApplication()).generatedComponent();
+            component = ((ServiceBuilderEntryPoint) appComponent).serviceComponent();
+        }
+        return component;
+    }
+}

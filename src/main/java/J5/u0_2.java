@@ -1,0 +1,15 @@
+package J5;
+
+import android.view.View;
+
+/** Brings a screen's content in with a short fade. */
+public final class u0_2 {
+    private u0_2() {
+    }
+
+    public static void s(View view) {
+        view.setAlpha(0f);
+        view.setVisibility(View.VISIBLE);
+        view.animate().alpha(1f).setDuration(300L).start();
+    }
+}

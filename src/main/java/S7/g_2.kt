@@ -1,0 +1,28 @@
+package S7
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * The compiled suspend lambdas' base under its compiled name: a = create (a fresh copy bound to a
+ * continuation), n = invokeSuspend (the body). Run as a suspend block (withContext, collect), it
+ * runs its body once; none of these bodies suspends.
+ */
+abstract class g_2(private val arity: Int, private val completion: Q7.d_2<*>?) : suspend (Any?) -> Unit, Q7.d_2<Any?> {
+    abstract fun a(completion: Q7.d_2<*>?, value: Any?): Q7.d_2<*>
+
+    abstract fun n(result: Any?): Any?
+
+    override suspend fun invoke(p1: Any?) {
+        n(M7.k_2.a)
+    }
+
+    override val context: CoroutineContext
+        get() = completion?.context ?: EmptyCoroutineContext
+
+    @Suppress("UNCHECKED_CAST")
+    override fun resumeWith(result: Result<Any?>) {
+        (completion as Continuation<Any?>?)?.resumeWith(result)
+    }
+}

@@ -1,0 +1,15 @@
+package a;
+
+import android.content.Context;
+
+import hiltfix.ContextFixFlags;
+
+/** Hilt's fragment-context fix flag under its compiled name. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static boolean w(Context context) {
+        return ContextFixFlags.isDisabled(context);
+    }
+}

@@ -1,0 +1,11 @@
+package a8;
+
+/** kotlin Function0 under its compiled name: c is invoke. */
+public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
+    Object c();
+
+    @Override
+    default Object invoke() {
+        return c();
+    }
+}

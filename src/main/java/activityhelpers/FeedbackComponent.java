@@ -1,0 +1,7 @@
+package activityhelpers;
+
+/**
+ * An injector view of the activity component; app.di.factory.AppComponent implements it.
+ */
+public interface FeedbackComponent {
+}

@@ -1,0 +1,19 @@
+package androidx.lifecycle;
+
+/**
+ * LiveData under its compiled name, with its compiled member names: d = getValue,
+ * e = observe, k = setValue. Mutable, because the app's shared values (T_2) are this type.
+ */
+public class N_2<T> extends MutableLiveData<T> {
+    public final T d() {
+        return getValue();
+    }
+
+    public final void e(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
+
+    public final void k(T value) {
+        setValue(value);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+/** Name under which the fragment injectors read the InterstitialAdManager (provider 6). */
+public interface AdsLoader {
+}

@@ -1,0 +1,78 @@
+package app.base;
+
+import android.app.DownloadManager;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.p0_2;
+
+import java.util.Objects;
+
+import app.ads.AdsConfig;
+import app.ads.InterstitialAdHelper;
+import app.settings.SettingsRepository;
+import app.status.NetworkChecker;
+import app.status.StatusRepository;
+
+import app.di.factory.ActivityComponent;
+import builders.ComponentBuilder;
+import components.GeneratedComponentManager;
+import factories.ViewModelFactoryParts;
+import keys.KeySet;
+import viewmodels.InjectingViewModelFactory;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The Hilt fragment base of the shorts tab (HiltBaseFragment): the fields its inject() fills and
+ * its component, a(), built by B7.f_2 from the host activity's component.
+ */
+public abstract class BaseTabFragment extends m0.y_2 implements GeneratedComponentManager {
+    public AdsConfig activityHelper;
+    public NetworkChecker internetController;
+    public SettingsRepository settingsRepository;
+    public p0_2 activityController;
+    public StatusRepository statusRepository;
+    public CoroutineScope coroutineScope;
+    public CoroutineDispatcher coroutineDispatcher;
+    /** Set for the short player page only (its downloads). */
+    public DownloadManager downloadManager;
+    private volatile B7.f_2 componentManager;
+    private final Object componentLock = new Object();
+
+    public abstract void inject();
+
+    public Object a() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new B7.f_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return a();
+    }
+
+    /** The injected interstitial gate (the activity's AdsConfig). */
+    public final InterstitialAdHelper getInterstitialAdHelper() {
+        return activityHelper;
+    }
+
+    /** The main dispatcher the loaders hand their results back on. */
+    public final CoroutineDispatcher mainDispatcher() {
+        return coroutineDispatcher;
+    }
+
+    /** The container's view model factory (GAGViewModel, TrendVideoViewModel), as BaseFragment does. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        ViewModelFactoryParts parts = ((ActivityComponent) a()).appComponent.viewModelFactoryParts();
+        return new InjectingViewModelFactory((KeySet) parts.keys, Objects.requireNonNull(factory), (ComponentBuilder) parts.componentBuilder);
+    }
+}

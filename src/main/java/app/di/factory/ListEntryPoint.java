@@ -1,0 +1,7 @@
+package app.di.factory;
+
+/**
+ * An entry point of a component.
+ */
+public interface ListEntryPoint {
+}

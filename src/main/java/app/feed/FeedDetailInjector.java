@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Injects a fragment; the fragment component (ActivityComponent) implements it.
+ */
+public interface FeedDetailInjector {
+}

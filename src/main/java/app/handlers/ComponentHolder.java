@@ -1,0 +1,7 @@
+package app.handlers;
+
+/**
+ * An injector view of the activity component; app.di.factory.AppComponent implements it.
+ */
+public interface ComponentHolder {
+}

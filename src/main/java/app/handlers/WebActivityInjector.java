@@ -1,0 +1,7 @@
+package app.handlers;
+
+/**
+ * Injects an activity; the activity component (AppComponent) implements it.
+ */
+public interface WebActivityInjector {
+}

@@ -1,0 +1,6 @@
+package app.listeners;
+
+/** Back press: true when the fragment consumed it. */
+public interface BackPressListener {
+    boolean onBackPressed();
+}

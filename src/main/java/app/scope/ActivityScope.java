@@ -1,0 +1,7 @@
+package app.scope;
+
+/**
+ * The activity-level component.
+ */
+public interface ActivityScope {
+}

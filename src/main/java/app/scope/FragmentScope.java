@@ -1,0 +1,7 @@
+package app.scope;
+
+/**
+ * The fragment-level component.
+ */
+public interface FragmentScope {
+}

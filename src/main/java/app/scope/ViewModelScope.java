@@ -1,0 +1,7 @@
+package app.scope;
+
+/**
+ * The viewmodel-level component.
+ */
+public interface ViewModelScope {
+}

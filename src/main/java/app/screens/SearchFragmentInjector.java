@@ -1,0 +1,7 @@
+package app.screens;
+
+/**
+ * Injects a fragment; the fragment component (ActivityComponent) implements it.
+ */
+public interface SearchFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package app.services;
+
+/**
+ * Injects a service; the service component implements it.
+ */
+public interface NotificationServiceInjector {
+}

@@ -1,0 +1,4 @@
+package app.snackbar
+
+/** The snackbar under the name its action click uses. */
+typealias MessageBar = Snackbar

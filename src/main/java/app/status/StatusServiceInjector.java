@@ -1,0 +1,7 @@
+package app.status;
+
+/**
+ * Injects a service; the service component implements it.
+ */
+public interface StatusServiceInjector {
+}

@@ -1,0 +1,11 @@
+package app.text;
+
+/** Kotlin's text helpers. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+}

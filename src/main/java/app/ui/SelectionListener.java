@@ -1,0 +1,10 @@
+package app.ui;
+
+/** Selection mode of a media list. */
+public interface SelectionListener {
+    void onSelectAll();
+
+    void onCancel();
+
+    boolean onBackPressed();
+}

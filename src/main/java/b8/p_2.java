@@ -1,0 +1,13 @@
+package b8;
+
+import kotlin.reflect.KClass;
+
+/** Kotlin's class reference of a Java class. */
+public final class p_2 {
+    private p_2() {
+    }
+
+    public static KClass a(Class javaClass) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
+    }
+}

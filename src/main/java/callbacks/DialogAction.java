@@ -1,0 +1,7 @@
+package callbacks;
+
+/** The action a dialog's choice performs before the dialog is dismissed. */
+public interface DialogAction {
+
+    void perform();
+}

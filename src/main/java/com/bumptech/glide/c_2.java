@@ -1,0 +1,15 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import components.GeneratedComponentManager;
+
+/** Entry-point lookup for broadcast receivers: the application's own component. */
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static Object r(Context context) {
+        return ((GeneratedComponentManager) context.getApplicationContext()).generatedComponent();
+    }
+}

@@ -1,0 +1,7 @@
+package component;
+
+/**
+ * A component whose providers a SwitchingProvider serves: AppContainer or AppComponent.
+ */
+public interface BaseComponent {
+}

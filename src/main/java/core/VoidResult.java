@@ -1,0 +1,9 @@
+package core;
+
+/** kotlin.Unit's one value. */
+public final class VoidResult {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private VoidResult() {
+    }
+}

@@ -1,0 +1,5 @@
+package coroutines;
+
+/** The scope a compiled suspend block receives. */
+public interface TaskScope {
+}

@@ -1,0 +1,5 @@
+package generated;
+
+/** components.GeneratedComponentManager under the name the services use. */
+public interface GeneratedComponentManager extends components.GeneratedComponentManager {
+}

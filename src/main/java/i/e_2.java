@@ -1,0 +1,27 @@
+package i;
+
+import android.content.Context;
+import android.view.View;
+
+/** Builds an appcompat AlertDialog (f_2) around one custom view. */
+public class e_2 {
+    public final Context context;
+    public View view;
+
+    public e_2(Context context) {
+        this.context = context;
+    }
+
+    public e_2 setView(View view) {
+        this.view = view;
+        return this;
+    }
+
+    public f_2 create() {
+        f_2 dialog = new f_2(context);
+        if (view != null) {
+            dialog.setView(view);
+        }
+        return dialog;
+    }
+}

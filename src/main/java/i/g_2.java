@@ -1,0 +1,7 @@
+package i;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The app's activity base under its compiled name: AppCompatActivity (see app.ui.HostActivity). */
+public abstract class g_2 extends AppCompatActivity {
+}

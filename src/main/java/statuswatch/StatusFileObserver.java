@@ -1,0 +1,27 @@
+package statuswatch;
+
+import android.os.FileObserver;
+
+import com.lanrinor.statussaver.savevideos.downloader.ui.service.StatusFetcherService;
+
+import java.io.File;
+
+/**
+ * Watches one status folder (API 29+) for new files and reports each event to the watch service;
+ * which is 0 for WhatsApp and 1 for WhatsApp Business.
+ */
+public final class StatusFileObserver extends FileObserver {
+    public final StatusFetcherService service;
+    public final int which;
+
+    public StatusFileObserver(StatusFetcherService service, File folder, int which) {
+        super(folder, FileObserver.CREATE | FileObserver.MOVED_TO);
+        this.service = service;
+        this.which = which;
+    }
+
+    @Override
+    public void onEvent(int event, String path) {
+        StatusFetcherService.onStatusEvent(service, event, which == 1);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase Remote Config's client-side exception (firebase-config is not served).
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigClientException extends FirebaseRemoteConfigException {
+    public FirebaseRemoteConfigClientException(String message) {
+        super(message);
+    }
+
+    public FirebaseRemoteConfigClientException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
