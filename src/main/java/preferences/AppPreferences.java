@@ -160,8 +160,10 @@ public class AppPreferences {
         return getAdMode();
     }
 
-    public final int getPlanType() {
-        return getAdMode();
+    /** The plan a purchase gave, stored under "planType"; null while the app is unpaid. */
+    public final app.billing.PlanType getPlanType() {
+        String plan = prefs.getString("planType", null);
+        return plan == null ? null : app.billing.PlanType.valueOf(plan);
     }
 
     public final int getBackAdMode() {

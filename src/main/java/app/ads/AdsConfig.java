@@ -46,4 +46,29 @@ public class AdsConfig implements AdRequestConfig, InterstitialAdHelper {
         controller.adKeyName = key;
         controller.showInterstitial(activity, enabled, key);
     }
+
+    /**
+     * The native ad of a key is loaded into its controller in NativeModelCache, where the next
+     * screen with that key (BaseAdActivity.loadAd) finds and shows it.
+     */
+    @Override
+    public void preloadNative(Activity activity, boolean enabled, String adId, String key, String screenName) {
+        if (!enabled) {
+            return;
+        }
+        nativead.NativeAdController controller = null;
+        for (Object model : adscreen.NativeModelCache.cachedModels) {
+            if (((adscreen.NativeSingleModel) model).key.equals(key)) {
+                controller = ((adscreen.NativeSingleModel) model).controller;
+            }
+        }
+        if (controller == null) {
+            controller = new nativead.NativeAdController(googleMobileAdsConsentManager, pref, internetController);
+            controller.key = key;
+            adscreen.NativeModelCache.cachedModels.add(new adscreen.NativeSingleModel(controller, key));
+        }
+        if (controller.nativeAd == null) {
+            controller.load(activity, adId, screenName);
+        }
+    }
 }

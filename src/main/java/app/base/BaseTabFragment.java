@@ -25,9 +25,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The Hilt fragment base of the shorts tab (HiltBaseFragment): the fields its inject() fills and
- * its component, a(), built by B7.f_2 from the host activity's component.
+ * its component, a(), built by B7.f_2 from the host activity's component. It is a MediaDownloadBase
+ * (the short player page downloads through it); the view model factory is BaseFragment's.
  */
-public abstract class BaseTabFragment extends m0.y_2 implements GeneratedComponentManager {
+public abstract class BaseTabFragment extends app.di.factory.MediaDownloadBase implements GeneratedComponentManager {
     public AdsConfig activityHelper;
     public NetworkChecker internetController;
     public SettingsRepository settingsRepository;
@@ -35,8 +36,6 @@ public abstract class BaseTabFragment extends m0.y_2 implements GeneratedCompone
     public StatusRepository statusRepository;
     public CoroutineScope coroutineScope;
     public CoroutineDispatcher coroutineDispatcher;
-    /** Set for the short player page only (its downloads). */
-    public DownloadManager downloadManager;
     private volatile B7.f_2 componentManager;
     private final Object componentLock = new Object();
 
@@ -53,11 +52,6 @@ public abstract class BaseTabFragment extends m0.y_2 implements GeneratedCompone
         return componentManager.a();
     }
 
-    @Override
-    public final Object generatedComponent() {
-        return a();
-    }
-
     /** The injected interstitial gate (the activity's AdsConfig). */
     public final InterstitialAdHelper getInterstitialAdHelper() {
         return activityHelper;
@@ -68,11 +62,4 @@ public abstract class BaseTabFragment extends m0.y_2 implements GeneratedCompone
         return coroutineDispatcher;
     }
 
-    /** The container's view model factory (GAGViewModel, TrendVideoViewModel), as BaseFragment does. */
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryParts parts = ((ActivityComponent) a()).appComponent.viewModelFactoryParts();
-        return new InjectingViewModelFactory((KeySet) parts.keys, Objects.requireNonNull(factory), (ComponentBuilder) parts.componentBuilder);
-    }
 }

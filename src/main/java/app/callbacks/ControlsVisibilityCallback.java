@@ -17,7 +17,7 @@ public final class ControlsVisibilityCallback implements StyledPlayerView.Contro
 
     @Override
     public void onVisibilityChanged(int visibility) {
-        if (visibility == View.VISIBLE && activity.isControlsLocked()) {
+        if (visibility == View.VISIBLE && activity.isControlsLocked) {
             activity.binding.videoView.hideController();
         }
     }

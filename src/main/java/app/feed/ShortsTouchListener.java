@@ -37,22 +37,6 @@ public final class ShortsTouchListener implements View.OnTouchListener {
                 } catch (Exception unused) {
                     return false;
                 }
-            case 1:
-                g5.i_2 i_2Var = (g5.i_2) this.target;
-                if (motionEvent.getAction() == 1) {
-                    long currentTimeMillis = System.currentTimeMillis();
-                    long j10 = i_2Var.o;
-                    // m stays true for u() only when this up follows the previous one within 0 to
-                    // 300 ms; a clock jump backwards also clears it.
-                    if (currentTimeMillis - j10 < 0 || currentTimeMillis - j10 > 300) {
-                        i_2Var.m = false;
-                    }
-                    i_2Var.u();
-                    i_2Var.m = true;
-                    i_2Var.o = System.currentTimeMillis();
-                    return false;
-                }
-                return false;
             default:
                 PopupWindow popupWindow = (PopupWindow) this.target;
                 String str = MessageDetailActivity.messageText;

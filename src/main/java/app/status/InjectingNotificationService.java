@@ -20,7 +20,7 @@ import app.storage.MessageDao;
 
 import prefs.AppPreferences;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds its component lazily and fills the NotificationsService fields before the platform's

@@ -1,7 +1,18 @@
 package app.status;
 
-/** The player screen's injected playback service; the screen keeps it and needs no members. */
-public final class PlaybackHelper {
-    public PlaybackHelper() {
+import android.content.Context;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
+import prefs.AppPreferences;
+
+/**
+ * StatusFileManager under the name the player screen keeps it by (its download saves through
+ * it): one class in the chain StatusFileManager, this, StatusRepository, ...
+ */
+public class PlaybackHelper extends StatusFileManager {
+    public PlaybackHelper(Context context, CoroutineScope coroutineScope, CoroutineDispatcher mainDispatcher, AppPreferences appPreferences) {
+        super(context, coroutineScope, mainDispatcher, appPreferences);
     }
 }

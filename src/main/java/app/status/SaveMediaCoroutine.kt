@@ -44,3 +44,17 @@ suspend fun saveMedia(context: g_2, isBusinessWhatsApp: Boolean, statusMediaItem
         callback.invoke(false)
     }
 }
+
+/** saveMedia as the screens construct and launch it: a suspend lambda with a trailing continuation. */
+class SaveMediaCoroutine(
+    private val context: g_2,
+    private val isBusinessWhatsApp: Boolean,
+    private val statusMediaItem: StatusMediaItem,
+    private val folderPath: String,
+    private val callback: DownloadResultHandler,
+    @Suppress("UNUSED_PARAMETER") resultRef: kotlin.jvm.internal.Ref.ObjectRef<*>?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        saveMedia(context, isBusinessWhatsApp, statusMediaItem, folderPath, callback)
+}

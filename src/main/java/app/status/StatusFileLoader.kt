@@ -126,3 +126,15 @@ internal suspend fun StatusFileManager.loadStatusFiles(
 
 	withContext(dispatcher, FileListAction(callback, fileList))
 }
+
+/** loadStatusFiles as the saved list constructs and launches it: a suspend lambda with a trailing continuation. */
+class StatusFileLoader(
+	private val isBusiness: Boolean,
+	private val manager: StatusFileManager,
+	private val mediaType: Int,
+	private val callback: FetchCallback,
+	@Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+			manager.loadStatusFiles(isBusiness, mediaType, callback)
+}

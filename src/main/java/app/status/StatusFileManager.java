@@ -188,7 +188,7 @@ public class StatusFileManager {
      * authority is the package name plus ".provider" and must match the declared provider. Other
      * paths are parsed as URIs. All exceptions are swallowed, so on failure no chooser appears.
      */
-    public static void shareMedia(HostActivity activity, ArrayList arrayList) {
+    public static void shareMedia(android.app.Activity activity, ArrayList arrayList) {
         Intrinsics.checkNotNullParameter("arrayList", arrayList);
         try {
             ArrayList uris = new ArrayList<>();
@@ -289,5 +289,43 @@ public class StatusFileManager {
         q0_2 observer = new q0_2(helper, this, function1, 1);
         StatusCleaner cleaner = new StatusCleaner(bl3, arrayList, this, observer, null);
         CoroutineContextKt.launch(this.scope, null, 0, cleaner, 3);
+    }
+
+    /** The status list's per-item action under the name its callback uses: the item is saved. */
+    public final void deleteItem(StatusMediaItem statusMediaItem, Function1 function1) {
+        saveStatus(statusMediaItem, function1);
+    }
+
+    /** Saves every item of the list, as saveAll, under the names the status list calls. */
+    public final void deleteSelected(ArrayList arrayList, p0_2 helper, Function1 function1) {
+        saveAll(arrayList, helper, function1);
+    }
+
+    public final void showDownloadingDialog(ArrayList arrayList, p0_2 helper, Function1 function1) {
+        saveAll(arrayList, helper, function1);
+    }
+
+    /**
+     * Deletes one saved file (a document, a content item or a plain file) and forgets that it was
+     * saved, then reports whether it was deleted.
+     */
+    public final void deleteFile(StatusMediaItem statusMediaItem, Function1 function1) {
+        boolean deleted;
+        try {
+            Uri uri = statusMediaItem.uri;
+            if (uri != null && android.provider.DocumentsContract.isDocumentUri(context, uri)) {
+                deleted = android.provider.DocumentsContract.deleteDocument(context.getContentResolver(), uri);
+            } else if (uri != null && "content".equals(uri.getScheme())) {
+                deleted = context.getContentResolver().delete(uri, null, null) > 0;
+            } else {
+                deleted = new File(statusMediaItem.path).delete();
+            }
+        } catch (Exception e) {
+            deleted = false;
+        }
+        if (deleted) {
+            prefs.removeSaved(statusMediaItem.fileName);
+        }
+        function1.invoke(deleted);
     }
 }

@@ -218,7 +218,7 @@ fun isPackageInstalled(context: Context, packageName: String): Boolean = try {
 
 fun isAppInstalled(context: Context, packageName: String): Boolean = isPackageInstalled(context, packageName)
 
-fun checkStorageAccess(context: g_2, callback: LoadingStateCallback) {
+fun checkStorageAccess(context: Context, callback: LoadingStateCallback) {
     var hasAccess: Boolean
     if (Build.VERSION.SDK_INT >= 30) {
         val urisList = context.contentResolver.persistedUriPermissions

@@ -81,7 +81,7 @@ public final class DispatchFunction implements Function {
                     // Pages forward only when the failed ad sits on the page currently shown.
                     if (Integer.parseInt((String) adPosition) == currentItem) {
                         int nextItem = currentItem + 1;
-                        ShotsPagerAdapter shotsPagerAdapter = shortsFragment.pagerAdapter;
+                        ShotsPagerAdapter shotsPagerAdapter = shortsFragment.shotsPagerAdapter;
                         // Throws if the fragment's adapter was never initialized.
                         if (shotsPagerAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("shotsPagerAdapter");

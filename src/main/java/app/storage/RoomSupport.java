@@ -124,7 +124,7 @@ public final class RoomSupport {
                 throw error;
             }
         } finally {
-            com.bumptech.glide.c_2.g(prepare, failure);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(prepare, failure);
         }
     }
 

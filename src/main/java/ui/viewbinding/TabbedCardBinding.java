@@ -32,6 +32,12 @@ public final class TabbedCardBinding {
 
     // The same views under the names the screens read.
     public final LinearLayout nativeAdContainer;
+    public final ViewPager2 viewPager;
+    public final TabLayout indicator;
+    /** Next is the button; skip is the card, which skip hides; the back arrow ends the tutorial. */
+    public final MaterialButton nextButton;
+    public final MaterialCardView skipButton;
+    public final ImageView startButton;
 
     public TabbedCardBinding(ConstraintLayout root, LinearLayout container, MaterialButton button, MaterialCardView card, ImageView icon, TabLayout tabs, ViewPager2 pager) {
         this.root = root;
@@ -42,5 +48,10 @@ public final class TabbedCardBinding {
         this.tabs = tabs;
         this.pager = pager;
         this.nativeAdContainer = container;
+        this.viewPager = pager;
+        this.indicator = tabs;
+        this.nextButton = button;
+        this.skipButton = card;
+        this.startButton = icon;
     }
 }

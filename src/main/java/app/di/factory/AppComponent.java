@@ -217,8 +217,8 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
         return createSettingsViewModelFactory();
     }
 
-    public final RecoveredAdapter languageAdapter() {
-        return createSettingsBuilder();
+    public final adapters.LanguageAdapter languageAdapter() {
+        return (adapters.LanguageAdapter) createSettingsBuilder();
     }
 
     @Override
@@ -349,7 +349,7 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
         // ItemDiffCallback.INSTANCE is shared by every adapter this method creates; only the
         // adapter itself is new per call.
         ItemDiffCallback diffCallback = ItemDiffCallback.INSTANCE;
-        RecoveredAdapter adapter = new RecoveredAdapter(diffCallback);
+        RecoveredAdapter adapter = new adapters.LanguageAdapter(diffCallback);
         // context and prefRepository are set after construction, so the adapter's constructor runs
         // without them. selectedPath starts empty.
         adapter.context = _handle;

@@ -28,6 +28,10 @@ public final class MediaListAdapter extends DiffAdapter {
         this.requestManager = requestManager;
     }
 
+    public final void submitItems(java.util.List items) {
+        submitList(items);
+    }
+
     @Override
     public final void onBindViewHolder(RowHolder holder, int i) {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;

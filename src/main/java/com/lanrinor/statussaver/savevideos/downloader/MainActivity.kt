@@ -111,6 +111,9 @@ class MainActivity : BaseActivity() {
 
     fun binding(): MainBinding = binding
 
+    /** The empty status list's "watch now": WhatsApp (or Business) opens, where statuses are watched. */
+    fun openWatchNow(activity: android.app.Activity) = openWhatsApp(activity)
+
     fun checkReadStoragePermission() {
         try {
                 if (ContextCompat.checkSelfPermission(

@@ -116,8 +116,8 @@ public final class AppTutorialActivity extends BaseAdActivity {
         final TabbedCardBinding binding2 = this.binding;
         ViewPager2 viewPager = binding2.viewPager;
 
-        binding2.skipButton.setOnClickListener(new TutorialNavListener(binding2, this));
-        binding2.nextButton.setOnClickListener(new TutorialNavListener(this, binding2, 1));
+        binding2.skipButton.setOnClickListener(new TutorialNavListener(this, binding2, 1));
+        binding2.nextButton.setOnClickListener(new TutorialNavListener(binding2, this));
         binding2.startButton.setOnClickListener(new TutorialNavListener(this, binding2, 2));
 
         viewPager.setAdapter(tutorialAdapter);

@@ -96,9 +96,13 @@ class ExoPlayerActivity :
 
     lateinit var audioFocusHandler: AudioFocusHandler
 
+    @JvmField
     var currentIndex = -1
+    @JvmField
     var isPlaying = false
+    @JvmField
     var isFullScreen = false
+    @JvmField
     var isControlsLocked = false
     var isInjected = false
 

@@ -85,6 +85,10 @@ class SplashActivity : BaseActivity() {
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
+    /** Opens the WebView's store page (SplashClickListener case 1). */
+    @JvmField
+    val webViewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
     /**
      * Back presses are ignored during the splash.
      */

@@ -1,4 +1,4 @@
-// Stand-in for the provider factory the app's container reaches under a Google SDK name (Dagger's
+// The container's cached provider under the compiled name the app reaches it by (Dagger's
 // DoubleCheck.provider over the generated SwitchingProvider): i(container, id) gives the provider that builds
 // service id once and then hands back that same instance, exactly as AppContainer builds provider0 by hand.
 package com.google.android.gms.internal.ads;

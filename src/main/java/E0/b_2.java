@@ -1,0 +1,22 @@
+package E0;
+
+/**
+ * The action the shorts ad page (ShortsPositionFragment, kind 3) posts to its view with its pager
+ * position. The app names no ad unit for that page and nothing puts an ad item in the shorts pager,
+ * so the page is left as it is.
+ */
+public final class b_2 implements Runnable {
+    public final Object page;
+    public final int position;
+    public final int kind;
+
+    public b_2(Object page, int position, int kind) {
+        this.page = page;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+    }
+}
