@@ -93,10 +93,10 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
             shortsFragment.activityHelper = activityComponent.activityHelper();
             AppContainer singletonComponent = component.singletonComponent;
             shortsFragment.internetController = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
-            AdsManager adsManager = (AdsManager) singletonComponent.adsManagerProvider.get();
-            BillingManager billingManager = (BillingManager) singletonComponent.billingManagerProvider.get();
+            Object adsManager = singletonComponent.adsManagerProvider.get();
+            Object billingManager = singletonComponent.billingManagerProvider.get();
             shortsFragment.settingsRepository = (SettingsRepository) singletonComponent.settingsRepositoryProvider.get();
-            adsmanager.AdManager sessionManager = (adsmanager.AdManager) singletonComponent.sessionManagerProvider.get();
+            Object sessionManager = singletonComponent.sessionManagerProvider.get();
             shortsFragment.activityController = activityComponent.activityController();
             shortsFragment.statusRepository = (StatusRepository) singletonComponent.statusRepositoryProvider.get();
             shortsFragment.coroutineScope = (kotlinx.coroutines.CoroutineScope) singletonComponent.coroutineScopeProvider.get();

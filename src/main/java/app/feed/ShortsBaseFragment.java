@@ -100,10 +100,10 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
             shortsPlayerFragment.activityHelper = activityComponent.activityHelper();
             AppContainer singletonComponent = component.singletonComponent;
             shortsPlayerFragment.internetController = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
-            AdsManager adsManager = (AdsManager) singletonComponent.adsManagerProvider.get();
-            BillingManager billingManager = (BillingManager) singletonComponent.billingManagerProvider.get();
+            Object adsManager = singletonComponent.adsManagerProvider.get();
+            Object billingManager = singletonComponent.billingManagerProvider.get();
             shortsPlayerFragment.settingsRepository = (SettingsRepository) singletonComponent.settingsRepositoryProvider.get();
-            adsmanager.AdManager sessionManager = (adsmanager.AdManager) singletonComponent.sessionManagerProvider.get();
+            Object sessionManager = singletonComponent.sessionManagerProvider.get();
             shortsPlayerFragment.activityController = activityComponent.activityController();
             shortsPlayerFragment.statusRepository = (StatusRepository) singletonComponent.statusRepositoryProvider.get();
             shortsPlayerFragment.coroutineScope = (kotlinx.coroutines.CoroutineScope) singletonComponent.coroutineScopeProvider.get();

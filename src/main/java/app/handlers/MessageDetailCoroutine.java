@@ -3,7 +3,7 @@ package app.handlers;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.MessageDetailActivity;
 
 import app.status.ShareAdUtils;
-import app.viewmodel.MessageViewModel;
+import viewmodels.MessageViewModel;
 
 /**
  * Coroutine that stores the chosen order on the activity and pushes a new chat id to the view
@@ -30,7 +30,7 @@ public final class MessageDetailCoroutine extends lambdas.SuspendLambda implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
-        MessageDetailCoroutine coroutine = (MessageDetailCoroutine) create((continuations.Continuation) obj2, intValue);
+        MessageDetailCoroutine coroutine = (MessageDetailCoroutine) create(wrap((kotlin.coroutines.Continuation) obj2), intValue);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

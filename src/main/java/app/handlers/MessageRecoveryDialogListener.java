@@ -10,7 +10,7 @@ import app.viewmodel.ClearAllChatsTask;
 import app.viewmodel.ClearAllMessagesTask;
 import app.viewmodel.ClearChatMessagesTask;
 import app.viewmodel.ClearChatTask;
-import app.viewmodel.MessageViewModel;
+import viewmodels.MessageViewModel;
 import holders.MultiHolder;
 import i.f_2;
 

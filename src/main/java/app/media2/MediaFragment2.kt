@@ -30,7 +30,11 @@ import app.coroutines.Job
 import java.util.Locale
 
 class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
-    SelectAllListener, BackPressListener {
+    SelectAllListener, BackPressListener, selection.FileSelectionListener {
+
+    /** MainActivity's hold on the page: back and the header's cancel / select-all reach it here. */
+    override fun isActive(): Boolean = mediaAdapter.isSelectionMode
+    override fun confirm() = onSelectAll()
 
     lateinit var binding: MediaListViews
 

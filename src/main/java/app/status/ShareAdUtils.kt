@@ -71,10 +71,10 @@ object ShareAdUtils {
     val statusTreeUri: Uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia")
 
     @JvmField
-    val whatsAppStatusesUri: Uri = Uri.parse("file:///storage/emulated/0/Android/media/com.example.statussaver.savevideos.downloader/Whatsapp Statuses/")
+    val whatsAppStatusesUri: Uri = Uri.parse("file:///storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/Whatsapp Statuses/")
 
     @JvmField
-    val businessStatusesUri: Uri = Uri.parse("file:///storage/emulated/0/Android/media/com.example.statussaver.savevideos.downloader/BWhatsapp Statuses/")
+    val businessStatusesUri: Uri = Uri.parse("file:///storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/BWhatsapp Statuses/")
 
     @JvmField
     val whatsAppMediaUri: Uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses")
@@ -83,10 +83,10 @@ object ShareAdUtils {
     val businessMediaUri: Uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp Business%2FMedia%2F.Statuses")
 
     @JvmField
-    val savedStatusesUri: Uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia/document/primary%3AAndroid%2Fmedia%2Fcom.example.statussaver.savevideos.downloader%2FWhatsapp Statuses")
+    val savedStatusesUri: Uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia/document/primary%3AAndroid%2Fmedia%2Fcom.lanrinor.statussaver.savevideos.downloader%2FWhatsapp Statuses")
 
     @JvmField
-    val savedBStatusesUri: Uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia/document/primary%3AAndroid%2Fmedia%2Fcom.example.statussaver.savevideos.downloader%2FBWhatsapp Statuses")
+    val savedBStatusesUri: Uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia/document/primary%3AAndroid%2Fmedia%2Fcom.lanrinor.statussaver.savevideos.downloader%2FBWhatsapp Statuses")
 
     @JvmField
     val dateFormat: String = "dd/MM/yyyy"
@@ -458,7 +458,7 @@ object ShareAdUtils {
      */
     @JvmStatic
     fun getShareText(hostActivity: HostActivity): String {
-        return hostActivity.getString(R.string.share_msg) + " \nhttps://play.google.com/store/apps/details?id=com.example.statussaver.savevideos.downloader"
+        return hostActivity.getString(R.string.share_msg) + " \nhttps://play.google.com/store/apps/details?id=com.lanrinor.statussaver.savevideos.downloader"
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
+import viewmodels.MessageViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation

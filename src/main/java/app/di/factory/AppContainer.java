@@ -30,7 +30,8 @@ import com.google.android.gms.internal.ads.NB;
  */
 public final class AppContainer implements AppInjector, SingletonEntryPoint,
         RetainedBuilderEntryPoint, ServiceBuilderEntryPoint,
-        GeneratedMarker, BaseComponent, entrypoint.EntryPointHolder, entrypoint.ComponentProvider {
+        GeneratedMarker, BaseComponent, entrypoint.EntryPointHolder, entrypoint.ComponentProvider,
+        dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppModule appModule;
 
     public final AppContainer self;
@@ -174,10 +175,13 @@ public final class AppContainer implements AppInjector, SingletonEntryPoint,
                 playbackHelperProvider = provider12;
         this.dispatcher = mainDispatcher = mainDispatcherProvider = coroutineDispatcherProvider =
                 eventLoggerProvider = provider13;
-        this.serviceHandlerProvider = singletonDependencyProvider = provider14;
+        singletonDependencyProvider = provider14;
         this.dataStoreManager = provider15;
         this.workManagerProvider = provider16;
-        this.notificationHelperProvider = fileObserverProvider = notificationControllerProvider = provider17;
+        this.notificationHelperProvider = fileObserverProvider = provider17;
+        InstanceProvider notificationController = () -> new controllers.NotificationController(appModule.context);
+        this.notificationControllerProvider = notificationController;
+        this.serviceHandlerProvider = () -> new statuswatch.ServiceHandler(appModule.context, (controllers.NotificationController) notificationController.get());
         this.notificationManager = provider18;
         this.adsCoordinatorProvider = adsConfigProvider = settingsFactory = sessionManagerProvider = helper = provider19;
         this.downloadManagerProvider = provider20;
@@ -206,5 +210,11 @@ public final class AppContainer implements AppInjector, SingletonEntryPoint,
     @Override
     public final ServiceComponent serviceComponent() {
         return new ServiceComponent(this);
+    }
+
+    /** Hilt's fragment getContext() flag: no module sets it, so the library's default holds. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }

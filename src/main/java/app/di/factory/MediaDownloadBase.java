@@ -68,12 +68,11 @@ public class MediaDownloadBase extends InjectableFragment {
       if (!overwrite) {
          if (file.exists()) {
             Toast.makeText(getHostContext(), getString(2131886125), 0).show();
+            // This branch shows no progress dialog; one left from an earlier share is closed.
             ProgressLoadingDialog loadingDialog = this.progressDialog;
-            if (loadingDialog == null) {
-               KotlinChecks.throwUninitialized("progressLoadingDialog");
-               throw null;
+            if (loadingDialog != null) {
+               loadingDialog.dismiss(getHostActivity());
             }
-            loadingDialog.dismiss(getHostActivity());
             return;
          }
       } else if (file.exists()) {
@@ -112,8 +111,7 @@ public class MediaDownloadBase extends InjectableFragment {
       (this.downloadThread = new DownloadProgressThread(threadActivity, manager, downloadId, onComplete)).start();
 
       Context context = getHostActivity();
-      String scanPath = PathUtils.concat(Environment.DIRECTORY_DOWNLOADS, "//WStatusSaver/", fileName);
-      File scanFile = new File(scanPath);
+      File scanFile = file;
       String tag = ShareAdUtils.tag;
       // Two scans are requested, a broadcast and a direct scan, and one failing does not stop the
       // other. Only a broadcast failure is reported.

@@ -47,6 +47,7 @@ import app.tabs.HomePagerAdapter
 import app.tabs.PageListenerDispatcher
 import app.tabs.PermissionAllowListener
 import app.tabs.PermissionClickListener
+import app.tabs.PermissionResultCallback
 import app.tabs.RatingChangeListener
 import app.tabs.WhatsAppToggleListener
 import viewbinding.MainBinding
@@ -72,23 +73,14 @@ class MainActivity : BaseActivity() {
     lateinit var selectionListener: BaseFragment
 
     /**
-     * Each launcher re-runs a check on any result, granted or not. The popup keeps coming back
-     * until access is present. These are field initializers because registerForActivityResult must
-     * be called before the activity reaches STARTED.
+     * The launchers hand their results to PermissionResultCallback (READ 0, WRITE 1, tree 2,
+     * settings 3), which takes the tree grant as persistable. These are field initializers because
+     * registerForActivityResult must be called before the activity reaches STARTED.
      */
-    val folderAccessLauncher = registerForActivityResult(a_2(1)) {
-        checkStorageAccess()
-    }
-    @JvmField val settingsLauncher = registerForActivityResult(a_2(1)) {
-        checkStorageAccess()
-    }
-    val writePermissionLauncher = registerForActivityResult(a_2(2)) {
-        checkStorageAccess()
-    }
-    val readPermissionLauncher = registerForActivityResult(a_2(2)) {
-        // This launcher re-checks only the read permission, not the full storage flow.
-        checkReadStoragePermission()
-    }
+    val folderAccessLauncher = registerForActivityResult(a_2(1), PermissionResultCallback(this, 2))
+    @JvmField val settingsLauncher = registerForActivityResult(a_2(1), PermissionResultCallback(this, 3))
+    val writePermissionLauncher = registerForActivityResult(a_2(2), PermissionResultCallback(this, 1))
+    val readPermissionLauncher = registerForActivityResult(a_2(2), PermissionResultCallback(this, 0))
 
     /** The launchers under the names the dialogs' listeners use. */
     @JvmField val permissionLauncher = readPermissionLauncher
@@ -561,9 +553,10 @@ override fun onCreate(savedInstanceState: Bundle?) {
         binding.businessLabel.setTextColor(colorWhite)
     }
     // Right-to-left layout for Urdu, Arabic and Hebrew
-    if (m_2.G(getAppPreferences().prefs.getString("Name", "Languages"), "ur", false)
-        || m_2.G(getAppPreferences().prefs.getString("Name", "Languages"), "ar", false)
-        || m_2.G(getAppPreferences().prefs.getString("Name", "Languages"), "iw", false)) {
+    val languageCode = (androidx.datastore.preferences.protobuf.h0_2.m()[getAppPreferences().prefs.getInt("KEY_SELECTED_LANGUAGE", 0)] as app.model.AppLanguageModel).titleAbr
+    if (m_2.G(languageCode, "ur", false)
+        || m_2.G(languageCode, "ar", false)
+        || m_2.G(languageCode, "iw", false)) {
         binding.headerLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
         binding.menuButton.layoutDirection = View.LAYOUT_DIRECTION_RTL
         binding.contentLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
@@ -598,9 +591,9 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
         binding.apply {
             navHome.setOnClickListener(HomeClickListener(this@MainActivity, 9))
-            navSecond.setOnClickListener(HomeClickListener(this@MainActivity, 10))
-            navThird.setOnClickListener(HomeClickListener(this@MainActivity, 11))
-            navFourth.setOnClickListener(HomeClickListener(this@MainActivity, 12))
+            navSecond.setOnClickListener(HomeClickListener(this@MainActivity, 11))
+            navThird.setOnClickListener(HomeClickListener(this@MainActivity, 12))
+            navFourth.setOnClickListener(HomeClickListener(this@MainActivity, 10))
             actionButton.setOnClickListener(HomeClickListener(this@MainActivity, 13))
             menuButton.setOnClickListener(HomeClickListener(this@MainActivity, 0))
             shareButton.setOnClickListener(HomeClickListener(this@MainActivity, 1))

@@ -62,7 +62,8 @@ public final class NotificationsService extends InjectingNotificationService {
         final String title = titleText.toString();
         final String body = bodyText.toString();
         Parcelable largeIcon = extras.getParcelable(Notification.EXTRA_LARGE_ICON);
-        final Bitmap picture = largeIcon instanceof Bitmap ? (Bitmap) largeIcon : null;
+        // The image and profilePic columns are NOT NULL blobs: a chat without a picture stores a blank one.
+        final Bitmap picture = largeIcon instanceof Bitmap ? (Bitmap) largeIcon : Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         Date posted = new Date(sbn.getPostTime());
         final String date = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(posted);
         final String time = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(posted);
@@ -73,10 +74,10 @@ public final class NotificationsService extends InjectingNotificationService {
             if (replaced == null) {
                 return;
             }
-            stored = new Message(0L, title, replaced.message, replaced.image, replaced.profilePic,
+            stored = new Message(nextId(), title, replaced.message, replaced.image, replaced.profilePic,
                     replaced.date, replaced.time, true);
         } else {
-            stored = new Message(0L, title, body, "", picture, date, time, false);
+            stored = new Message(nextId(), title, body, "", picture, date, time, false);
             lastMessages.put(title, stored);
         }
         final Conversation conversation = new Conversation(title, "", stored.message, date, time, picture);
@@ -93,6 +94,15 @@ public final class NotificationsService extends InjectingNotificationService {
             }
         });
     }
+
+    /** A unique message key: messages are stored with INSERT OR REPLACE on their id. */
+    private static synchronized long nextId() {
+        long id = System.currentTimeMillis();
+        lastId = id > lastId ? id : lastId + 1;
+        return lastId;
+    }
+
+    private static long lastId;
 
     @Override
     public void onDestroy() {

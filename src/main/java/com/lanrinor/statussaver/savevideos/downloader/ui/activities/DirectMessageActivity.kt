@@ -174,8 +174,8 @@ class DirectMessageActivity : BaseAdActivity() {
         val countryCodePicker = h0_2.k(root, 2131362093) as CountryCodePicker? ?: missingView(2131362093)
         val messageInput = h0_2.k(root, 2131362161) as EditText? ?: missingView(2131362161)
         val phoneInput = h0_2.k(root, 2131362162) as EditText? ?: missingView(2131362162)
-        val pasteButton = h0_2.k(root, 2131362304) as ImageView? ?: missingView(2131362304)
-        val backButton = h0_2.k(root, 2131362308) as ImageView? ?: missingView(2131362308)
+        val backButton = h0_2.k(root, 2131362304) as ImageView? ?: missingView(2131362304)
+        val pasteButton = h0_2.k(root, 2131362308) as ImageView? ?: missingView(2131362308)
         h0_2.k(root, 2131362579) as ScrollView? ?: missingView(2131362579)
         h0_2.k(root, 2131362742) as TextView? ?: missingView(2131362742)
         val charCountText = h0_2.k(root, 2131362761) as TextView? ?: missingView(2131362761)
@@ -212,12 +212,12 @@ class DirectMessageActivity : BaseAdActivity() {
 
         val clipboard = activityContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-        (binding.pasteButton as ImageView).setOnClickListener(ActivityClickListener(10, this))
+        (binding.backButton as ImageView).setOnClickListener(ActivityClickListener(10, this))
 
         (binding.messageInput as EditText).addTextChangedListener(MessageTextWatcher(2, binding))
 
         (binding.businessButton as MaterialButton).setOnClickListener(MessageInputListener(this, binding, 0))
         (binding.whatsAppButton as MaterialButton).setOnClickListener(MessageInputListener(this, binding, 1))
-        (binding.backButton as ImageView).setOnClickListener(MessageInputListener(this, binding, 2))
+        (binding.pasteButton as ImageView).setOnClickListener(MessageInputListener(this, binding, 2))
     }
 }

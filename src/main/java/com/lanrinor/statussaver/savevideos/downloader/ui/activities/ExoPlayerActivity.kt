@@ -167,22 +167,17 @@ class ExoPlayerActivity :
     }
 
     /**
-    Hides the back button and title when true, shows them otherwise
+    Hides the download button when true (the item is saved), shows it otherwise
      */
     fun setControlsVisible(b: Boolean) {
         try {
-            val back = findViewById<ImageView>(R.id.back)!!
-            val titleTv = findViewById<TextView>(R.id.titleTv)!!
-            val shareBtn = findViewById<ImageView>(R.id.share)!!
-            val shareTv = findViewById<TextView>(R.id.shareTv)!!
+            val download = findViewById<ImageView>(R.id.screenShot)!!
 
             if (b) {
-                back.visibility = View.GONE
-                titleTv.visibility = View.GONE
+                download.visibility = View.GONE
 
             } else {
-                back.visibility = View.VISIBLE
-                titleTv.visibility = View.VISIBLE
+                download.visibility = View.VISIBLE
             }
         } catch (_: Exception) {
         }

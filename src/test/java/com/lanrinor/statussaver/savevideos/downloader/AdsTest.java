@@ -1,0 +1,150 @@
+package com.lanrinor.statussaver.savevideos.downloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.gms.ads.StandInAds;
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppLanguageActivity;
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.ExitInterActivity;
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.WelcomeActivity;
+import com.lanrinor.statussaver.savevideos.downloader.ui.base.BaseApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import adscreen.NativeModelCache;
+import adscreen.NativeSingleModel;
+import app.ads.AdsConfig;
+import app.ads.interstitial.AdListener;
+
+/** Jobs 29-32: interstitial gate, native ads, app-open ad over the stand-ins; exit and welcome screens. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    @org.junit.Before
+    public void online() {
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities nc = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(nc).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+    }
+
+    @After
+    public void reset() {
+        StandInAds.loadsFail = false;
+        StandInAds.loadsNeverAnswer = false;
+        NativeModelCache.cachedModels.clear();
+    }
+
+    private static <T extends Activity> T open(Class<T> cls) {
+        T a = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        idle(0);
+        return a;
+    }
+
+    private static void idle(long ms) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static final class Counts implements AdListener {
+        int skipped, attempts;
+        @Override public void onAdSkipped() { skipped++; }
+        @Override public void onAdAttempt() { attempts++; }
+    }
+
+    @Test
+    public void interstitialGateGoesOnAfterEveryOutcome() {
+        AppLanguageActivity a = open(AppLanguageActivity.class);
+        AdsConfig gate = (AdsConfig) a.addSingleInterRequestConfig;
+        Counts c = new Counts();
+        gate.showInterstitial(a, false, c, "KEY_INTER_DOWNLOAD_ITEM", 1, "Media");   // remote flag off
+        assertEquals(1, c.skipped);
+        gate.showInterstitial(a, true, c, "KEY_INTER_SHORTS", 2, "Shorts");          // below frequency
+        assertEquals(2, c.skipped);
+        gate.showInterstitial(a, true, c, "KEY_INTER_SHORTS", 2, "Shorts");          // answered: shown, then closed
+        idle(3000);
+        assertEquals(3, c.skipped);
+        assertEquals(0, gate.pref.prefs.getInt("KEY_INTER_SHORTS", -1));            // counter reset by the show
+        StandInAds.loadsFail = true;
+        gate.showInterstitial(a, true, c, "KEY_INTER_SHORTS", 1, "Shorts");
+        idle(3000);
+        assertEquals(4, c.skipped);
+        StandInAds.loadsFail = false;
+        StandInAds.loadsNeverAnswer = true;
+        gate.showInterstitial(a, true, c, "KEY_INTER_SHORTS", 1, "Shorts");
+        idle(60000);
+        assertEquals(5, c.skipped);
+        StandInAds.loadsNeverAnswer = false;
+        gate.pref.setPremium(true);                                                   // premium skips, uncounted
+        gate.showInterstitial(a, true, c, "KEY_INTER_SHORTS", 1, "Shorts");
+        assertEquals(6, c.skipped);
+        assertEquals(2, gate.pref.prefs.getInt("KEY_INTER_SHORTS", -1));              // failed and timed-out tries stay counted
+        assertEquals(0, c.attempts);
+    }
+
+    @Test
+    public void nativeAdOneControllerPerKeyAndFailureHidesFrame() {
+        AppLanguageActivity a = open(AppLanguageActivity.class);
+        assertEquals(1, NativeModelCache.cachedModels.size());
+        assertEquals("KEY_NATIVE_LANGUAGE", ((NativeSingleModel) NativeModelCache.cachedModels.get(0)).key);
+        assertEquals(View.VISIBLE, a.binding.nativeAdContainer.getVisibility());
+        assertTrue(a.binding.nativeAdContainer.getChildCount() > 0);
+        open(AppLanguageActivity.class);
+        assertEquals(1, NativeModelCache.cachedModels.size());
+        NativeModelCache.cachedModels.clear();
+        StandInAds.loadsFail = true;
+        AppLanguageActivity b = open(AppLanguageActivity.class);
+        assertEquals(View.GONE, b.binding.nativeAdContainer.getVisibility());
+    }
+
+    @Test
+    public void appOpenAdShownWhenFreshElseLoaded() {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        com.lanrinor.statussaver.savevideos.downloader.ads.openAd.AppOpenManager m = app.appOpenManager;
+        m.appClass = app;
+        app.currentActivity = open(WelcomeActivity.class);
+        m.tryShowAd();                      // nothing held: loads one
+        idle(100);
+        assertNotNull(m.appOpenAd);
+        assertTrue(m.isAdAvailable());
+        m.loadTime -= 4 * 3600000L;         // too old
+        assertFalse(m.isAdAvailable());
+        m.loadTime += 4 * 3600000L;
+        Object first = m.appOpenAd;
+        m.tryShowAd();                      // fresh: loading dialog, then shown; closing loads the next
+        assertNotNull(m.adView);
+        idle(1500);
+        assertNull(m.adView);
+        assertNotNull(m.appOpenAd);
+        org.junit.Assert.assertNotSame(first, m.appOpenAd);
+        app.appOpenManager.prefHelper.setPremium(true);
+        m.tryShowAd();                      // premium: no dialog
+        assertNull(m.adView);
+    }
+
+    @Test
+    public void exitAndWelcomeScreensOpenAndRun() {
+        ExitInterActivity exit = open(ExitInterActivity.class);
+        assertTrue(exit.binding.root.isAttachedToWindow());
+        assertFalse(exit.isFinishing());
+        idle(1100);
+        assertTrue(exit.isFinishing());
+        WelcomeActivity w = open(WelcomeActivity.class);
+        assertEquals(4, w.binding.tabsView.getAdapter().getItemCount());
+    }
+}

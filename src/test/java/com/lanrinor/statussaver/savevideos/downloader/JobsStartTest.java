@@ -1,0 +1,61 @@
+package com.lanrinor.statussaver.savevideos.downloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppLanguageActivity;
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppTutorialActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 2 and 3: the language choice (from Settings) and the tutorial pages. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsStartTest {
+
+    @Test
+    public void languageChoiceIsSavedMarkedAndOpensMain() {
+        AppLanguageActivity screen = Robolectric.buildActivity(AppLanguageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(12, screen.languageAdapter.getItemCount());
+        assertEquals("English", screen.languageAdapter.selectedPath);
+
+        screen.binding.languageList.findViewHolderForAdapterPosition(2).itemView.performClick(); // Arabic
+        screen.binding.doneButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.getAppPreferences().sharedPreferences.getInt("KEY_SELECTED_LANGUAGE", 0));
+        assertTrue(screen.getAppPreferences().sharedPreferences.getBoolean("isLanguageSelected", false));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+
+        // Reopened: Arabic is marked; Main lays out right to left.
+        AppLanguageActivity again = Robolectric.buildActivity(AppLanguageActivity.class).setup().get();
+        assertEquals("Arabic", again.languageAdapter.selectedPath);
+        org.robolectric.android.controller.ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.LAYOUT_DIRECTION_RTL, mainController.get().getBinding().headerLayout.getLayoutDirection());
+        mainController.destroy();
+    }
+
+    @Test
+    public void tutorialTurnsPagesAndFinishes() {
+        AppTutorialActivity screen = Robolectric.buildActivity(AppTutorialActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, screen.binding.viewPager.getAdapter().getItemCount());
+        screen.binding.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.binding.viewPager.getCurrentItem());
+        screen.binding.skipButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.binding.viewPager.getCurrentItem());
+        screen.binding.startButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+}

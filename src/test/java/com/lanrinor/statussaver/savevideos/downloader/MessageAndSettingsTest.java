@@ -1,0 +1,195 @@
+package com.lanrinor.statussaver.savevideos.downloader;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import org.robolectric.RuntimeEnvironment;
+
+import com.hbb20.CountryCodePicker;
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.tabs.HomeClickListener;
+import com.android.billingclient.api.StandInStore;
+import com.lanrinor.statussaver.savevideos.downloader.ui.base.BaseApplication;
+import databinding.DirectMessageBinding;
+import viewbinding.SettingActivityBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageAndSettingsTest {
+
+    private static void install(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    private static Intent open(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @Test
+    public void homeActionsOpenDirectMessageAndSettings() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        new HomeClickListener(main, 13).onClick(null);
+        assertEquals(DirectMessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        new HomeClickListener(main, 0).onClick(null);
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        controller.destroy();
+    }
+
+    private static Intent send(DirectMessageActivity a, String number, String text, boolean business) {
+        DirectMessageBinding b = a.binding;
+        ((EditText) b.phoneInput).setText(number);
+        ((EditText) b.getMessageInput()).setText(text);
+        ((View) (business ? b.whatsAppButton : b.businessButton)).performClick();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void directMessageFromHome() {
+        DirectMessageActivity a = Robolectric.buildActivity(DirectMessageActivity.class, open(DirectMessageActivity.class)).setup().get();
+        String cc = ((CountryCodePicker) a.binding.countryCodePicker).getSelectedCountryCode();
+
+        assertNull(send(a, "98765 43210", "hi & bye", false));
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+
+        install("com.whatsapp");
+        Intent sent = send(a, "98765 43210", "hi & bye", false);
+        assertEquals("com.whatsapp", sent.getPackage());
+        assertEquals("https://api.whatsapp.com/send?phone=" + cc + "9876543210&text=hi+%26+bye", sent.getDataString());
+        assertEquals("", ((EditText) a.binding.phoneInput).getText().toString());
+
+        install("com.whatsapp.w4b");
+        ((CountryCodePicker) a.binding.countryCodePicker).setCountryForPhoneCode(44);
+        sent = send(a, "7700900123", "héllo", true);
+        assertEquals("com.whatsapp.w4b", sent.getPackage());
+        assertEquals("https://wa.me/447700900123?text=h%C3%A9llo", sent.getDataString());
+
+        assertNull(send(a, "  ", "hi", true));
+        assertNotNull(((EditText) a.binding.phoneInput).getError());
+    }
+
+    @Test
+    public void fullScreenEditorReturnsText() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), FullScreenDirectMessageActivity.class)
+                .putExtra("phoneNumber", "15550001").putExtra("textBody", "hello");
+        ActivityController<FullScreenDirectMessageActivity> c =
+                Robolectric.buildActivity(FullScreenDirectMessageActivity.class, in).setup();
+        FullScreenDirectMessageActivity a = c.get();
+        assertEquals("5/300", a.getBinding().characterCount.getText().toString());
+        a.getBinding().messageInput.setText("hello there");
+        assertEquals("11/300", a.getBinding().characterCount.getText().toString());
+        a.getBinding().backButton.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("hello there", shadowOf(a).getResultIntent().getStringExtra("updateMessage"));
+        assertEquals("15550001", shadowOf(a).getResultIntent().getStringExtra("mobileNumber"));
+    }
+
+    @Test
+    public void settingsRowsOpenTheirScreens() throws Exception {
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class, open(SettingActivity.class)).setup().get();
+        SettingActivityBinding b = a.getBinding();
+        View[] rows = {b.feedbackRow, b.privacyPolicyRow, b.languageRow, b.aboutRow, b.premiumRow};
+        Class<?>[] opens = {FeedbackActivity.class, PrivacyPolicyActivity.class, AppLanguageActivity.class,
+                AppTutorialActivity.class, PremiumActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].performClick();
+            assertEquals(opens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+        b.moreAppsRow.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+        android.content.ComponentName sharer = new android.content.ComponentName("com.example.share", "com.example.share.Send");
+        shadowOf(a.getPackageManager()).addActivityIfNotPresent(sharer);
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_SEND, "text/plain");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(a.getPackageManager()).addIntentFilterForActivity(sharer, filter);
+        b.shareAppRow.performClick();
+        Intent share = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        b.rateUsRow.performClick();
+        assertNotNull(ShadowAlertDialog.getLatestDialog());
+    }
+
+    @Test
+    public void themeChoiceAppliedAndKept() {
+        ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
+        c.get().getBinding().termsRow.performClick();
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        d.findViewById(2131362046).performClick();
+        d.findViewById(2131362769).performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        // a restart applies the stored choice again from the Application
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        ((BaseApplication) RuntimeEnvironment.getApplication()).applyNightMode();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void feedbackSendsMailOrRefusesEmpty() {
+        FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        a.binding.submitButton.performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(a.getString(R.string.please_enter_text), ShadowToast.getTextOfLatestToast());
+        a.binding.feedbackInput.setText("great app & more");
+        a.binding.submitButton.performClick();
+        Intent mail = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertTrue(mail.getDataString().startsWith("mailto:"));
+        assertTrue(mail.getDataString().endsWith("&body=great%20app%20%26%20more"));
+    }
+
+    @Test
+    public void privacyPolicyAndWhatsAppWebPages() {
+        PrivacyPolicyActivity p = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+        ui.viewbinding.WebProgressBinding pb = p.binding;
+        assertEquals("https://sites.google.com/view/sampleapp/home?pli=1", shadowOf(pb.webView).getLastLoadedUrl());
+        shadowOf(pb.webView).getWebViewClient().onPageFinished(pb.webView, "x");
+        assertEquals(View.GONE, pb.progress.getVisibility());
+
+        WebViewWhatsAppActivity w = Robolectric.buildActivity(WebViewWhatsAppActivity.class).setup().get();
+        assertTrue(w.getBinding().webView.getSettings().getUserAgentString().contains("Macintosh"));
+        assertTrue(shadowOf(w.getBinding().webView).getLastLoadedUrl().startsWith("https://web.whatsapp.com/"));
+    }
+
+    @Test
+    public void premiumProductsAndUnpaidPurchase() throws Exception {
+        StandInStore.addSubscription("premium_monthly", "Monthly", "$1.99", 1990000L);
+        StandInStore.addSubscription("premium_yearly", "Yearly", "$9.99", 9990000L);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        PremiumActivity a = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        for (int i = 0; i < 100 && a.productsPurchaseHelper.productDetails == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertNotNull(a.productsPurchaseHelper.getProductsFlow().getReplayCache().toString(), a.productsPurchaseHelper.productDetails);
+        assertEquals(2, a.productsPurchaseHelper.productDetails.size());
+        a.binding.monthlyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.getPrefRepository().isPremium());
+        assertFalse(a.productsPurchaseHelper.getState().getValue());
+    }
+}

@@ -1,0 +1,164 @@
+package com.lanrinor.statussaver.savevideos.downloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonArray;
+import com.lanrinor.statussaver.savevideos.downloader.shorts.gag.models.Post;
+import com.lanrinor.statussaver.savevideos.downloader.shorts.trendVideos.model.TrendVideoModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import app.feed.ShortsFragment;
+import app.feed.ShortsPlayerFragment;
+import app.status.ShareAdUtils;
+import feedserver.FeedServer;
+
+/** Jobs 13-14: the Shorts tab of MainActivity on the stand-in feed server (stubs/feedserver). */
+@RunWith(RobolectricTestRunner.class)
+public class ShortsTest {
+    private FeedServer server;
+    private MainActivity main;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
+
+    @Before
+    public void startServer() throws Exception {
+        ShareAdUtils.savedItems = null;
+        // the device is online: its active network has internet
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        server = new FeedServer(FeedServer.defaultDataDir(), 8089).start();
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    /** MainActivity, then its second tab (the Shorts page, HomePagerAdapter variant 0 position 1). */
+    private ShortsFragment openShorts() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        main.binding.navSecond.performClick();
+        waitFor("shorts page shown", () -> main.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        assertEquals(1, main.binding.viewPager.getCurrentItem());
+        return (ShortsFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+    }
+
+    private String postId(JsonArray posts, int i) {
+        return posts.get(i).getAsJsonObject().get("id").getAsString();
+    }
+
+    private ShortsPlayerFragment page(ShortsFragment shorts, int position) throws Exception {
+        waitFor("player page " + position, () -> shorts.getChildFragmentManager().findFragmentByTag("f" + position) != null);
+        return (ShortsPlayerFragment) shorts.getChildFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    /** The n-th enqueued download request (the shadow's ids start where its counter does). */
+    private static DownloadManager.Request request(ShadowDownloadManager downloads, int n) {
+        for (long id = 0; id < 5; id++) {
+            if (downloads.getRequest(id) != null && n-- == 0) return downloads.getRequest(id);
+        }
+        return null;
+    }
+
+    @Test
+    public void feedPagesThroughCursorIntoVerticalPager() throws Exception {
+        JsonArray posts = server.posts();
+        ShortsFragment shorts = openShorts();
+        waitFor("first page", () -> shorts.shotsPagerAdapter != null && shorts.shotsPagerAdapter.getItemCount() > 0);
+        assertEquals(FeedServer.PAGE_SIZE, shorts.shotsPagerAdapter.getItemCount());
+        assertEquals(postId(posts, 0), ((Post) shorts.shotsPagerAdapter.items.get(0)).getId());
+        assertEquals("http://127.0.0.1:8089/video/" + postId(posts, 0) + ".mp4", page(shorts, 0).videoUrl);
+
+        // Reaching the page 7 before the end asks for the next page with the cursor.
+        androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) shorts.getBinding().I;
+        assertEquals(androidx.viewpager2.widget.ViewPager2.ORIENTATION_VERTICAL, pager.getOrientation());
+        pager.setCurrentItem(FeedServer.PAGE_SIZE - 7, false);
+        waitFor("second page", () -> shorts.shotsPagerAdapter.getItemCount() == posts.size());
+        assertEquals(postId(posts, posts.size() - 1), ((Post) shorts.shotsPagerAdapter.items.get(posts.size() - 1)).getId());
+    }
+
+    @Test
+    public void trendListWhenFeedFails() throws Exception {
+        server.feedDown = true;
+        ShortsFragment shorts = openShorts();
+        waitFor("trend list", () -> shorts.shotsPagerAdapter != null && shorts.shotsPagerAdapter.getItemCount() > 0);
+        JsonArray posts = server.posts();
+        Set<String> urls = new HashSet<>();
+        for (int i = 0; i < posts.size(); i++) urls.add("http://127.0.0.1:8089/video/" + postId(posts, i) + ".mp4");
+        for (Object item : shorts.shotsPagerAdapter.items) {
+            assertTrue(urls.contains(((TrendVideoModel) item).getUrl()));
+        }
+    }
+
+    @Test
+    public void noConnectionShowsEmptyPage() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ShortsFragment shorts = openShorts();
+        waitFor("empty page", () -> shorts.getBinding().G.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.msg_no_data_available), ShadowToast.getTextOfLatestToast());
+        assertTrue(shorts.items.isEmpty());
+    }
+
+    @Test
+    public void tapPlaysShareAndDownloadTheShownPost() throws Exception {
+        ShortsFragment shorts = openShorts();
+        waitFor("first page", () -> shorts.shotsPagerAdapter != null && shorts.shotsPagerAdapter.getItemCount() > 0);
+        ShortsPlayerFragment player = page(shorts, 0);
+        player.getBinding().playPauseButton.performClick();
+        assertTrue(player.exoPlayerCacheHelper.player.getPlayWhenReady());
+
+        // share: the shown post's video is downloaded as short_video.mp4, then shared as a file
+        player.getBinding().backButton.performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
+        waitFor("share download", () -> downloads.getRequestCount() == 1);
+        DownloadManager.Request share = request(downloads, 0);
+        assertEquals(player.videoUrl, shadowOf(share).getUri().toString());
+        File shared = new File(shadowOf(share).getDestination().getPath());
+        assertEquals("/Download/WStatusSaver/short_video.mp4",
+                shared.getPath().substring(shared.getPath().indexOf("/Download/")).replace("//", "/"));
+
+        // download: a second request for the same post, named by the time
+        player.getBinding().playOverlay.performClick();
+        waitFor("download", () -> downloads.getRequestCount() == 2);
+        DownloadManager.Request save = request(downloads, 1);
+        assertEquals(player.videoUrl, shadowOf(save).getUri().toString());
+        assertTrue(shadowOf(save).getDestination().getPath().matches(".*/Download/+WStatusSaver/\\d+\\.mp4"));
+    }
+}
