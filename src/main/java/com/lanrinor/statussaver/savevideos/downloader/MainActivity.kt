@@ -605,8 +605,10 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
     // Runs after the colors, adapter and page callback are in place, because it uses all three.
     selectTab(INITIAL_TAB)
-        // The observer only logs.
+        // The selection count (-1 while nothing is being selected) is what the header's share and
+        // delete read as previousTab.
         refreshLiveData.observe(this@MainActivity, DelegatingObserver({
+            previousTab = it as Int
             Log.d("refreshLiveData", "observing home in activity")
         }, 0))
 
