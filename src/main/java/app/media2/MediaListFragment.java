@@ -19,7 +19,7 @@ import app.messages.ui.MediaAdapter;
 import app.ads.interstitial.InterstitialManager;
 import bindings.MediaListBinding;
 import app.layouts.Binding;
-import checks.Intrinsics;
+import app.lang.Intrinsics;
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
 import app.ads.AdConfig;
 import coroutines.Builders;
