@@ -23,7 +23,7 @@ public final class Snackbar extends TransientBottomBar {
     /**
      * Theme attributes checked to choose which content layout gets inflated.
      */
-    public static final int[] THEME_ATTRS = { 2130969728, 2130969730 };
+    public static final int[] THEME_ATTRS = { com.google.android.material.R.attr.snackbarButtonStyle, com.google.android.material.R.attr.snackbarTextViewStyle };
 
     public final AccessibilityManager accessibilityManager;
     public boolean touchExplorationEnabled;

@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.StandInAds;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppLanguageActivity;
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppTutorialActivity;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.ExitInterActivity;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.WelcomeActivity;
 import com.lanrinor.statussaver.savevideos.downloader.ui.base.BaseApplication;
@@ -106,6 +107,9 @@ public class AdsTest {
         assertTrue(a.binding.nativeAdContainer.getChildCount() > 0);
         open(AppLanguageActivity.class);
         assertEquals(1, NativeModelCache.cachedModels.size());
+        AppTutorialActivity t = open(AppTutorialActivity.class);                      // size 4, its own key
+        assertEquals(2, NativeModelCache.cachedModels.size());
+        assertTrue(t.binding.nativeAdContainer.getChildCount() > 0);
         NativeModelCache.cachedModels.clear();
         StandInAds.loadsFail = true;
         AppLanguageActivity b = open(AppLanguageActivity.class);

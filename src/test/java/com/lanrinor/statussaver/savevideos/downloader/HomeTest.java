@@ -67,6 +67,50 @@ public class HomeTest {
         assertEquals(!business, activity.getAppPreferences().isBusinessMode());
     }
 
+    /** Job 4: header actions open their screens or WhatsApp; back goes to tab 0, then to the exit dialog's rating bar. */
+    @Test
+    public void headerActionsAndBackToExitDialog() {
+        MainActivity activity = start();
+        viewbinding.MainBinding b = activity.binding();
+        ShadowActivity sa = shadowOf(activity);
+        android.view.View[] buttons = {b.menuButton, b.consentButton, b.actionButton};
+        String[] screens = {"SettingActivity", "PremiumActivity", "DirectMessageActivity"};
+        for (int i = 0; i < 3; i++) {
+            buttons[i].performClick();
+            assertTrue(sa.getNextStartedActivity().getComponent().getClassName().endsWith(screens[i]));
+        }
+        b.appLogo.performClick();                                   // WhatsApp not installed: a toast only
+        assertEquals(null, sa.getNextStartedActivity());
+        assertEquals(activity.getString(2131886285), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        android.content.pm.PackageInfo wa = new android.content.pm.PackageInfo();
+        wa.packageName = "com.whatsapp";
+        shadowOf(activity.getPackageManager()).installPackage(wa);
+        android.content.pm.ResolveInfo main = new android.content.pm.ResolveInfo();
+        main.activityInfo = new android.content.pm.ActivityInfo();
+        main.activityInfo.packageName = "com.whatsapp";
+        main.activityInfo.name = "com.whatsapp.Main";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.whatsapp"), main);
+        b.appLogo.performClick();
+        assertEquals("com.whatsapp", sa.getNextStartedActivity().getComponent().getPackageName());
+
+        b.navThird.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, b.viewPager.getCurrentItem());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        android.widget.RatingBar stars = exit.findViewById(R.id.rating_bar);
+        stars.setRating(2f);                                        // low: the feedback views show
+        assertEquals(android.view.View.VISIBLE, exit.findViewById(R.id.feedback_text).getVisibility());
+        stars.setRating(5f);                                        // high: the store page
+        assertEquals("http://play.google.com/store/apps/details?id=" + activity.getPackageName(),
+                sa.getNextStartedActivity().getDataString());
+        assertFalse(activity.isFinishing());
+    }
+
     /** Job 5: the popup shows until the picked tree is taken as a persisted grant; the grant outlives the activity. */
     @Test
     public void storagePopupUntilTreeGrantIsPersisted() throws Exception {

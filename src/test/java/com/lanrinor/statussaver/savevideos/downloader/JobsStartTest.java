@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SplashActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppLanguageActivity;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppTutorialActivity;
 import org.junit.Test;
@@ -14,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 and 3: the language choice (from Settings) and the tutorial pages. */
+/** Jobs 1 (WebView missing), 2 and 3: the language choice (from Settings) and the tutorial pages. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsStartTest {
 
@@ -41,6 +44,21 @@ public class JobsStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.LAYOUT_DIRECTION_RTL, mainController.get().getBinding().headerLayout.getLayoutDirection());
         mainController.destroy();
+    }
+
+    /** Job 1 without the WebView package: the splash shows the install dialog and goes no further; cancel closes it. */
+    @Test
+    public void splashWithoutWebViewShowsDialog() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        View root = dialog.getWindow().getDecorView();
+        assertEquals(splash.getString(R.string.install_web_view_permission),
+                ((TextView) root.findViewById(R.id.dialog_message)).getText().toString());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        root.findViewById(R.id.cancel_button).performClick();
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -97,8 +97,8 @@ public final class UseThisFolder extends HostActivity implements GeneratedCompon
             binding.statusInfoText.setVisibility(8);
             binding.recoveryInfoText.setVisibility(0);
         }
-        binding.useFolderButton.setOnClickListener(new FolderClickListener(this, 0));
-        binding.backButton.setOnClickListener(new FolderClickListener(this, 1));
+        binding.useFolderButton.setOnClickListener(new FolderClickListener(this, 1));
+        binding.backButton.setOnClickListener(new FolderClickListener(this, 0));
     }
 
     @Override
