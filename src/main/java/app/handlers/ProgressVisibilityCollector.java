@@ -30,7 +30,7 @@ public final class ProgressVisibilityCollector extends lambdas.SuspendLambda imp
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        ProgressVisibilityCollector progressVisibilityCollector = (ProgressVisibilityCollector) create((continuations.Continuation) obj2, Boolean.valueOf(booleanValue));
+        ProgressVisibilityCollector progressVisibilityCollector = (ProgressVisibilityCollector) create(lambdas.SuspendLambda.wrap((kotlin.coroutines.Continuation) obj2), Boolean.valueOf(booleanValue));
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         progressVisibilityCollector.invokeSuspend(unit);
         return unit;
