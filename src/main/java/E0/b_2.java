@@ -2,8 +2,9 @@ package E0;
 
 /**
  * The action the shorts ad page (ShortsPositionFragment, kind 3) posts to its view with its pager
- * position. The app names no ad unit for that page and nothing puts an ad item in the shorts pager,
- * so the page is left as it is.
+ * position: it watches for its ad's failure notice (AdFailNavigation), which asks the shorts pager to
+ * move past this page. The app names no ad unit for that page and nothing puts an ad item in the
+ * shorts pager, so no ad is loaded here.
  */
 public final class b_2 implements Runnable {
     public final Object page;
@@ -18,5 +19,7 @@ public final class b_2 implements Runnable {
 
     @Override
     public void run() {
+        app.status.ShareAdUtils.iconLiveData.e(((app.feed.ShortsPositionFragment) page).v(),
+                new app.tabs.DelegatingObserver(new app.feed.AdFailNavigation(position), 1));
     }
 }

@@ -22,7 +22,7 @@ public final class CompletionCallback implements DeleteCallback {
     @Override
     public void deleteFinished(ArrayList list) {
         fragment.getDialogUtils().showLoading(false);
-        fragment.getMediaAdapter().clearSelections();
+        fragment.onCancel();
         fragment.getMediaAdapter().setItems(list);
     }
 }

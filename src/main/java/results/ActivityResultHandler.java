@@ -1,10 +1,16 @@
 package results;
 
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.lanrinor.statussaver.savevideos.downloader.ui.activities.DirectMessageActivity;
+
 /**
- * Kind 1: the direct message screen's result callback. Nothing on the screen waits for its
- * answer, so the result is only received.
+ * Kind 1: the direct message screen's answer from the full-screen editor. With RESULT_OK its
+ * edited text ("updateMessage") replaces the message input.
  */
 public final class ActivityResultHandler implements ActivityResultCallback<Object> {
     public final int kind;
@@ -17,5 +23,10 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
 
     @Override
     public void onActivityResult(Object result) {
+        ActivityResult answer = (ActivityResult) result;
+        Intent data = answer.getData();
+        if (answer.getResultCode() == -1 && data != null) {
+            ((EditText) ((DirectMessageActivity) activity).binding.getMessageInput()).setText(data.getStringExtra("updateMessage"));
+        }
     }
 }

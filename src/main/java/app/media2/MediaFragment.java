@@ -49,7 +49,8 @@ import app.ui.ToolbarListener;
  * Gallery grid screen. Selection state lives in allSelected and the adapter's isSelectionMode.
  * isLoading keeps updateLayout to one background load at a time.
  */
-public final class MediaFragment extends InjectableDownloadFragment implements MediaActionListener, SelectionListener, ToolbarListener {
+public final class MediaFragment extends InjectableDownloadFragment implements MediaActionListener, SelectionListener, ToolbarListener,
+        selection.FileSelectionListener, selection.FileActionListener {
     public boolean allSelected;
     public MediaBinding binding;
     public boolean isLoading;
@@ -339,5 +340,21 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
 
     public final StatusFileManager getFileManager() {
         return getFetchHelper();
+    }
+
+    /** MainActivity's hold on the page: the header's cancel, select-all, share and delete reach it here. */
+    @Override
+    public final boolean isActive() {
+        return getMediaAdapter().isSelectionMode;
+    }
+
+    @Override
+    public final void confirm() {
+        onSelectAll();
+    }
+
+    @Override
+    public final void onDeleteComplete() {
+        onRefresh();
     }
 }

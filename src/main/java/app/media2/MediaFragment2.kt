@@ -30,11 +30,13 @@ import app.coroutines.Job
 import java.util.Locale
 
 class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
-    SelectAllListener, BackPressListener, selection.FileSelectionListener {
+    SelectAllListener, BackPressListener, selection.FileSelectionListener, selection.FileActionListener {
 
-    /** MainActivity's hold on the page: back and the header's cancel / select-all reach it here. */
+    /** MainActivity's hold on the page: back and the header's cancel / select-all / share / save reach it here. */
     override fun isActive(): Boolean = mediaAdapter.isSelectionMode
     override fun confirm() = onSelectAll()
+    override fun onDelete() = onDownloadAll()
+    override fun onDeleteComplete() = onRefresh()
 
     lateinit var binding: MediaListViews
 

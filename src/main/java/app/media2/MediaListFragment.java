@@ -47,7 +47,8 @@ import java.util.Iterator;
  * Grid of status media items for one fileType. This fragment is also its adapter's click callback
  * and, while resumed, the host activity's selection and file-selection listener.
  */
-public final class MediaListFragment extends InjectableMediaFragment implements FileSelectionListener, SelectionListener, MediaActionListener {
+public final class MediaListFragment extends InjectableMediaFragment implements FileSelectionListener, SelectionListener, MediaActionListener,
+        selection.FileSelectionListener, selection.FileActionListener {
     public LoadJob loadJob;
     public boolean loadingActive;
     public MediaListBinding binding;
@@ -329,6 +330,32 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
             ((MainActivity) getHostActivity()).showHomeContent();
         } catch (Exception unused) {
         }
+    }
+
+    /** MainActivity's hold on the page: the header's cancel, select-all, share and delete reach it here. */
+    @Override
+    public final boolean isActive() {
+        return getMediaAdapter().isSelectionMode;
+    }
+
+    @Override
+    public final void confirm() {
+        toggleSelectAll();
+    }
+
+    @Override
+    public final void onShare() {
+        onShareRequested();
+    }
+
+    @Override
+    public final void onDelete() {
+        onChatRequested();
+    }
+
+    @Override
+    public final void onDeleteComplete() {
+        onRefresh();
     }
 
     public final StatusFileManager getFileManager() {

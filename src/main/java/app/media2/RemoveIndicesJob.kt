@@ -15,6 +15,8 @@ class RemoveIndicesJob(
         indices.forEach { idx ->
             items.removeAt(idx)
         }
+        // Spent: a later delete collects its own indices.
+        indices.clear()
 
         // The adapter update runs on the main thread, after the list has been trimmed.
         withContext(Dispatchers.Main) { ClearMediaContinuation(host, items, null).invokeSuspend(Unit) }

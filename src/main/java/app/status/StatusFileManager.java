@@ -70,9 +70,7 @@ public class StatusFileManager {
      * it reports false and never overwrites the file. Any exception also reports false.
      */
     public static final void saveFromUri(StatusFileManager fileManager, boolean bl2, ContentResolver contentResolver, String fileName, Uri uri, Function1 complete) {
-        String folderPath = bl2
-                ? "/storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/BWhatsapp Statuses/"
-                : "/storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/Whatsapp Statuses/";
+        String folderPath = StorageUtilsKt.savedStatusFolder(fileManager.context, bl2);
         try {
             File file = new File(StorageUtilsKt.ensureFolder(folderPath), fileName);
             if (file.exists()) {
@@ -162,11 +160,10 @@ public class StatusFileManager {
     }
 
     public static final void checkFileExists(StatusFileManager statusFileManager, boolean bl2, StatusMediaItem statusMediaItem, Function1 function1) {
-        String string4 = bl2 ? "/storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/BWhatsapp Statuses/"
-                : "/storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/Whatsapp Statuses/";
+        String string4 = StorageUtilsKt.savedStatusFolder(statusFileManager.context, bl2);
         try {
             File file;
-            // On API 30 and above, the fixed media path is checked. Below that, the path is the
+            // On API 30 and above, the saved folder in the app media folder is checked. Below that, the path is the
             // storage root, the status folder and the file name joined with no separator.
             if (Build.VERSION.SDK_INT >= 30) {
                 file = new File(string4, statusMediaItem.fileName);
@@ -306,17 +303,15 @@ public class StatusFileManager {
     }
 
     /**
-     * Deletes one saved file (a document, a content item or a plain file) and forgets that it was
-     * saved, then reports whether it was deleted.
+     * Deletes one saved file as DeleteStatusesTask deletes the selected ones (API 30+: the document
+     * of the granted tree; below: the file) and forgets that it was saved, then reports whether it
+     * was deleted.
      */
     public final void deleteFile(StatusMediaItem statusMediaItem, Function1 function1) {
         boolean deleted;
         try {
-            Uri uri = statusMediaItem.uri;
-            if (uri != null && android.provider.DocumentsContract.isDocumentUri(context, uri)) {
-                deleted = android.provider.DocumentsContract.deleteDocument(context.getContentResolver(), uri);
-            } else if (uri != null && "content".equals(uri.getScheme())) {
-                deleted = context.getContentResolver().delete(uri, null, null) > 0;
+            if (Build.VERSION.SDK_INT >= 30) {
+                deleted = android.provider.DocumentsContract.deleteDocument(context.getContentResolver(), statusMediaItem.uri);
             } else {
                 deleted = new File(statusMediaItem.path).delete();
             }

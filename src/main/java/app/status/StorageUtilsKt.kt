@@ -93,7 +93,7 @@ fun copyFile(context: g_2, sourcePath: String, fileName: String, destinationDir:
 }
 
 fun copyUriToStatusFolder(isBusinessWhatsApp: Boolean, context: g_2, contentResolver: ContentResolver, filename: String, sourceUri: Uri, booleanRefSetter: (Boolean) -> Unit) {
-    val absolutePath = if (isBusinessWhatsApp) "/storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/BWhatsapp Statuses/" else "/storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/Whatsapp Statuses/"
+    val absolutePath = savedStatusFolder(context, isBusinessWhatsApp)
     try {
         val file = File(ensureFolder(absolutePath), filename)
         // An existing file of the same name is kept, and the call reports false instead of
@@ -125,6 +125,14 @@ fun copyUriToStatusFolder(isBusinessWhatsApp: Boolean, context: g_2, contentReso
         booleanRefSetter.invoke(false)
     }
 }
+
+/**
+ * The app's saved-statuses folder (Business or WhatsApp) in its media folder on the primary volume
+ * (Android/media/<package>/), where the saved lists read it; ends with "/".
+ */
+fun savedStatusFolder(context: Context, isBusiness: Boolean): String =
+    File(Environment.getExternalStorageDirectory(), "Android/media/" + context.packageName).absolutePath +
+        if (isBusiness) ShareAdUtils.businessFolderSuffix else ShareAdUtils.whatsAppFolderSuffix
 
 fun hasNotificationPermission(activity: g_2): Boolean {
     // Below API 33 this returns true without any further check.
@@ -167,7 +175,7 @@ fun ensureFolder(absolutePath: String): File {
         if (Build.VERSION.SDK_INT >= 30) {
             // File.delete removes only an empty directory, so a populated app media folder
             // survives this call.
-            val appMediaFolder = File("/storage/emulated/0/Android/media/com.lanrinor.statussaver.savevideos.downloader/")
+            val appMediaFolder = file.parentFile!!
             if (appMediaFolder.exists()) appMediaFolder.delete()
         }
         // The result of mkdirs is ignored, so the returned File may still not exist.

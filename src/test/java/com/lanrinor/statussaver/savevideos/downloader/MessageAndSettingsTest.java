@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.hbb20.CountryCodePicker;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.*;
+import com.lanrinor.statussaver.savevideos.downloader.service.StatusBackupService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class MessageAndSettingsTest {
 
     private static Intent open(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @org.junit.After
+    public void emptyStore() {
+        StandInStore.clear();
     }
 
     @Test
@@ -91,19 +97,51 @@ public class MessageAndSettingsTest {
     }
 
     @Test
-    public void fullScreenEditorReturnsText() {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), FullScreenDirectMessageActivity.class)
-                .putExtra("phoneNumber", "15550001").putExtra("textBody", "hello");
-        ActivityController<FullScreenDirectMessageActivity> c =
-                Robolectric.buildActivity(FullScreenDirectMessageActivity.class, in).setup();
-        FullScreenDirectMessageActivity a = c.get();
+    public void fullScreenEditorFromDirectMessageReturnsText() {
+        DirectMessageActivity dm = Robolectric.buildActivity(DirectMessageActivity.class, open(DirectMessageActivity.class)).setup().get();
+        String cc = ((CountryCodePicker) dm.binding.countryCodePicker).getSelectedCountryCode();
+        ((EditText) dm.binding.phoneInput).setText("5550001");
+        ((EditText) dm.binding.getMessageInput()).setText("hello");
+        dm.findViewById(2131362742).performClick();
+        Intent in = shadowOf(dm).getNextStartedActivityForResult().intent;
+        assertEquals(FullScreenDirectMessageActivity.class.getName(), in.getComponent().getClassName());
+        FullScreenDirectMessageActivity a = Robolectric.buildActivity(FullScreenDirectMessageActivity.class, in).setup().get();
         assertEquals("5/300", a.getBinding().characterCount.getText().toString());
         a.getBinding().messageInput.setText("hello there");
         assertEquals("11/300", a.getBinding().characterCount.getText().toString());
         a.getBinding().backButton.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals("hello there", shadowOf(a).getResultIntent().getStringExtra("updateMessage"));
-        assertEquals("15550001", shadowOf(a).getResultIntent().getStringExtra("mobileNumber"));
+        assertEquals(cc + "5550001", shadowOf(a).getResultIntent().getStringExtra("mobileNumber"));
+        shadowOf(dm).receiveResult(in, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        assertEquals("hello there", ((EditText) dm.binding.getMessageInput()).getText().toString());
+    }
+
+    @Test
+    public void backupSwitchStartsAndStopsTheServiceAndBackGoesToMainWhenSavePending() {
+        android.app.Application ctx = RuntimeEnvironment.getApplication();
+        shadowOf(ctx).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class, open(SettingActivity.class)).setup().get();
+        a.getBinding().notificationRow.performClick();
+        assertTrue(a.getBinding().notificationSwitch.isChecked());
+        Intent start = shadowOf(ctx).getNextStartedService();
+        assertEquals(StatusBackupService.class.getName(), start.getComponent().getClassName());
+        assertEquals("ACTION_START_OBSERVERS", start.getAction());
+
+        android.app.ActivityManager.RunningServiceInfo running = new android.app.ActivityManager.RunningServiceInfo();
+        running.service = start.getComponent();
+        shadowOf(ctx.getSystemService(android.app.ActivityManager.class)).setServices(java.util.Collections.singletonList(running));
+        a.getBinding().notificationRow.performClick();
+        assertFalse(a.getBinding().notificationSwitch.isChecked());
+        assertEquals("ACTION_STOP_OBSERVERS", shadowOf(ctx).getNextStartedService().getAction());
+
+        app.status.StorageUtilsKt.pendingSave = false;
+        a.getBinding().backButton.performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertTrue(a.isFinishing());
+        app.status.StorageUtilsKt.pendingSave = true;
+        a.getBinding().backButton.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        app.status.StorageUtilsKt.pendingSave = false;
     }
 
     @Test
@@ -143,6 +181,17 @@ public class MessageAndSettingsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         ((BaseApplication) RuntimeEnvironment.getApplication()).applyNightMode();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "night")
+    public void themeDialogMarksTheSystemModeWithoutSavedChoice() {
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        a.getBinding().termsRow.performClick();
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        android.widget.ImageView dark = d.findViewById(2131362327), light = d.findViewById(2131362311);
+        assertEquals(2131231344, shadowOf(dark.getDrawable()).getCreatedFromResId());
+        assertEquals(2131231466, shadowOf(light.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -191,5 +240,17 @@ public class MessageAndSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(a.getPrefRepository().isPremium());
         assertFalse(a.productsPurchaseHelper.getState().getValue());
+
+        // Settings shows its premium row until a purchase is owned (here the test's own one).
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.VISIBLE, s.getBinding().premiumRow.getVisibility());
+        StandInStore.setPurchase("premium_monthly", true);
+        s.getProductsPurchaseHelper().initialize();
+        for (int i = 0; i < 100 && !s.getProductsPurchaseHelper().getState().getValue(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, s.getBinding().premiumRow.getVisibility());
     }
 }

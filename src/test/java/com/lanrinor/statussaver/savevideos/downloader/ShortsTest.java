@@ -1,5 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +9,19 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import com.google.android.exoplayer2.upstream.DataSourceUtil;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.gson.JsonArray;
 import com.lanrinor.statussaver.savevideos.downloader.shorts.gag.models.Post;
 import com.lanrinor.statussaver.savevideos.downloader.shorts.trendVideos.model.TrendVideoModel;
@@ -27,11 +36,15 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import app.di.factory.AppContainer;
+import app.feed.AdFailNavigation;
 import app.feed.ShortsFragment;
 import app.feed.ShortsPlayerFragment;
 import app.status.ShareAdUtils;
@@ -53,12 +66,20 @@ public class ShortsTest {
         shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         server = new FeedServer(FeedServer.defaultDataDir(), 8089).start();
+        // each test is a new process: WorkManager on this test's Application (its static outlives it),
+        // whose process is named after the package as on a device (WorkManager runs work only there)
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        Configuration config = ((Configuration.Provider) RuntimeEnvironment.getApplication()).getWorkManagerConfiguration();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), config,
+                new WorkManagerTaskExecutor(config.getTaskExecutor())));
+        ShareAdUtils.iconLiveData.k(new HashMap<>());
     }
 
     @After
     public void stopServer() {
         if (server != null) server.stop();
         if (controller != null) controller.pause().stop().destroy();
+        WorkManagerImpl.setDelegate(null);
     }
 
     private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
@@ -160,5 +181,34 @@ public class ShortsTest {
         DownloadManager.Request save = request(downloads, 1);
         assertEquals(player.videoUrl, shadowOf(save).getUri().toString());
         assertTrue(shadowOf(save).getDestination().getPath().matches(".*/Download/+WStatusSaver/\\d+\\.mp4"));
+    }
+
+    @Test
+    public void nextVideosArePrecachedInThePlayersCache() throws Exception {
+        JsonArray posts = server.posts();
+        ShortsFragment shorts = openShorts();
+        // the last post of the first page has no player page: only the precache work fetches it
+        String id = postId(posts, FeedServer.PAGE_SIZE - 1);
+        String url = "http://127.0.0.1:8089/video/" + id + ".mp4";
+        byte[] video = Files.readAllBytes(new File(FeedServer.defaultDataDir(), id + ".mp4").toPath());
+        Cache cache = ((AppContainer) com.bumptech.glide.c_2.r(main.getApplication())).cacheDataSourceFactory.get().getCache();
+        waitFor("precached", () -> cache.isCached(url, 0, video.length));
+        CacheDataSource cached = new CacheDataSource(cache, null);
+        cached.open(new DataSpec(Uri.parse(url), 0, video.length));
+        assertArrayEquals(video, DataSourceUtil.readToEnd(cached));
+    }
+
+    @Test
+    public void failedAdPageMovesThePagerOnOnlyWhenShown() throws Exception {
+        ShortsFragment shorts = openShorts();
+        waitFor("first page", () -> shorts.shotsPagerAdapter != null && shorts.shotsPagerAdapter.getItemCount() > 0);
+        HashMap<String, String> failed = new HashMap<>();
+        failed.put("AdsFail", "ShortsAdFragment");
+        new AdFailNavigation(3).invoke(failed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shorts.getBinding().viewPager.getCurrentItem());
+        new AdFailNavigation(0).invoke(failed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shorts.getBinding().viewPager.getCurrentItem());
     }
 }

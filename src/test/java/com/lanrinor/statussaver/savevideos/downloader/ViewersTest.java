@@ -58,6 +58,34 @@ public class ViewersTest {
         return c.get();
     }
 
+    /** WhatsApp installed: it takes ACTION_SEND of any type. */
+    private static void whatsApp(android.app.Activity a) throws Exception {
+        android.content.ComponentName wa = new android.content.ComponentName("com.whatsapp", "com.whatsapp.Send");
+        android.content.IntentFilter f = new android.content.IntentFilter(Intent.ACTION_SEND, "*/*");
+        f.addCategory(Intent.CATEGORY_DEFAULT);
+        Shadows.shadowOf(a.getPackageManager()).addActivityIfNotPresent(wa);
+        Shadows.shadowOf(a.getPackageManager()).addIntentFilterForActivity(wa, f);
+    }
+
+    /** The repost intent goes to WhatsApp with the shown file. */
+    private static void assertReposted(android.app.Activity a, String name) {
+        Intent repost = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals("com.whatsapp", repost.getPackage());
+        assertTrue(((Uri) repost.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("/" + name));
+    }
+
+    /** Once the save has answered (the download button hides), the copy is in the app's saved folder. */
+    private static void assertSaved(android.app.Activity a, android.view.View download, String path) throws Exception {
+        for (int i = 0; i < 200 && download.getVisibility() != android.view.View.GONE; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(android.view.View.GONE, download.getVisibility());
+        File saved = new File(StorageUtilsKt.savedStatusFolder(a, false), new File(path).getName());
+        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(new File(path).toPath()),
+                java.nio.file.Files.readAllBytes(saved.toPath()));
+    }
+
     private static Uri sharedUri(android.app.Activity a) {
         Intent chooser = Shadows.shadowOf(a.getApplication()).getNextStartedActivity();
         if (chooser == null) chooser = Shadows.shadowOf(a).getNextStartedActivity();
@@ -67,25 +95,33 @@ public class ViewersTest {
     }
 
     @Test
-    public void photoViewerOpensAtTappedItemAndSharesIt() throws Exception {
+    public void photoViewerOpensAtTappedItemSharesRepostsAndDownloadsIt() throws Exception {
         String[] paths = fill(".jpg");
         SwipeablePhotosActivity a = open(SwipeablePhotosActivity.class, paths[1]);
         assertEquals(1, a.binding.viewPager.getCurrentItem());
         a.binding.viewPager.setCurrentItem(2, false);
         a.binding.shareButton.performClick();
         assertEquals(Uri.parse(paths[2]), sharedUri(a));
+        whatsApp(a);
+        a.binding.repostButton.performClick();
+        assertReposted(a, "s2.jpg");
+        a.binding.downloadButton.performClick();
+        assertSaved(a, a.binding.downloadButton, paths[2]);
     }
 
     @Test
-    public void videoPlayerPlaysListFromTappedItem() throws Exception {
+    public void videoPlayerPlaysListFromTappedItemAndActsOnTheShownOne() throws Exception {
         String[] paths = fill(".mp4");
         ExoPlayerActivity a = open(ExoPlayerActivity.class, paths[2]);
         ExoPlayer player = (ExoPlayer) a.exoPlayerHelper.G;
         assertNotNull(player);
         assertEquals(3, player.getMediaItemCount());
         assertEquals(2, player.getCurrentMediaItemIndex());
-        player.seekToPreviousMediaItem();
-        assertEquals(1, player.getCurrentMediaItemIndex());
+        int[] moves = {R.id.exo_prev, R.id.exo_next, R.id.exo_prev};  // the controller's previous / next
+        for (int i = 0; i < 3; i++) {
+            a.findViewById(moves[i]).performClick();
+            assertEquals(1 + i % 2, player.getCurrentMediaItemIndex());
+        }
         a.findViewById(R.id.lockScreen).performClick();
         assertTrue(a.isControlsLocked);
         assertEquals(android.view.View.GONE, a.findViewById(2131362199).getVisibility());
@@ -95,9 +131,40 @@ public class ViewersTest {
         assertEquals(1, a.currentIndex);
         a.findViewById(R.id.share).performClick();
         assertEquals(Uri.parse(paths[1]), sharedUri(a));
-        StorageUtilsKt.fileCache.get(1).isDownloaded = true;
-        a.setControlsVisible(true);                   // a saved item hides only the download button
-        assertEquals(android.view.View.GONE, a.findViewById(R.id.screenShot).getVisibility());
+        whatsApp(a);
+        a.findViewById(R.id.optionsBtn).performClick();
+        assertReposted(a, "s1.mp4");
+        a.findViewById(R.id.screenShot).performClick();
+        assertSaved(a, a.findViewById(R.id.screenShot), paths[1]);   // saved: only the download button hides
         assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.back).getVisibility());
+    }
+
+    /** Left half: brightness steps (KEY_BRIGHTNESS); right half: music volume steps; 60 px up per step. */
+    @Test
+    public void playerDragsSetBrightnessLeftAndMusicVolumeRight() throws Exception {
+        ExoPlayerActivity a = open(ExoPlayerActivity.class, fill(".mp4")[0]);
+        android.media.AudioManager audio = a.getSystemService(android.media.AudioManager.class);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 0, 0);
+        a.binding.videoView.hideController();                  // drags over the playing video
+        android.util.DisplayMetrics dm = android.content.res.Resources.getSystem().getDisplayMetrics();
+        for (int side = -1; side <= 1; side += 2) {
+            float x = dm.widthPixels / 2f + side * dm.widthPixels / 8f, y = dm.heightPixels / 2f;
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i < 4; i++) {
+                a.binding.videoView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20,
+                        i == 0 ? 0 : i == 3 ? 1 : 2, x, y - 60 * Math.min(i, 2), 0));
+            }
+        }
+        assertEquals(2, a.getAppPreferences().prefs.getInt("KEY_BRIGHTNESS", 0));
+        assertEquals(2, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void playerOnEmptyListClosesWithoutCrash() {
+        StorageUtilsKt.fileCache.clear();
+        ActivityController<ExoPlayerActivity> c = Robolectric.buildActivity(ExoPlayerActivity.class,
+                new Intent().putExtra("path", "gone.mp4")).create();
+        assertTrue(c.get().isFinishing());
+        c.destroy();
     }
 }

@@ -207,8 +207,14 @@ class DirectMessageActivity : BaseAdActivity() {
         bannerEnabled = true
         loadBannerAd()
 
-        val resultContract = a_2(2)
-        registerForResult(ActivityResultHandler(1, this), resultContract)
+        // The full-screen editor is started for its result: its text comes back into the input.
+        val resultContract = a_2(1)
+        val editorLauncher = registerForResult(ActivityResultHandler(1, this), resultContract)
+        (h0_2.k(root, 2131362742) as TextView).setOnClickListener {
+            editorLauncher.launch(Intent(this, FullScreenDirectMessageActivity::class.java)
+                .putExtra("phoneNumber", PathUtils.join(countryCodePicker.selectedCountryCode, phoneInput.text.toString().trim()))
+                .putExtra("textBody", messageInput.text.toString()))
+        }
 
         val clipboard = activityContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 

@@ -427,6 +427,8 @@ class ExoPlayerActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        // An empty list finishes in onCreate, before the helper exists and before focus is asked.
+        if (!::exoPlayerHelper.isInitialized) return
         val helper = exoPlayerHelper
         try {
             (helper.G as ExoPlayer?)?.release()
