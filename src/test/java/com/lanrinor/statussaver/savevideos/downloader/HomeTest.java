@@ -137,6 +137,10 @@ public class HomeTest {
             folderGuide = next != null && next.getComponent().getClassName().endsWith(".UseThisFolder");
         }
         assertTrue("UseThisFolder shown over the picker", folderGuide);
+        com.lanrinor.statussaver.savevideos.downloader.ui.activities.UseThisFolder guide = Robolectric.buildActivity(
+                com.lanrinor.statussaver.savevideos.downloader.ui.activities.UseThisFolder.class).setup().get();
+        guide.binding.useFolderButton.performClick();               // the explainer gives way to the picker
+        assertTrue(guide.isFinishing());
 
         // another folder picked: no grant, the popup comes back
         ShadowDialog.reset();
