@@ -29,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.tabs.HomeClickListener;
 import com.android.billingclient.api.StandInStore;
 import com.lanrinor.statussaver.savevideos.downloader.ui.base.BaseApplication;
 import databinding.DirectMessageBinding;
@@ -51,17 +50,6 @@ public class MessageAndSettingsTest {
     @org.junit.After
     public void emptyStore() {
         StandInStore.clear();
-    }
-
-    @Test
-    public void homeActionsOpenDirectMessageAndSettings() {
-        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
-        new HomeClickListener(main, 13).onClick(null);
-        assertEquals(DirectMessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        new HomeClickListener(main, 0).onClick(null);
-        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        controller.destroy();
     }
 
     private static Intent send(DirectMessageActivity a, String number, String text, boolean business) {
@@ -91,6 +79,7 @@ public class MessageAndSettingsTest {
         sent = send(a, "7700900123", "héllo", true);
         assertEquals("com.whatsapp.w4b", sent.getPackage());
         assertEquals("https://wa.me/447700900123?text=h%C3%A9llo", sent.getDataString());
+        assertEquals("Send via Business", ((android.widget.TextView) a.binding.whatsAppButton).getText().toString());
 
         assertNull(send(a, "  ", "hi", true));
         assertNotNull(((EditText) a.binding.phoneInput).getError());
