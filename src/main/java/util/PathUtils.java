@@ -1,11 +1,11 @@
 package util;
 
-/** Joins two path parts as Kotlin's string templates compile it. */
+/** Joins two path parts as Kotlin's string templates compile it (app.paths.PathUtils). */
 public final class PathUtils {
     private PathUtils() {
     }
 
     public static String join(String first, String second) {
-        return first + second;
+        return app.paths.PathUtils.join(first, second);
     }
 }
