@@ -44,6 +44,17 @@ public class JobsStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.LAYOUT_DIRECTION_RTL, mainController.get().getBinding().headerLayout.getLayoutDirection());
         mainController.destroy();
+
+        // A second choice, Spanish: saved, and Main is left to right again.
+        again.binding.languageList.findViewHolderForAdapterPosition(4).itemView.performClick();
+        again.binding.doneButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, again.getAppPreferences().sharedPreferences.getInt("KEY_SELECTED_LANGUAGE", 0));
+        mainController = Robolectric.buildActivity(MainActivity.class, shadowOf(again).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.LAYOUT_DIRECTION_LTR, mainController.get().getBinding().headerLayout.getLayoutDirection());
+        assertEquals("es", mainController.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        mainController.destroy();
     }
 
     /** Job 1 without the WebView package: the splash shows the install dialog and goes no further; cancel closes it. */
