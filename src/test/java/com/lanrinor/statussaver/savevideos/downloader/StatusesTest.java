@@ -69,6 +69,7 @@ public class StatusesTest {
         write(whatsApp, "a.mp4", t + 1000);
         write(whatsApp, "b.mp4", t + 2000);
         write(whatsApp, "v.opus", t);
+        write(whatsApp, "w.opus", t + 500);
         write(whatsApp, ".nomedia", t);
         Robolectric.setupContentProvider(com.android.externalstorage.ExternalStorageDocumentsProvider.class,
                 "com.android.externalstorage.documents");
@@ -121,6 +122,22 @@ public class StatusesTest {
         assertEquals("new.jpg", items.get(0).fileName);
         assertEquals("old.jpg", items.get(1).fileName);
         assertEquals(2, h.home().getBinding().tabs.getTabAt(0).getBadge().getNumber());
+        String[] newest = {null, "b.mp4", "w.opus"};
+        for (int type = 2; type <= 3; type++) {                      // the video tab, then the audio tab
+            h.home().getBinding().pager.setCurrentItem(type - 1);
+            final int fileType = type;
+            waitFor("tab " + type + " listed", () -> {
+                for (Fragment f : h.home().getChildFragmentManager().getFragments()) {
+                    if (f instanceof MediaFragment2 && ((MediaFragment2) f).fileType == fileType) {
+                        ArrayList<StatusMediaItem> list = ((MediaFragment2) f).getMediaAdapter().items;
+                        return list.size() == 2 && list.get(0).fileName.equals(newest[fileType - 1]);
+                    }
+                }
+                return false;
+            });
+            assertEquals(2, h.home().getBinding().tabs.getTabAt(type - 1).getBadge().getNumber());
+        }
+        h.home().getBinding().pager.setCurrentItem(0);
 
         // Business has an empty .Statuses: the list reloads empty and shows the empty state
         h.activity.binding().appSwitch.setChecked(!h.activity.binding().appSwitch.isChecked());
