@@ -12,9 +12,6 @@ import java.util.ArrayList;
  * priority and actions, then build() makes the notification on the builder's channel.
  */
 public final class NotificationBuilder {
-    /** Longest text a notification field keeps, as NotificationCompat limits it. */
-    private static final int MAX_LENGTH = 5 * 1024;
-
     public final Context context;
     public final String channelId;
     /** Holds the small icon (notification.icon). */
@@ -29,11 +26,9 @@ public final class NotificationBuilder {
         this.channelId = channelId;
     }
 
+    /** Longest text a notification field keeps, as NotificationCompat limits it (core.NotificationBuilder). */
     public static CharSequence limitLength(CharSequence text) {
-        if (text != null && text.length() > MAX_LENGTH) {
-            return text.subSequence(0, MAX_LENGTH);
-        }
-        return text;
+        return core.NotificationBuilder.limitLength(text);
     }
 
     public final Notification build() {

@@ -656,9 +656,6 @@ object ShareAdUtils {
     @JvmField
     val useSecondaryFolder = adLiveData
 
-    @JvmField
-    val isLoadingLiveData = adLiveData
-
     /** Sort orders of the message detail list. */
     const val defaultOrder = 0
     const val reverseOrder = 1
