@@ -63,7 +63,10 @@ public class AppStartTest {
 
     /** Prints the visible texts of the screen and saves a picture of it where native graphics render. */
     static void show(String name, Activity activity) {
-        View root = activity.getWindow().getDecorView();
+        show(name, activity.getWindow().getDecorView());
+    }
+
+    static void show(String name, View root) {
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
         System.out.println("== " + name + " shows:" + texts);

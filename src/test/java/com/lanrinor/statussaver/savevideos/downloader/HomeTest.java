@@ -69,6 +69,7 @@ public class HomeTest {
 
     /** Job 4: header actions open their screens or WhatsApp; back goes to tab 0, then to the exit dialog's rating bar. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void headerActionsAndBackToExitDialog() {
         MainActivity activity = start();
         viewbinding.MainBinding b = activity.binding();
@@ -100,15 +101,28 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, b.viewPager.getCurrentItem());
         activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
         android.widget.RatingBar stars = exit.findViewById(R.id.rating_bar);
-        stars.setRating(2f);                                        // low: the feedback views show
-        assertEquals(android.view.View.VISIBLE, exit.findViewById(R.id.feedback_text).getVisibility());
-        stars.setRating(5f);                                        // high: the store page
+        android.view.View feedback = exit.findViewById(R.id.feedback_text);
+        assertEquals(android.view.View.GONE, feedback.getVisibility());
+        tap(stars, 0.3f);                                           // low (two stars): the feedback views show
+        assertEquals(2f, stars.getRating(), 0f);
+        assertTrue(feedback.isShown());
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStartTest.show("ExitDialog", exit.getWindow().getDecorView());
+        tap(stars, 0.9f);                                           // high: the store page
         assertEquals("http://play.google.com/store/apps/details?id=" + activity.getPackageName(),
                 sa.getNextStartedActivity().getDataString());
         assertFalse(activity.isFinishing());
+    }
+
+    /** A finger down and up at that fraction of the view's width. */
+    private static void tap(android.view.View v, float x) {
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, v.getWidth() * x, v.getHeight() / 2f, 0));
+        }
     }
 
     /** Job 5: the popup shows until the picked tree is taken as a persisted grant; the grant outlives the activity. */

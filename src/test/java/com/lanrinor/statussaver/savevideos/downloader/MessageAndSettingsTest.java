@@ -86,6 +86,7 @@ public class MessageAndSettingsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void fullScreenEditorFromDirectMessageReturnsText() {
         DirectMessageActivity dm = Robolectric.buildActivity(DirectMessageActivity.class, open(DirectMessageActivity.class)).setup().get();
         String cc = ((CountryCodePicker) dm.binding.countryCodePicker).getSelectedCountryCode();
@@ -103,6 +104,18 @@ public class MessageAndSettingsTest {
         assertEquals(cc + "5550001", shadowOf(a).getResultIntent().getStringExtra("mobileNumber"));
         shadowOf(dm).receiveResult(in, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         assertEquals("hello there", ((EditText) dm.binding.getMessageInput()).getText().toString());
+
+        // Send opens the app chooser; tapping its WhatsApp row opens the chat
+        install("com.whatsapp");
+        a.getBinding().sendButton.performClick();
+        android.app.Dialog chooser = ShadowAlertDialog.getLatestDialog();
+        AppStartTest.show("FullScreenSend", chooser.getWindow().getDecorView());
+        View row = chooser.findViewById(R.id.tv_3a5);
+        assertTrue(row.isShown());
+        row.performClick();
+        Intent chat = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.whatsapp", chat.getPackage());
+        assertEquals("https://api.whatsapp.com/send?phone=" + cc + "5550001&text=hello+there", chat.getDataString());
     }
 
     @Test
@@ -159,12 +172,16 @@ public class MessageAndSettingsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void themeChoiceAppliedAndKept() {
         ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
         c.get().getBinding().termsRow.performClick();
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        d.findViewById(2131362046).performClick();
-        d.findViewById(2131362769).performClick();
+        AppStartTest.show("ThemeDialog", d.getWindow().getDecorView());
+        View dark = d.findViewById(R.id.cl_0fe), apply = d.findViewById(R.id.tv_3d1);
+        assertTrue(dark.isShown() && apply.isShown());
+        dark.performClick();
+        apply.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         // a restart applies the stored choice again from the Application
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
