@@ -2,7 +2,6 @@ package billing
 
 import android.app.Activity
 import android.content.Context
-import android.util.Log
 import app.billing.BillingManager
 import app.tabs.ProductsResult
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -78,10 +77,7 @@ class ProductsPurchaseHelper(
     fun purchase(activity: Activity, productId: String): Boolean {
         val client = billingClient
         val details = productDetails?.firstOrNull { it.productId == productId }
-        if (client == null || !client.isReady || details == null) {
-            Log.w(TAG, "Purchase of $productId cannot start: products not loaded")
-            return false
-        }
+        if (client == null || !client.isReady || details == null) return false
         val offerToken = details.subscriptionOfferDetails?.firstOrNull()?.offerToken
         val params = BillingFlowParams.newBuilder()
             .setProductDetailsParamsList(
@@ -100,8 +96,6 @@ class ProductsPurchaseHelper(
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             onPurchases(purchases)
-        } else {
-            Log.d(TAG, "Purchase ended: $billingResult")
         }
     }
 
@@ -185,7 +179,7 @@ class ProductsPurchaseHelper(
         val client = billingClient ?: return
         client.acknowledgePurchase(
             AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
-        ) { result -> Log.d(TAG, "Acknowledged ${purchase.products}: $result") }
+        ) {}
     }
 
     private fun ProductDetails.toProduct(): ProductsResult.Product {
@@ -195,8 +189,6 @@ class ProductsPurchaseHelper(
     }
 
     companion object {
-        private const val TAG = "ProductsPurchaseHelper"
-
         /** The premium subscriptions: monthly and yearly. */
         const val PRODUCT_MONTHLY = "premium_monthly"
         const val PRODUCT_YEARLY = "premium_yearly"

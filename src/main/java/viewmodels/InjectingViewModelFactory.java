@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import javax.inject.Provider;
-
 import builders.ComponentBuilder;
 import keys.KeySet;
 
@@ -33,12 +31,7 @@ public final class InjectingViewModelFactory implements ViewModelProvider.Factor
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
         if (keys.contains(modelClass.getName())) {
-            Provider<?> provider = componentBuilder.build().viewModelMap().get(modelClass.getName());
-            if (provider == null) {
-                throw new IllegalStateException("Expected the @HiltViewModel-annotated class '"
-                        + modelClass.getName() + "' to be available in the multi-binding of @HiltViewModelMap");
-            }
-            return (T) provider.get();
+            return (T) componentBuilder.build().viewModelMap().get(modelClass.getName()).get();
         }
         return delegate.create(modelClass, extras);
     }

@@ -1,13 +1,6 @@
-// Stand-in for Android's external-storage documents provider (authority com.android.externalstorage.documents),
-// which belongs to the device, not to the app. It serves the documents of one real folder (the root "primary",
-// by default the external storage directory) through the documents contract (android.provider.DocumentsContract
-// URIs, columns and calls): roots, a document, the children of a folder (directly or under a granted tree),
-// open, create and delete, all on the real files. Document ids are as on a device: "primary:" + the path below
-// the folder. A document asked for under a tree must lie inside that tree.
-// It is a plain ContentProvider speaking that contract rather than a DocumentsProvider subclass: Robolectric's
-// ContentResolver hands queries to the provider's pre-Android-O query method, which DocumentsProvider makes
-// final and refuses.
-// No manifest declares it: tests and the start command register it for the authority with Robolectric.
+// Stand-in for the device's external-storage documents provider (com.android.externalstorage.documents), over
+// the real external storage directory (root "primary"): a document, a folder's children, open and delete.
+// A plain ContentProvider, since Robolectric hands queries to the pre-O query that DocumentsProvider refuses.
 package com.android.externalstorage;
 
 import android.content.ContentProvider;
@@ -20,7 +13,6 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
-import android.provider.DocumentsContract.Root;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
@@ -33,29 +25,17 @@ public class ExternalStorageDocumentsProvider extends ContentProvider {
     public static final String AUTHORITY = "com.android.externalstorage.documents";
     public static final String ROOT_ID = "primary";
 
-    // The contract's call methods and extra, as DocumentsContract sends them.
-    private static final String METHOD_CREATE_DOCUMENT = "android:createDocument";
+    // The contract's call method and extra, as DocumentsContract sends them.
     private static final String METHOD_DELETE_DOCUMENT = "android:deleteDocument";
     private static final String EXTRA_URI = "uri";
 
-    private static final String[] DEFAULT_ROOT_PROJECTION = {
-            Root.COLUMN_ROOT_ID, Root.COLUMN_FLAGS, Root.COLUMN_TITLE, Root.COLUMN_DOCUMENT_ID, Root.COLUMN_AVAILABLE_BYTES,
-    };
     private static final String[] DEFAULT_DOCUMENT_PROJECTION = {
             Document.COLUMN_DOCUMENT_ID, Document.COLUMN_MIME_TYPE, Document.COLUMN_DISPLAY_NAME,
             Document.COLUMN_LAST_MODIFIED, Document.COLUMN_FLAGS, Document.COLUMN_SIZE,
     };
 
-    private static volatile File rootDirectory;
-
-    /** The folder served as the root "primary"; null means the external storage directory. */
-    public static void setRootDirectory(File directory) {
-        rootDirectory = directory;
-    }
-
-    public static File getRootDirectory() {
-        File directory = rootDirectory;
-        return directory != null ? directory : Environment.getExternalStorageDirectory();
+    private static File getRootDirectory() {
+        return Environment.getExternalStorageDirectory();
     }
 
     @Override
@@ -67,9 +47,6 @@ public class ExternalStorageDocumentsProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         try {
             List<String> paths = uri.getPathSegments();
-            if (paths.size() == 1 && "root".equals(paths.get(0))) {
-                return queryRoots(projection);
-            }
             String documentId = documentIdOf(uri);
             boolean children = "children".equals(paths.get(paths.size() - 1));
             return children ? queryChildDocuments(documentId, projection) : queryDocument(documentId, projection);
@@ -95,7 +72,7 @@ public class ExternalStorageDocumentsProvider extends ContentProvider {
 
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
-        if (extras == null || !(METHOD_CREATE_DOCUMENT.equals(method) || METHOD_DELETE_DOCUMENT.equals(method))) {
+        if (extras == null || !METHOD_DELETE_DOCUMENT.equals(method)) {
             return super.call(method, arg, extras);
         }
         Uri uri = extras.getParcelable(EXTRA_URI);
@@ -103,19 +80,8 @@ public class ExternalStorageDocumentsProvider extends ContentProvider {
             throw new SecurityException("Not a document of " + AUTHORITY + ": " + uri);
         }
         try {
-            String documentId = documentIdOf(uri);
-            Bundle out = new Bundle();
-            if (METHOD_CREATE_DOCUMENT.equals(method)) {
-                String newId = createDocument(documentId, extras.getString(Document.COLUMN_MIME_TYPE),
-                        extras.getString(Document.COLUMN_DISPLAY_NAME));
-                Uri newUri = DocumentsContract.isTreeUri(uri)
-                        ? DocumentsContract.buildDocumentUriUsingTree(uri, newId)
-                        : DocumentsContract.buildDocumentUri(AUTHORITY, newId);
-                out.putParcelable(EXTRA_URI, newUri);
-            } else {
-                deleteDocument(documentId);
-            }
-            return out;
+            deleteDocument(documentIdOf(uri));
+            return new Bundle();
         } catch (FileNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -136,17 +102,6 @@ public class ExternalStorageDocumentsProvider extends ContentProvider {
         throw new UnsupportedOperationException("Update not supported");
     }
 
-    private Cursor queryRoots(String[] projection) {
-        MatrixCursor result = new MatrixCursor(projection != null ? projection : DEFAULT_ROOT_PROJECTION);
-        MatrixCursor.RowBuilder row = result.newRow();
-        row.add(Root.COLUMN_ROOT_ID, ROOT_ID);
-        row.add(Root.COLUMN_FLAGS, Root.FLAG_LOCAL_ONLY | Root.FLAG_SUPPORTS_CREATE | Root.FLAG_SUPPORTS_IS_CHILD);
-        row.add(Root.COLUMN_TITLE, "Internal storage");
-        row.add(Root.COLUMN_DOCUMENT_ID, ROOT_ID + ":");
-        row.add(Root.COLUMN_AVAILABLE_BYTES, getRootDirectory().getUsableSpace());
-        return result;
-    }
-
     private Cursor queryDocument(String documentId, String[] projection) throws FileNotFoundException {
         MatrixCursor result = new MatrixCursor(projection != null ? projection : DEFAULT_DOCUMENT_PROJECTION);
         addRow(result, documentId, fileFor(documentId, true));
@@ -163,23 +118,6 @@ public class ExternalStorageDocumentsProvider extends ContentProvider {
             }
         }
         return result;
-    }
-
-    private String createDocument(String parentDocumentId, String mimeType, String displayName) throws FileNotFoundException {
-        File parent = fileFor(parentDocumentId, true);
-        if (!parent.isDirectory()) {
-            throw new IllegalArgumentException("Parent document isn't a directory");
-        }
-        File file = uniqueFile(parent, displayName);
-        try {
-            boolean made = Document.MIME_TYPE_DIR.equals(mimeType) ? file.mkdir() : file.createNewFile();
-            if (!made) {
-                throw new IllegalStateException("Failed to create " + file);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException("Failed to create " + file, e);
-        }
-        return documentIdFor(file);
     }
 
     private void deleteDocument(String documentId) throws FileNotFoundException {
@@ -270,18 +208,6 @@ public class ExternalStorageDocumentsProvider extends ContentProvider {
         }
         String guessed = URLConnection.guessContentTypeFromName(name);
         return guessed != null ? guessed : "application/octet-stream";
-    }
-
-    /** displayName in parent, or "name (n).ext" with the first free n when it is taken. */
-    private static File uniqueFile(File parent, String displayName) {
-        File file = new File(parent, displayName);
-        int dot = displayName.lastIndexOf('.');
-        String base = dot > 0 ? displayName.substring(0, dot) : displayName;
-        String extension = dot > 0 ? displayName.substring(dot) : "";
-        for (int n = 1; file.exists(); n++) {
-            file = new File(parent, base + " (" + n + ")" + extension);
-        }
-        return file;
     }
 
     private static boolean deleteAll(File file) {

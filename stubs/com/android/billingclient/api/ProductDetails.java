@@ -11,11 +11,11 @@ public final class ProductDetails {
     private final String title;
     private final List<SubscriptionOfferDetails> offers;
 
-    ProductDetails(String productId, String productType, String title, String formattedPrice, long priceAmountMicros) {
+    ProductDetails(String productId, String productType, String title, String formattedPrice) {
         this.productId = productId;
         this.productType = productType;
         this.title = title;
-        PricingPhase phase = new PricingPhase(formattedPrice, priceAmountMicros);
+        PricingPhase phase = new PricingPhase(formattedPrice);
         this.offers = Collections.singletonList(
                 new SubscriptionOfferDetails("offer-" + productId, new PricingPhases(Collections.singletonList(phase))));
     }
@@ -29,10 +29,6 @@ public final class ProductDetails {
     }
 
     public String getTitle() {
-        return title;
-    }
-
-    public String getName() {
         return title;
     }
 
@@ -72,19 +68,13 @@ public final class ProductDetails {
 
     public static final class PricingPhase {
         private final String formattedPrice;
-        private final long priceAmountMicros;
 
-        PricingPhase(String formattedPrice, long priceAmountMicros) {
+        PricingPhase(String formattedPrice) {
             this.formattedPrice = formattedPrice;
-            this.priceAmountMicros = priceAmountMicros;
         }
 
         public String getFormattedPrice() {
             return formattedPrice;
-        }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
         }
     }
 }

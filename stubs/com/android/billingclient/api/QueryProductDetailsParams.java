@@ -1,7 +1,6 @@
 // Stand-in for Google Play Billing's QueryProductDetailsParams (com.android.billingclient is not served).
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class QueryProductDetailsParams {
@@ -23,14 +22,11 @@ public final class QueryProductDetailsParams {
         private List<Product> productList;
 
         public Builder setProductList(List<Product> productList) {
-            this.productList = new ArrayList<>(productList);
+            this.productList = productList;
             return this;
         }
 
         public QueryProductDetailsParams build() {
-            if (productList == null || productList.isEmpty()) {
-                throw new IllegalArgumentException("Product list cannot be empty.");
-            }
             return new QueryProductDetailsParams(productList);
         }
     }
@@ -71,9 +67,6 @@ public final class QueryProductDetailsParams {
             }
 
             public Product build() {
-                if (productId == null || productType == null) {
-                    throw new IllegalArgumentException("Product id and type must be set");
-                }
                 return new Product(productId, productType);
             }
         }

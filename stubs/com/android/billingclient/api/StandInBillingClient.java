@@ -32,11 +32,6 @@ final class StandInBillingClient extends BillingClient {
     }
 
     @Override
-    public void endConnection() {
-        ready = false;
-    }
-
-    @Override
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         if (!ready) {
             main.post(() -> listener.onProductDetailsResponse(disconnected(), new ArrayList<>()));

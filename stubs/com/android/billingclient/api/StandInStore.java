@@ -17,7 +17,7 @@ public final class StandInStore {
 
     /** For tests: a product the store then offers (a subscription with one offer at this price). */
     public static synchronized ProductDetails addSubscription(String productId, String title, String formattedPrice, long priceAmountMicros) {
-        ProductDetails details = new ProductDetails(productId, BillingClient.ProductType.SUBS, title, formattedPrice, priceAmountMicros);
+        ProductDetails details = new ProductDetails(productId, BillingClient.ProductType.SUBS, title, formattedPrice);
         PRODUCTS.put(productId, details);
         return details;
     }

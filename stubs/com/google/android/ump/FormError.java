@@ -1,20 +1,6 @@
-// Stand-in for the User Messaging Platform's FormError (com.google.android.ump is not served).
+// Stand-in for the User Messaging Platform's FormError (com.google.android.ump is not served): no form
+// fails here, so none is made.
 package com.google.android.ump;
 
 public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -1,34 +1,12 @@
 // Stand-in for Google's User Messaging Platform (consent; com.google.android.ump is not served): consent is
-// never required here, so no form is ever shown and every form call answers at once with no error.
+// never required here, so no form is ever shown and every call answers at once with no error.
 package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
 
 public final class UserMessagingPlatform {
-    private static ConsentInformation information;
-
-    private UserMessagingPlatform() {
-    }
-
-    public static synchronized ConsentInformation getConsentInformation(Context context) {
-        if (information == null) {
-            information = new StandInConsentInformation();
-        }
-        return information;
-    }
-
-    /** Consent is not required: no form is shown, and the listener hears at once that it is done. */
-    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-        listener.onConsentFormDismissed(null);
-    }
-
-    /** No privacy options form exists here; the listener hears at once that it is done. */
-    public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-        listener.onConsentFormDismissed(null);
-    }
-
-    private static final class StandInConsentInformation implements ConsentInformation {
+    private static final ConsentInformation INFORMATION = new ConsentInformation() {
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
                 OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
@@ -39,24 +17,17 @@ public final class UserMessagingPlatform {
         public boolean canRequestAds() {
             return true;
         }
+    };
 
-        @Override
-        public int getConsentStatus() {
-            return ConsentStatus.NOT_REQUIRED;
-        }
+    private UserMessagingPlatform() {
+    }
 
-        @Override
-        public boolean isConsentFormAvailable() {
-            return false;
-        }
+    public static ConsentInformation getConsentInformation(Context context) {
+        return INFORMATION;
+    }
 
-        @Override
-        public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-            return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
-        }
-
-        @Override
-        public void reset() {
-        }
+    /** Consent is not required: no form is shown, and the listener hears at once that it is done. */
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
     }
 }

@@ -8,30 +8,20 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.NativeAdImpl;
 
 public class AdLoader {
-    private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
-    private boolean loading;
 
     AdLoader(Builder builder) {
-        this.adUnitId = builder.adUnitId;
         this.nativeListener = builder.nativeListener;
         this.adListener = builder.adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(AdRequest request) {
-        loading = true;
         StandInAds.answer(() -> {
-            loading = false;
             if (nativeListener != null) {
-                nativeListener.onNativeAdLoaded(new NativeAdImpl(adUnitId));
+                nativeListener.onNativeAdLoaded(new NativeAdImpl());
             }
         }, () -> {
-            loading = false;
             if (adListener != null) {
                 adListener.onAdFailedToLoad(StandInAds.noFill());
             }
@@ -39,12 +29,10 @@ public class AdLoader {
     }
 
     public static class Builder {
-        final String adUnitId;
         NativeAd.OnNativeAdLoadedListener nativeListener;
         AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {

@@ -1,14 +1,11 @@
-// Stand-in for Google Mobile Ads' AdView, the banner (play-services-ads is not served): a load answers with
-// a blank banner (onAdLoaded) or, when a test makes loads fail, with "no fill".
+// Stand-in for Google Mobile Ads' AdView, the banner: a load answers with a blank banner (onAdLoaded) or,
+// when a test makes loads fail, with "no fill".
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
     private boolean destroyed;
 
@@ -16,28 +13,10 @@ public class AdView extends FrameLayout {
         super(context);
     }
 
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public AdListener getAdListener() {
-        return adListener;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -48,7 +27,6 @@ public class AdView extends FrameLayout {
         StandInAds.answer(() -> {
             if (!destroyed && adListener != null) {
                 adListener.onAdLoaded();
-                adListener.onAdImpression();
             }
         }, () -> {
             if (!destroyed && adListener != null) {

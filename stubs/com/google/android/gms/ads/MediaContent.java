@@ -1,8 +1,5 @@
-// Stand-in for Google Mobile Ads' MediaContent (play-services-ads is not served): a blank ad has no video.
+// Stand-in for Google Mobile Ads' MediaContent: a blank ad has none.
 package com.google.android.gms.ads;
 
 public interface MediaContent {
-    boolean hasVideoContent();
-
-    float getAspectRatio();
 }

@@ -1,16 +1,9 @@
-// Stand-in for Google Mobile Ads' MobileAds (play-services-ads is not served): initialising only records it.
+// Stand-in for Google Mobile Ads' MobileAds: there is nothing to start here.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class MobileAds {
-    private static volatile boolean initialized;
-
     public static void initialize(Context context) {
-        initialized = context != null;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads is not served): the shared part of the plain ad stand-in.
-// Every load answers on the main thread through the app's callbacks, with a blank ad unless a test set
-// loadsFail (the load then fails with "no fill") or loadsNeverAnswer (the load never answers, as a timeout).
+// Stand-in for Google Mobile Ads' load and show answers: on the main thread, a blank ad unless a test set
+// loadsFail ("no fill") or loadsNeverAnswer (no answer, as a timeout).
 package com.google.android.gms.ads;
 
 import android.os.Handler;
@@ -26,12 +25,8 @@ public final class StandInAds {
         MAIN.post(fail ? failed : loaded);
     }
 
-    public static void post(Runnable r) {
-        MAIN.post(r);
-    }
-
     /**
-     * Shows a full-screen ad: the callback hears it shown (with its impression) and then dismissed, each
+     * Shows a full-screen ad: the callback hears it shown and then dismissed, each
      * later on the main thread. An ad shows once; a second show fails as the SDK's does.
      */
     public static void showFullScreen(final FullScreenContentCallback callback, boolean alreadyShown) {
@@ -42,10 +37,7 @@ public final class StandInAds {
             MAIN.post(() -> callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.")));
             return;
         }
-        MAIN.post(() -> {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
-        });
+        MAIN.post(callback::onAdShowedFullScreenContent);
         MAIN.post(callback::onAdDismissedFullScreenContent);
     }
 

@@ -1,33 +1,12 @@
-// Stand-in for Google Mobile Ads' MediaView (play-services-ads is not served): an empty frame, since a blank
-// native ad carries no media.
+// Stand-in for Google Mobile Ads' MediaView: an empty frame, since a blank native ad carries no media.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.MediaContent;
-
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
-    }
-
-    public void setMediaContent(MediaContent content) {
-        mediaContent = content;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAdView (play-services-ads is not served): the frame that holds the
-// asset views of a native ad; it only keeps them and the ad bound to it.
+// Stand-in for Google Mobile Ads' NativeAdView: the frame that keeps the asset views of a native ad.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -13,18 +12,9 @@ public class NativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private MediaView mediaView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public View getHeadlineView() {
@@ -67,15 +57,6 @@ public class NativeAdView extends FrameLayout {
         mediaView = view;
     }
 
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
-
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
-    }
-
-    public void destroy() {
-        nativeAd = null;
     }
 }

@@ -8,17 +8,15 @@ import com.google.android.gms.ads.StandInAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class ea_2 {
-    private final String adUnitId;
     private final AppOpenAd.AppOpenAdLoadCallback callback;
 
     public ea_2(Context context, String adUnitId, Object requestData, int orientation, AppOpenAd.AppOpenAdLoadCallback callback) {
-        this.adUnitId = adUnitId;
         this.callback = callback;
     }
 
     /** Starts the load. */
     public final void d() {
-        final v9_2 ad = new v9_2(adUnitId);
+        final v9_2 ad = new v9_2();
         StandInAds.answer(() -> callback.onAdLoaded(ad), () -> callback.onAdFailedToLoad(StandInAds.noFill()));
     }
 }

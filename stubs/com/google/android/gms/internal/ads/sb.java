@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Ads' native ad as the app reads its assets (play-services-ads is not served):
-// b() headline, a() body, f() call to action, c the icon, a the media source (g() its media). The loaded ad
-// is NativeAdImpl, a blank ad: no text, no icon, no media.
+// Stand-in for Google Mobile Ads' native ad as the app reads its assets: b() headline, a() body, f() call to
+// action, c the icon, a the media source (g() its media). The loaded ad is NativeAdImpl, a blank ad.
 package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.Drawable;
@@ -40,42 +39,12 @@ public abstract class sb extends NativeAd {
         return callToAction;
     }
 
-    @Override
-    public String getHeadline() {
-        return headline;
-    }
-
-    @Override
-    public String getBody() {
-        return body;
-    }
-
-    @Override
-    public String getCallToAction() {
-        return callToAction;
-    }
-
-    @Override
-    public NativeAd.Image getIcon() {
-        return c;
-    }
-
-    @Override
-    public MediaContent getMediaContent() {
-        return a.g();
-    }
-
-    public static final class Icon extends NativeAd.Image {
+    public static final class Icon {
         /** The drawable. */
         public final Drawable F;
 
         public Icon(Drawable drawable) {
             this.F = drawable;
-        }
-
-        @Override
-        public Drawable getDrawable() {
-            return F;
         }
     }
 

@@ -1,42 +1,14 @@
-// Stand-in for Google Mobile Ads' app-open ad as AppOpenManager reaches it (play-services-ads is not served):
-// the blank ad a load answers with. b holds its full-screen content callback; a.l1(activity, b) shows it,
-// and the callback hears it shown and then dismissed.
+// Stand-in for Google Mobile Ads' app-open ad as AppOpenManager reaches it: the blank ad a load answers
+// with. b holds its full-screen content callback; a.l1(activity, b) shows it, and the callback hears it
+// shown and then dismissed.
 package com.google.android.gms.internal.ads;
 
-import android.app.Activity;
-
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.StandInAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class v9_2 extends AppOpenAd {
     public final Presenter a = new Presenter();
     public final w9_2 b = new w9_2();
-    private final String adUnitId;
-
-    public v9_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    @Override
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    @Override
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return b.G;
-    }
-
-    @Override
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        b.G = callback;
-    }
-
-    @Override
-    public void show(Activity activity) {
-        a.l1(activity, b);
-    }
 
     public static final class Presenter {
         private boolean shown;
