@@ -1,13 +1,14 @@
 package analytics;
 
-import android.util.Log;
+import app.status.ShareAdUtils;
+import com.lanrinor.statussaver.savevideos.downloader.ui.base.BaseApplication;
 
-/** Stand-in for the analytics event log (Firebase Analytics is not served): events go to the log. */
+/** Logs an analytics event from the application's context (ShareAdUtils.logAnalyticsEvent). */
 public final class EventLogger {
     private EventLogger() {
     }
 
     public static void logEvent(String name) {
-        Log.d("EventLogger", name);
+        ShareAdUtils.logAnalyticsEvent(BaseApplication.appContext, name);
     }
 }

@@ -49,4 +49,12 @@ public final class BannerLoader {
         adView.loadAd(new AdRequest.Builder().build());
         return adView;
     }
+
+    /** Destroys the screen's banner, if any; the screen keeps the null returned. */
+    public static AdView destroy(AdView adView) {
+        if (adView != null) {
+            adView.destroy();
+        }
+        return null;
+    }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
 
-import app.di.factory.AppComponent;
 import prefs.AppPreferences;
 
 /**
@@ -24,7 +23,6 @@ public abstract class BaseActivity extends app.di.factory.BaseActivity {
     public String bannerAdUnitId = "";
     public boolean bannerRequested;
     public AdView bannerView;
-    public boolean baseInjected;
 
     public BaseActivity() {
         this(0);
@@ -37,10 +35,7 @@ public abstract class BaseActivity extends app.di.factory.BaseActivity {
     /** Fills the injected fields every screen has. */
     @Override
     public void initUi() {
-        if (!baseInjected) {
-            baseInjected = true;
-            ((AppComponent) generatedComponent()).injectBaseActivity(this);
-        }
+        injectBase();
     }
 
     @Override
@@ -50,10 +45,6 @@ public abstract class BaseActivity extends app.di.factory.BaseActivity {
 
     public void handleBackPressed() {
         finish();
-    }
-
-    public final Context activityContext() {
-        return this;
     }
 
     public final Context getContext() {
@@ -95,10 +86,7 @@ public abstract class BaseActivity extends app.di.factory.BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (bannerView != null) {
-            bannerView.destroy();
-            bannerView = null;
-        }
+        bannerView = BannerLoader.destroy(bannerView);
         super.onDestroy();
     }
 }

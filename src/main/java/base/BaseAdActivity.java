@@ -1,6 +1,5 @@
 package base;
 
-import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.p0_2;
@@ -44,10 +43,6 @@ public abstract class BaseAdActivity extends adscreen.BaseAdActivity {
         finish();
     }
 
-    public final Context activityContext() {
-        return this;
-    }
-
     /** Loads the banner once the screen has set adsFlag, bannerContainer and bannerAdUnitId. */
     public final void loadBannerAd() {
         if (!bannerEnabled) {
@@ -58,10 +53,7 @@ public abstract class BaseAdActivity extends adscreen.BaseAdActivity {
 
     @Override
     public void onDestroy() {
-        if (bannerView != null) {
-            bannerView.destroy();
-            bannerView = null;
-        }
+        bannerView = BannerLoader.destroy(bannerView);
         super.onDestroy();
     }
 }

@@ -1,27 +1,20 @@
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** kotlinx.coroutines launch and CoroutineScope(context), as the compiled Kotlin calls them. */
+/** kotlinx.coroutines launch and CoroutineScope(context): CoroutineContextKt.launch and TaskLauncher.scopeOf. */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
 
-    /** Context and start are left to their defaults when null or 0; the last argument is ignored. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
-        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, block);
+        return CoroutineContextKt.launch(scope, context, start, block, defaults);
     }
 
     public static CoroutineScope scopeOf(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+        return TaskLauncher.scopeOf(context);
     }
 }

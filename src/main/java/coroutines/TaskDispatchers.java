@@ -1,11 +1,10 @@
 package coroutines;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 
-/** kotlinx dispatchers: background work runs on IO. */
+/** kotlinx dispatchers: background work runs on DispatcherProvider.background (IO). */
 public final class TaskDispatchers {
-    public static final CoroutineDispatcher background = Dispatchers.getIO();
+    public static final CoroutineDispatcher background = DispatcherProvider.background;
 
     private TaskDispatchers() {
     }

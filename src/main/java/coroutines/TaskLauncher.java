@@ -1,14 +1,11 @@
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 
-/** kotlinx launch in its compiled default-argument form (scope, context, start, block, mask). */
+/** kotlinx launch (CoroutineContextKt.launch) with its job as a LaunchedTask, and CoroutineScope(context). */
 public final class TaskLauncher {
     private TaskLauncher() {
     }
@@ -17,11 +14,7 @@ public final class TaskLauncher {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
-    static kotlinx.coroutines.Job start(CoroutineScope scope, CoroutineContext context, Function2 block) {
-        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
-    }
-
     public static LaunchedTask launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
-        return new LaunchedTask(start(scope, context, block));
+        return new LaunchedTask(CoroutineContextKt.launch(scope, context, start, block, mask));
     }
 }

@@ -1,11 +1,6 @@
 package crashreport;
 
-import android.util.Log;
-
-/**
- * Stand-in for the crash reporting service (no such service here): a recorded exception goes to
- * the log.
- */
+/** Crash reporting as MediaDownloadBase names it: hands each exception to crash.CrashReporter. */
 public final class CrashReporter {
     private static final CrashReporter INSTANCE = new CrashReporter();
 
@@ -14,6 +9,6 @@ public final class CrashReporter {
     }
 
     public void recordException(Throwable throwable) {
-        Log.w("CrashReporter", "recorded exception", throwable);
+        crash.CrashReporter.getInstance().recordException(throwable);
     }
 }

@@ -50,10 +50,6 @@ public final class ActivityComponentHolder implements GeneratedComponentManager 
         if (kind == 1) {
             return viewModelProvider(context, (ComponentActivity) target).get(RetainedComponentViewModel.class).component;
         }
-        if (!(activity.getApplication() instanceof GeneratedComponentManager)) {
-            throw new IllegalStateException("Hilt Activity must be attached to an @HiltAndroidApp Application. Found: "
-                    + activity.getApplication().getClass());
-        }
         RetainedComponent retained = (RetainedComponent) ((ActivityComponentHolder) target).generatedComponent();
         return retained.activityComponent((appcompat.HostActivity) activity);
     }

@@ -2,12 +2,10 @@ package managers;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
 import app.di.factory.AppComponent;
-import com.bumptech.glide.Checks;
 import components.GeneratedComponentManager;
 
 /**
@@ -35,11 +33,7 @@ public final class ContextUnwrapper implements GeneratedComponentManager {
     }
 
     private Object createComponent() {
-        Checks.checkState(fragment.getHost() != null, "Hilt Fragments must be attached before creating the component.");
-        Activity activity = fragment.getActivity();
-        Checks.checkState(activity instanceof GeneratedComponentManager,
-                "Hilt Fragments must be attached to an @AndroidEntryPoint Activity.");
-        AppComponent appComponent = (AppComponent) ((GeneratedComponentManager) activity).generatedComponent();
+        AppComponent appComponent = (AppComponent) ((GeneratedComponentManager) fragment.getActivity()).generatedComponent();
         return appComponent.fragmentComponent(fragment);
     }
 
@@ -47,9 +41,6 @@ public final class ContextUnwrapper implements GeneratedComponentManager {
      * The activity under a chain of context wrappers, or null.
      */
     public static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return (Activity) context;
+        return (Activity) components.ContextUnwrapper.unwrap(context);
     }
 }

@@ -22,10 +22,6 @@ public final class ServiceComponentManager implements GeneratedComponentManager 
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    if (!(service.getApplication() instanceof GeneratedComponentManager)) {
-                        throw new IllegalStateException("Hilt service must be attached to an @HiltAndroidApp Application. Found: "
-                                + service.getApplication().getClass());
-                    }
                     AppContainer container = (AppContainer) ((GeneratedComponentManager) service.getApplication()).generatedComponent();
                     component = container.serviceComponent();
                 }

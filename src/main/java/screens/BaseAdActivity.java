@@ -3,15 +3,12 @@ package screens;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import app.di.factory.AppComponent;
-
 /**
  * The welcome screen's base: a native-ad screen (adscreen.BaseAdActivity) built with its layout
  * kind, injected with the fields every screen has, with the names the welcome screen calls.
  */
 public abstract class BaseAdActivity extends adscreen.BaseAdActivity {
     public final int layoutKind;
-    public boolean baseInjected;
 
     public BaseAdActivity(int layoutKind) {
         this.layoutKind = layoutKind;
@@ -19,10 +16,7 @@ public abstract class BaseAdActivity extends adscreen.BaseAdActivity {
 
     @Override
     public void initUi() {
-        if (!baseInjected) {
-            baseInjected = true;
-            ((AppComponent) generatedComponent()).injectBaseActivity(this);
-        }
+        injectBase();
     }
 
     /** The context analytics events are logged from. */

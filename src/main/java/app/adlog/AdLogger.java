@@ -1,13 +1,11 @@
 package app.adlog;
 
-import android.util.Log;
-
-/** Error log of the ad views. */
+/** Error log of the ad views: logging.AdLogger. */
 public final class AdLogger {
     private AdLogger() {
     }
 
     public static void logError(String message, Throwable error) {
-        Log.e("Ads", message, error);
+        logging.AdLogger.error(message, error);
     }
 }

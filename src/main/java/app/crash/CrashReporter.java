@@ -1,19 +1,11 @@
 package app.crash;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-/** Records non-fatal exceptions with Crashlytics. */
+/** Crash reporting: crash.CrashReporter. */
 public final class CrashReporter {
-    private static final CrashReporter INSTANCE = new CrashReporter();
-
     private CrashReporter() {
     }
 
-    public static CrashReporter getInstance() {
-        return INSTANCE;
-    }
-
-    public void recordException(Throwable throwable) {
-        FirebaseCrashlytics.getInstance().recordException(throwable);
+    public static crash.CrashReporter getInstance() {
+        return crash.CrashReporter.getInstance();
     }
 }

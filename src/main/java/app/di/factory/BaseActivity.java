@@ -333,4 +333,18 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
    public abstract void handleBack();
 
    public abstract void initUi();
+
+   /** Fills, once, the injected fields every screen has. */
+   public final void injectBase() {
+      if (!baseInjected) {
+         baseInjected = true;
+         ((AppComponent) generatedComponent()).injectBaseActivity(this);
+      }
+   }
+
+   public boolean baseInjected;
+
+   public final Context activityContext() {
+      return this;
+   }
 }
