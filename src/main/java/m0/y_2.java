@@ -8,24 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * androidx Fragment under its compiled name, with its compiled member names: the framework calls
  * the real callbacks, which hand on to r (getContext), D/E (onAttach), K (onGetLayoutInflater),
  * G (onCreateView), H (onDestroyView), L (onPause), M (onResume), P (onStop) and Q
- * (onViewCreated); I_3 is the arguments, h0 the "super called" flag, r0 the lifecycle. The real
+ * (onViewCreated); I_3 is the arguments, h0 the "super called" flag. The real
  * onDestroyView/onPause/onResume/onStop run before their hooks, whose default only sets h0.
  */
 public abstract class y_2 extends Fragment {
     public Bundle I_3;
     public boolean h0;
-    public Lifecycle r0;
-
-    public y_2() {
-        r0 = getLifecycle();
-    }
 
     public Context r() {
         return super.getContext();
@@ -126,10 +120,6 @@ public abstract class y_2 extends Fragment {
     public void setArguments(Bundle args) {
         super.setArguments(args);
         I_3 = args;
-    }
-
-    public final void Z(Bundle args) {
-        setArguments(args);
     }
 
     public final i.g_2 e0() {

@@ -94,7 +94,6 @@ public final class AppContainer implements AppInjector, SingletonEntryPoint,
             eventLoggerProvider;
     public final InstanceProvider serviceHandlerProvider, singletonDependencyProvider;
     public final InstanceProvider dataStoreManager;
-    public final InstanceProvider workManagerProvider;
     public final InstanceProvider notificationHelperProvider, fileObserverProvider, notificationControllerProvider;
     public final InstanceProvider<NotificationManager> notificationManager;
     public final InstanceProvider adsCoordinatorProvider, adsConfigProvider, settingsFactory, sessionManagerProvider,
@@ -102,12 +101,10 @@ public final class AppContainer implements AppInjector, SingletonEntryPoint,
     public final InstanceProvider downloadManagerProvider;
     public final InstanceProvider defaultMediaSourceFactoryProvider;
     public final InstanceProvider progressiveMediaSourceFactoryProvider;
-    public final InstanceProvider apiServiceProvider;
     public final InstanceProvider<Retrofit.Builder> retrofit;
     public final InstanceProvider notificationHandlerProvider;
     public final InstanceProvider<AppDataBase> appDb;
     public final InstanceProvider notificationStoreProvider;
-    public final InstanceProvider sharingRepositoryProvider;
     public final InstanceProvider<SharingApi> sharingApi;
     public final InstanceProvider<Retrofit.Builder> retrofitSecondary;
     /** Not cached: each player gets its own track selector. */
@@ -177,7 +174,6 @@ public final class AppContainer implements AppInjector, SingletonEntryPoint,
                 eventLoggerProvider = provider13;
         singletonDependencyProvider = provider14;
         this.dataStoreManager = provider15;
-        this.workManagerProvider = provider16;
         this.notificationHelperProvider = fileObserverProvider = provider17;
         InstanceProvider notificationController = () -> new controllers.NotificationController(appModule.context);
         this.notificationControllerProvider = notificationController;
@@ -187,12 +183,10 @@ public final class AppContainer implements AppInjector, SingletonEntryPoint,
         this.downloadManagerProvider = provider20;
         this.defaultMediaSourceFactoryProvider = provider21;
         this.progressiveMediaSourceFactoryProvider = provider22;
-        this.apiServiceProvider = provider23;
         this.retrofit = provider24;
         this.notificationHandlerProvider = provider25;
         this.appDb = provider26;
         this.notificationStoreProvider = provider27;
-        this.sharingRepositoryProvider = provider28;
         this.sharingApi = provider29;
         this.retrofitSecondary = provider30;
         final SwitchingProvider<Object> trackSelector = new SwitchingProvider<Object>(this, 31, 1);

@@ -57,14 +57,6 @@ public class DoubleTapPlayerView extends StyledPlayerView {
         this.doubleTapEnabled = enabled;
     }
 
-    public final boolean isDoubleTapEnabled() {
-        return doubleTapEnabled;
-    }
-
-    public final void setController(YouTubeOverlay controller) {
-        this.controller = controller;
-    }
-
     private YouTubeOverlay findController() {
         if (controller == null && getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) getParent();

@@ -50,18 +50,6 @@ public class YouTubeOverlay extends ConstraintLayout {
         super(context, attrs);
     }
 
-    public final void setPlayer(Player player) {
-        this.player = player;
-    }
-
-    public final Player getPlayer() {
-        return player;
-    }
-
-    public final void setOverlayListener(PerformListener listener) {
-        this.overlayListener = listener;
-    }
-
     /**
      * A double tap at x on the given player view.
      */
