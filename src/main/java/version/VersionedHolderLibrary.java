@@ -52,11 +52,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.h0_2;
 import androidx.lifecycle.p0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,11 +68,9 @@ import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.Set;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -91,7 +85,7 @@ import v0.p_2;
 // Library-internal branches of the first commit's VersionedHolder (Room migrations and query
 // binding, SwipeDismissBehavior accessibility, Glide loader factories and cache keys, the fonts
 // provider client, measurement and Mobile Ads internals). Nothing calls them; this file stays out
-// of the build. The app's part (bind(View), kind 26) is version.VersionedHolder.
+// of the build. The app's part (bind(View), kind 26, snapshot) is version.VersionedHolder.
 // Holds one delegate object whose meaning depends on kind.
 public class VersionedHolderLibrary implements
         d2,
@@ -177,22 +171,6 @@ public class VersionedHolderLibrary implements
                 break;
         }
 
-    }
-
-    public static VersionedHolder bind(View view) {
-        LinearLayout linearLayout = (LinearLayout) view;
-        // i tracks which lookup failed, so the message names the first missing view.
-        int i = 2131362532;
-        if (((ProgressBar) h0_2.k(view, 2131362532)) != null) {
-            i = 2131362752;
-            TextView textView = (TextView) h0_2.k(view, 2131362752);
-            if (textView != null) {
-                return new VersionedHolder(26, textView);
-            }
-        }
-        String prefix = "Missing required view with ID: ";
-        String message = prefix + view.getResources().getResourceName(i);
-        throw new NullPointerException(message);
     }
 
     @Override
@@ -412,15 +390,6 @@ public class VersionedHolderLibrary implements
     @Override
     public com.bumptech.glide.load.data.e_2 s(AssetManager assetManager, String str) {
         return new j(assetManager, str, 0);
-    }
-
-    public Set snapshot() {
-        HashSet hashSet = (HashSet) this.delegate;
-        synchronized (hashSet) {
-            // Returns a read-only view, not a copy, so later additions to the delegate show
-            // through.
-            return Collections.unmodifiableSet((HashSet) this.delegate);
-        }
     }
 
     public void onAudioSinkError(Exception exc) {

@@ -6,15 +6,8 @@ import P2.k_2;
 
 import U.r_2;
 
-import app.ads.interstitial.AdListener;
-
-import android.content.Intent;
 import android.media.AudioAttributes;
-import android.net.Uri;
 import android.os.BadParcelableException;
-import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.NetworkOnMainThreadException;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -24,16 +17,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.impl.WorkDatabase;
-
-import callbacks.CompletionCallback;
 
 import com.google.android.gms.internal.ads.x5_2;
 import com.google.android.gms.internal.measurement.g0_2;
 import com.google.android.gms.internal.measurement.j0_2;
-import com.lanrinor.statussaver.savevideos.downloader.R;
-import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppLanguageActivity;
-import com.lanrinor.statussaver.savevideos.downloader.ui.activities.FullScreenDirectMessageActivity;
 
 import g4.h_2;
 
@@ -41,29 +28,15 @@ import h4.m_2;
 
 import h6.o_2;
 
-import java.lang.reflect.InvocationTargetException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.concurrent.SynchronousQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-
-import k8.y_2;
 
 import m0.L_2;
 import m0.P_2;
 
-import app.media2.MediaListFragment;
-
 import p.U0_2;
 import p.U_2;
-
-import app.status.DeleteStatusesTask;
-import status.FetchHelper;
-import app.status.ShareAdUtils;
-import app.status.StorageUtilsKt;
 
 import v4.J_2;
 
@@ -75,16 +48,11 @@ import v4.J_2;
 // accessibility, Glide's encoder registry, FragmentManager permission results, measurement event
 // listeners, media3 audio attributes, emoji2). Nothing calls them; this file stays out of the
 // build. The app's part is app.net.http.ValueHolder.
-public class ValueHolderLibrary implements r_2, U0_2, h_2, f.b_2, AdListener, U_2, W6.a_2, m5.b_2, J_2 {
+public class ValueHolderLibrary implements r_2, U0_2, h_2, f.b_2, U_2, W6.a_2, m5.b_2, J_2 {
     public final Object value;
 
     public ValueHolderLibrary(Object value) {
         this.value = value;
-    }
-
-    @Override
-    public Object a() {
-        return value;
     }
 
     @Override
@@ -115,11 +83,6 @@ public class ValueHolderLibrary implements r_2, U0_2, h_2, f.b_2, AdListener, U_
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
-    }
-
-    @Override
-    public void b(int state) {
-
     }
 
     @Override
@@ -180,103 +143,9 @@ public class ValueHolderLibrary implements r_2, U0_2, h_2, f.b_2, AdListener, U_
     }
 
     @Override
-    public void e(int state) {
-
-    }
-
-    @Override
-    public void f() {
-
-        MediaListFragment fragment = (MediaListFragment) this.value;
-        fragment.getDialogUtils().showLoading(true);
-        FetchHelper helper = fragment.getFetchHelper();
-        ArrayList list = fragment.getMediaAdapter().items;
-        CompletionCallback callback = new CompletionCallback(12, fragment);
-        b8.h_2.e("mainList", list);
-        y_2.r(helper.scope, null, 0, new DeleteStatusesTask(list, helper, callback, null), 3);
-    }
-
-    @Override
-    public void g(int position, float positionOffset) {
-
-    }
-
-    @Override
     public void i(v4.i_2 r) {
         AtomicReference atomicReference = (AtomicReference) value;
         atomicReference.set(r);
-    }
-
-    @Override
-    public void j() {
-
-    }
-
-    @Override
-    public void k() {
-        AppLanguageActivity activity = (AppLanguageActivity) value;
-        activity.openNextScreen();
-    }
-
-    public void openWhatsAppChat(Boolean bool) {
-        try {
-            String url;
-            String packageName;
-            boolean booleanValue = bool;
-            Log.d("api", "onOkClick is Business: " + booleanValue);
-            FullScreenDirectMessageActivity activity1 = (FullScreenDirectMessageActivity) value;
-            String str = activity1.phoneNumber;
-            // throw null still raises NullPointerException if h_2.i returns, so a null number
-            // never reaches the URL.
-            if (str == null) {
-                b8.h_2.i("phoneNo");
-                throw null;
-            }
-            String obj = activity1.getBinding().messageInput.getText().toString();
-            // Input and number are cleared before the install check, so they are emptied even when
-            // no chat opens.
-            activity1.getBinding().messageInput.setText("");
-            activity1.phoneNumber = "";
-            String str2 = i8.m_2.I(i8.m_2.I(str, "\\s", ""), "\\s", "");
-            Intent intent2 = new Intent("android.intent.action.VIEW");
-            // true picks the Business package with a wa.me link, false the standard package; the
-            // message is URL-encoded as UTF-8.
-            if (booleanValue) {
-                url = "https://wa.me/" + str2 + "?text=" + URLEncoder.encode(obj, "UTF-8");
-                packageName = "com.whatsapp.w4b";
-            } else {
-                url = "https://api.whatsapp.com/send?phone=" + str2 + "&text=" + URLEncoder.encode(obj, "UTF-8");
-                packageName = "com.whatsapp";
-            }
-            intent2.setPackage(packageName);
-            intent2.setData(Uri.parse(url));
-            // Started only if the pinned package is installed; otherwise a message shows and
-            // sendResult is skipped.
-            if (packageName.equals("com.whatsapp")) {
-                if (StorageUtilsKt.isAppInstalled(activity1.getBaseActivity(), "com.whatsapp")) {
-                    activity1.startActivity(intent2);
-                    activity1.sendResult();
-                    return;
-                } else {
-                    i.g_2 baseActivity = activity1.getBaseActivity();
-                    String string = activity1.getString(R.string.whatsapp_not_installed);
-                    b8.h_2.d("getString(...)", string);
-                    ShareAdUtils.showMessage(baseActivity, string);
-                    return;
-                }
-            }
-            if (StorageUtilsKt.isAppInstalled(activity1.getBaseActivity(), "com.whatsapp.w4b")) {
-                activity1.startActivity(intent2);
-                activity1.sendResult();
-            } else {
-                i.g_2 baseActivity2 = activity1.getBaseActivity();
-                String string2 = activity1.getString(R.string.business_whatsapp_not_installed);
-                b8.h_2.d("getString(...)", string2);
-                ShareAdUtils.showMessage(baseActivity2, string2);
-            }
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
     }
 
     public void registerEventListener(y5.b_2 listener) {
@@ -315,48 +184,6 @@ public class ValueHolderLibrary implements r_2, U0_2, h_2, f.b_2, AdListener, U_
         measurement.c(new com.google.android.gms.internal.measurement.W_2(measurement, wrapper, 4));
     }
 
-    public ValueHolderLibrary(int i) {
-        // 6 stores a main-looper Handler; any other value stores an empty ArrayList, the form
-        // findFactory reads.
-        switch (i) {
-            case 6:
-                Looper mainLooper = Looper.getMainLooper();
-                Handler handler;
-                // Below API 28 the Handler(Looper, Callback, boolean) constructor is called
-                // reflectively with true, falling back to a plain Handler.
-                if (Build.VERSION.SDK_INT >= 28) {
-                    handler = P.e_2.a(mainLooper);
-                } else {
-                    try {
-                        handler = (Handler) Handler.class.getDeclaredConstructor(
-                                Looper.class, Handler.Callback.class,
-                                Boolean.TYPE).newInstance(mainLooper, null, Boolean.TRUE);
-                    } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
-                        Log.w(
-                                "HandlerCompat",
-                                "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
-                        handler = new Handler(mainLooper);
-                    } catch (InvocationTargetException e) {
-                        // Runtime exceptions and errors from the constructor propagate as is;
-                        // checked causes are wrapped.
-                        Throwable cause = e.getCause();
-                        if (cause instanceof RuntimeException) {
-                            throw ((RuntimeException) cause);
-                        }
-                        if (cause instanceof Error) {
-                            throw (Error) cause;
-                        }
-                        throw new RuntimeException(cause);
-                    }
-                }
-                this.value = handler;
-                return;
-            default:
-                this.value = new ArrayList<>();
-                return;
-        }
-    }
-
     public ValueHolderLibrary(v0.e_2 audioAttributes) {
         // Content type 0 is CONTENT_TYPE_UNKNOWN and usage 1 is USAGE_MEDIA; no flags are set.
         AudioAttributes.Builder builder = new AudioAttributes.Builder()
@@ -375,24 +202,6 @@ public class ValueHolderLibrary implements r_2, U0_2, h_2, f.b_2, AdListener, U_
 
     public ValueHolderLibrary(EditText editText) {
         this.value = new t2.e_2(editText);
-    }
-
-    public ValueHolderLibrary(WorkDatabase database) {
-        b8.h_2.e("workDatabase", database);
-        this.value = database;
-    }
-
-    public ValueHolderLibrary(v8.a_2 factory) {
-        // Core 0, unbounded max and SynchronousQueue: tasks reuse an idle thread or get a new one;
-        // idle threads end after 60 seconds.
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE,
-                60L, TimeUnit.SECONDS, new SynchronousQueue(), factory);
-        this.value = executor;
-    }
-
-    public ValueHolderLibrary(g7.a_2 service) {
-        b8.h_2.e("gAGService", service);
-        this.value = service;
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
