@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
+
 import com.google.android.gms.ads.StandInAds;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppLanguageActivity;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppTutorialActivity;
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -120,25 +125,33 @@ public class AdsTest {
     public void appOpenAdShownWhenFreshElseLoaded() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         com.lanrinor.statussaver.savevideos.downloader.ads.openAd.AppOpenManager m = app.appOpenManager;
-        m.appClass = app;
-        app.currentActivity = open(WelcomeActivity.class);
-        m.tryShowAd();                      // nothing held: loads one
-        idle(100);
-        assertNotNull(m.appOpenAd);
-        assertTrue(m.isAdAvailable());
-        m.loadTime -= 4 * 3600000L;         // too old
-        assertFalse(m.isAdAvailable());
-        m.loadTime += 4 * 3600000L;
+        Robolectric.setupContentProvider(InitializationProvider.class);   // as at process start (Robolectric installs no provider)
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(100);                          // process start: nothing held, one is loaded
+        assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        assertNull(m.adView);
         Object first = m.appOpenAd;
-        m.tryShowAd();                      // fresh: loading dialog, then shown; closing loads the next
+        assertNotNull(first);
+        home.pause().stop();                // to the background, then back: the fresh ad is shown
+        idle(1000);
+        home.start().resume();
         assertNotNull(m.adView);
-        idle(1500);
+        idle(1500);                         // shown, closed; closing loads the next
         assertNull(m.adView);
-        assertNotNull(m.appOpenAd);
         org.junit.Assert.assertNotSame(first, m.appOpenAd);
-        app.appOpenManager.prefHelper.setPremium(true);
-        m.tryShowAd();                      // premium: no dialog
+        m.loadTime -= 4 * 3600000L;         // too old: not shown
+        home.pause().stop();
+        idle(1000);
+        home.start().resume();
         assertNull(m.adView);
+        m.loadTime += 4 * 3600000L;
+        m.prefHelper.setPremium(true);      // premium: not shown
+        home.pause().stop();
+        idle(1000);
+        home.start().resume();
+        assertNull(m.adView);
+        home.pause().stop().destroy();
+        idle(1000);
     }
 
     @Test
