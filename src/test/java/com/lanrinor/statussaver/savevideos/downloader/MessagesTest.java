@@ -13,7 +13,6 @@ import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
-import androidx.core.app.NotificationCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import app.di.factory.AppContainer;
 import app.messages.ui.MessageViewHolder;
@@ -53,18 +52,20 @@ public class MessagesTest {
         }
     }
 
-    /** The listener as Android runs it: Alice twice, Bob once, then Alice's last one deleted. */
+    /** The listener as Android runs it: Alice twice (with her picture), Bob once, then Alice's last one deleted. */
     private void postChats() throws InterruptedException {
         NotificationsService service = Robolectric.buildService(NotificationsService.class).create().bind().get();
         String[][] posts = {{"Alice", "Hello"}, {"Bob", "Yo"}, {"Alice", "See you at 5"}, {"Alice", "This message was deleted"}};
         long time = System.currentTimeMillis();
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
         for (int i = 0; i < posts.length; i++) {
-            Notification n = new NotificationCompat.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_info)
+            Notification n = new Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_info)
+                    .setLargeIcon(android.graphics.drawable.Icon.createWithBitmap(picture))
                     .setContentTitle(posts[i][0]).setContentText(posts[i][1]).build();
             service.onNotificationPosted(new StatusBarNotification("com.whatsapp", "com.whatsapp", i, null, 0, 0, 0, n,
                     Process.myUserHandle(), time + i));
         }
-        waitFor(() -> count("SELECT COUNT(*) FROM messages") == 4);
+        waitFor(() -> count("SELECT COUNT(*) FROM messages WHERE isDeleted = 1") == 1);
     }
 
     private void grantAccess(boolean granted) {
@@ -76,7 +77,7 @@ public class MessagesTest {
     public void listenerStoresChatsAndKeepsTheDeletedMessage() throws Exception {
         postChats();
         assertEquals(2, count("SELECT COUNT(*) FROM conversation"));
-        assertEquals(3, count("SELECT COUNT(*) FROM messages WHERE title = ?", "Alice"));
+        assertEquals(2, count("SELECT COUNT(*) FROM messages WHERE title = ?", "Alice"));
         assertEquals(1, count("SELECT COUNT(*) FROM messages WHERE title = ? AND isDeleted = 1 AND message = ?",
                 "Alice", "See you at 5"));
     }
@@ -124,6 +125,7 @@ public class MessagesTest {
         for (int i = 0; i < 2; i++) {
             MessageViewHolder row = (MessageViewHolder) list.findViewHolderForAdapterPosition(i);
             if (MessageDetailActivityTitle(row).equals("Alice")) {
+                assertEquals(8, ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) row.binding.image).getDrawable()).getBitmap().getWidth());
                 ((View) row.binding.container).performClick();
             }
         }
@@ -131,11 +133,12 @@ public class MessagesTest {
         assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
         ActivityController<MessageDetailActivity> controller = Robolectric.buildActivity(MessageDetailActivity.class, detail).setup();
         RecyclerView messages = controller.get().findViewById(2131362567);
-        waitFor(() -> messages.getAdapter().getItemCount() == 3);
+        waitFor(() -> messages.getAdapter().getItemCount() == 2);
         List<Object> shown = ((androidx.recyclerview.widget.ListAdapter) messages.getAdapter()).getCurrentList();
         assertEquals("See you at 5", ((Message) shown.get(0)).message);
         assertTrue(((Message) shown.get(0)).isDeleted);
-        assertEquals("Hello", ((Message) shown.get(2)).message);
+        assertEquals("Hello", ((Message) shown.get(1)).message);
+        assertFalse(((Message) shown.get(1)).isDeleted);
     }
 
     private static String MessageDetailActivityTitle(MessageViewHolder row) {

@@ -2,6 +2,9 @@ package com.lanrinor.statussaver.savevideos.downloader.utils;
 
 import android.app.Notification;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.Icon;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.service.notification.StatusBarNotification;
@@ -24,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The notification listener that keeps WhatsApp and WhatsApp Business messages: each posted chat
  * notification stores its conversation (title, picture, last message, date, time) and the message.
  * When WhatsApp replaces a message with its "deleted" notice, the message it replaced is stored
- * again marked deleted, so the recovery screen can show it.
+ * again under its own id, marked deleted, so the recovery screen can show it.
  */
 public final class NotificationsService extends InjectingNotificationService {
     private static final String DELETED_NOTICE = "This message was deleted";
@@ -62,6 +65,11 @@ public final class NotificationsService extends InjectingNotificationService {
         final String title = titleText.toString();
         final String body = bodyText.toString();
         Parcelable largeIcon = extras.getParcelable(Notification.EXTRA_LARGE_ICON);
+        // Posted notifications carry the picture as an Icon (older ones as a Bitmap).
+        Drawable iconDrawable = largeIcon instanceof Icon ? ((Icon) largeIcon).loadDrawable(this) : null;
+        if (iconDrawable instanceof BitmapDrawable) {
+            largeIcon = ((BitmapDrawable) iconDrawable).getBitmap();
+        }
         // The image and profilePic columns are NOT NULL blobs: a chat without a picture stores a blank one.
         final Bitmap picture = largeIcon instanceof Bitmap ? (Bitmap) largeIcon : Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         Date posted = new Date(sbn.getPostTime());
@@ -74,7 +82,7 @@ public final class NotificationsService extends InjectingNotificationService {
             if (replaced == null) {
                 return;
             }
-            stored = new Message(nextId(), title, replaced.message, replaced.image, replaced.profilePic,
+            stored = new Message(replaced.messageId, title, replaced.message, replaced.image, replaced.profilePic,
                     replaced.date, replaced.time, true);
         } else {
             stored = new Message(nextId(), title, body, "", picture, date, time, false);
