@@ -8,7 +8,8 @@ import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SettingActiv
 
 /**
  * The settings screen's results: kind 1 the notification permission answer (granted: the backup
- * observers start; refused: the switch goes back off); kind 0 an activity result, nothing to do.
+ * observers start; refused: the setting is saved off and the switch goes back off); kind 0 an
+ * activity result, nothing to do.
  */
 public final class SettingResultCallback implements ActivityResultCallback<Object> {
     public final SettingActivity activity;
@@ -31,6 +32,7 @@ public final class SettingResultCallback implements ActivityResultCallback<Objec
         if (granted) {
             activity.startObservers();
         } else {
+            activity.getPrefRepository().saveNotificationsEnabled(false);
             activity.getBinding().notificationSwitch.setChecked(false);
         }
     }

@@ -108,8 +108,16 @@ public class MessageAndSettingsTest {
     @Test
     public void backupSwitchStartsAndStopsTheServiceAndBackGoesToMainWhenSavePending() {
         android.app.Application ctx = RuntimeEnvironment.getApplication();
-        shadowOf(ctx).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class, open(SettingActivity.class)).setup().get();
+        a.getBinding().notificationRow.performClick();             // asked first, then the permission refused
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_action).performClick();
+        assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(a).getNextStartedActivity().getAction());
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {-1});
+        assertFalse(a.getBinding().notificationSwitch.isChecked());
+        a = Robolectric.buildActivity(SettingActivity.class, open(SettingActivity.class)).setup().get();
+        assertFalse(a.getBinding().notificationSwitch.isChecked());  // reopened: still off
+        shadowOf(ctx).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         a.getBinding().notificationRow.performClick();
         assertTrue(a.getBinding().notificationSwitch.isChecked());
         Intent start = shadowOf(ctx).getNextStartedService();
