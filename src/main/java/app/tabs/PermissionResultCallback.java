@@ -3,8 +3,6 @@ package app.tabs;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
 
 import app.status.ShareAdUtils;
@@ -74,12 +72,8 @@ public final class PermissionResultCallback implements ResultCallback  {
                                 // Flag 3 combines the read (1) and write (2) URI grants, so the
                                 // grant survives restarts.
                                 activity.getBaseActivity().getContentResolver().takePersistableUriPermission(uri,3);
-                                MutableLiveData<Boolean> rewardAdLiveData=ShareAdUtils.adLiveData;
-                                // The value pulses TRUE and then FALSE. setValue notifies
-                                // observers synchronously, so active observers see both values,
-                                // and the value left behind is FALSE.
-                                rewardAdLiveData.setValue(Boolean.TRUE);
-                                rewardAdLiveData.setValue(Boolean.FALSE);
+                                // The lists reload on the stored mode (adLiveData is the business mode).
+                                ShareAdUtils.adLiveData.setValue(activity.getPrefRepository().isBusinessMode());
                             } else {
                                 activity.checkStorageAccess();
                             }

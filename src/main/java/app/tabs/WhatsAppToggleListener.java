@@ -42,11 +42,11 @@ public final class WhatsAppToggleListener implements CompoundButton.OnCheckedCha
         if (checked) {
             if (activity.getPrefRepository().isBusinessMode()) {
                 int color = ContextColors.getColor(activity.getBaseActivity(), R.color.orange);
-                tvBusiness.setBackgroundResource(R.drawable.bg_btn_mid);
-                tvBusiness.setTextColor(color);
+                tvStatus.setBackgroundResource(R.drawable.bg_btn_mid);
+                tvStatus.setTextColor(color);
                 int color2 = ContextColors.getColor(activity.getBaseActivity(), R.color.dark_gray);
-                tvStatus.setBackgroundResource(0);
-                tvStatus.setTextColor(color2);
+                tvBusiness.setBackgroundResource(0);
+                tvBusiness.setTextColor(color2);
                 imgToggleBackground.setImageResource(R.drawable.toggle_bg_wa);
                 BaseFragment fileSelectionListener = activity.fileSelectionListener;
                 // Dark mode is turned off only while the selection listener reports itself active.
@@ -67,11 +67,11 @@ public final class WhatsAppToggleListener implements CompoundButton.OnCheckedCha
             }
         } else if (!activity.getPrefRepository().isBusinessMode()) {
             int color = ContextColors.getColor(activity.getBaseActivity(), R.color.dark_gray);
-            tvBusiness.setBackgroundResource(0);
-            tvBusiness.setTextColor(color);
+            tvStatus.setBackgroundResource(0);
+            tvStatus.setTextColor(color);
             int color2 = ContextColors.getColor(activity.getBaseActivity(), R.color.orange);
-            tvStatus.setBackgroundResource(R.drawable.bg_btn_mid);
-            tvStatus.setTextColor(color2);
+            tvBusiness.setBackgroundResource(R.drawable.bg_btn_mid);
+            tvBusiness.setTextColor(color2);
             imgToggleBackground.setImageResource(R.drawable.toggle_bg_gb);
             SharedPreferences preferences2 = activity.getPrefRepository().sharedPreferences;
             Intrinsics.checkExpressionValue("prefs", preferences2);

@@ -65,6 +65,7 @@ public class HomeTest {
         b.appSwitch.setChecked(business);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(!business, activity.getAppPreferences().isBusinessMode());
+        assertEquals(activity.getColor(R.color.orange), (business ? b.whatsAppLabel : b.businessLabel).getCurrentTextColor());
     }
 
     /** Job 4: header actions open their screens or WhatsApp; back goes to tab 0, then to the exit dialog's rating bar. */
@@ -114,7 +115,9 @@ public class HomeTest {
     /** Job 5: the popup shows until the picked tree is taken as a persisted grant; the grant outlives the activity. */
     @Test
     public void storagePopupUntilTreeGrantIsPersisted() throws Exception {
-        MainActivity activity = start();
+        android.content.Context ctx = org.robolectric.RuntimeEnvironment.getApplication();
+        ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", 0).edit().putBoolean("KEY_ISBUSINESS_WA", true).commit();
+        MainActivity activity = start();                            // in Business mode
         // the device's primary volume, whose tree the picker opens at
         shadowOf(activity.getApplication().getSystemService(android.os.storage.StorageManager.class)).addStorageVolume(
                 new org.robolectric.shadows.StorageVolumeBuilder("primary", android.os.Environment.getExternalStorageDirectory(),
@@ -165,6 +168,9 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShareAdUtils.statusTreeUri,
                 activity.getContentResolver().getPersistedUriPermissions().get(0).getUri());
+        assertFalse(activity.binding().appSwitch.isChecked());     // the lists reload in the mode the switch shows
+        assertEquals(Boolean.TRUE, ShareAdUtils.adLiveData.getValue());
+        ShareAdUtils.adLiveData.setValue(false);                    // WhatsApp's again for the tests that follow
 
         tearDown(); // the activity restarts
         started.clear();
