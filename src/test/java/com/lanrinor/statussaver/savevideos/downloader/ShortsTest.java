@@ -2,6 +2,7 @@ package com.lanrinor.statussaver.savevideos.downloader;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,8 +163,13 @@ public class ShortsTest {
         ShortsFragment shorts = openShorts();
         waitFor("first page", () -> shorts.shotsPagerAdapter != null && shorts.shotsPagerAdapter.getItemCount() > 0);
         ShortsPlayerFragment player = page(shorts, 0);
+        com.google.android.exoplayer2.ExoPlayer video = player.exoPlayerCacheHelper.player;
+        waitFor("video ready", () -> video.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY);
+        assertTrue(video.isPlaying());                              // the shown page plays; a tap pauses, another plays
         player.getBinding().playPauseButton.performClick();
-        assertTrue(player.exoPlayerCacheHelper.player.getPlayWhenReady());
+        assertFalse(video.getPlayWhenReady());
+        player.getBinding().playPauseButton.performClick();
+        assertTrue(video.getPlayWhenReady());
 
         // share: the shown post's video is downloaded as short_video.mp4, then shared as a file
         player.getBinding().backButton.performClick();
