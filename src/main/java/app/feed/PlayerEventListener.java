@@ -337,9 +337,10 @@ public final class PlayerEventListener implements Player.Listener {
                 // reading mediaItemIndex throws NullPointerException.
                 ExoPlayerActivity activity = (ExoPlayerActivity) this.target;
                 activity.currentIndex = newPosition.mediaItemIndex;
-                // currentIndex is written first, so the title refresh runs after the activity
-                // already holds the new index.
+                // currentIndex is written first, so the title and the download button follow the
+                // item now shown.
                 activity.updateVideoTitle();
+                activity.setControlsVisible(app.status.StorageUtilsKt.fileCache.get(activity.currentIndex).isDownloaded);
                 return;
         }
     }

@@ -137,6 +137,8 @@ public class ViewersTest {
         a.findViewById(R.id.screenShot).performClick();
         assertSaved(a, a.findViewById(R.id.screenShot), paths[1]);   // saved: only the download button hides
         assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.back).getVisibility());
+        a.findViewById(R.id.exo_next).performClick();                  // the next one is unsaved: its button shows
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.screenShot).getVisibility());
     }
 
     /** Left half: brightness steps (KEY_BRIGHTNESS); right half: music volume steps; 60 px up per step. */
