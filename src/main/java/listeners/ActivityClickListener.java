@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.di.factory.BaseActivity;
 
-/** Kind 14: the photo pager's back arrow; kind 15: the WhatsApp Web screen's back arrow. */
+/** The back arrows: kind 10 the direct message screen, 14 the photo pager, 15 the WhatsApp Web screen. */
 public final class ActivityClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -16,7 +16,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind == 14 || kind == 15) {
+        if (kind == 10 || kind == 14 || kind == 15) {
             ((BaseActivity) target).handleBack();
         }
     }

@@ -239,16 +239,9 @@ public class MessageAndSettingsTest {
     public void premiumProductsAndUnpaidPurchase() throws Exception {
         StandInStore.addSubscription("premium_monthly", "Monthly", "$1.99", 1990000L);
         StandInStore.addSubscription("premium_yearly", "Yearly", "$9.99", 9990000L);
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        Waits.online();
         PremiumActivity a = Robolectric.buildActivity(PremiumActivity.class).setup().get();
-        for (int i = 0; i < 100 && a.productsPurchaseHelper.productDetails == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertNotNull(a.productsPurchaseHelper.getProductsFlow().getReplayCache().toString(), a.productsPurchaseHelper.productDetails);
+        Waits.waitFor("products", () -> a.productsPurchaseHelper.productDetails != null);
         assertEquals(2, a.productsPurchaseHelper.productDetails.size());
         a.binding.monthlyButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -260,10 +253,7 @@ public class MessageAndSettingsTest {
         assertEquals(View.VISIBLE, s.getBinding().premiumRow.getVisibility());
         StandInStore.setPurchase("premium_monthly", true);
         s.getProductsPurchaseHelper().initialize();
-        for (int i = 0; i < 100 && !s.getProductsPurchaseHelper().getState().getValue(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        Waits.waitFor("purchase owned", () -> s.getProductsPurchaseHelper().getState().getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, s.getBinding().premiumRow.getVisibility());
     }

@@ -1,5 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader;
 
+import static com.lanrinor.statussaver.savevideos.downloader.Waits.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,14 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class MessagesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private int count(String sql, Object... args) {
         AppDataBase db = (AppDataBase) ((AppContainer) c_2.r(app)).appDb.get();
         try (Cursor c = db.getOpenHelper().getReadableDatabase().query(sql, args)) {
@@ -65,7 +58,7 @@ public class MessagesTest {
             service.onNotificationPosted(new StatusBarNotification("com.whatsapp", "com.whatsapp", i, null, 0, 0, 0, n,
                     Process.myUserHandle(), time + i));
         }
-        waitFor(() -> count("SELECT COUNT(*) FROM messages WHERE isDeleted = 1") == 1);
+        waitFor("deleted notice marked", () -> count("SELECT COUNT(*) FROM messages WHERE isDeleted = 1") == 1);
     }
 
     private void grantAccess(boolean granted) {
@@ -95,33 +88,35 @@ public class MessagesTest {
         assertTrue(folder.getBooleanExtra("isFromMessageRecovery", false));
     }
 
-    @Test
-    public void recoveryListsConversationsAndDeletesOneThenAll() throws Exception {
+    /** The recovery screen with access held, once it lists the two posted chats (laid out). */
+    private MessageRecoveryActivity recovery() throws Exception {
         postChats();
         grantAccess(true);
         MessageRecoveryActivity activity = Robolectric.setupActivity(MessageRecoveryActivity.class);
         RecyclerView list = activity.findViewById(2131362568);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor("two chats listed", () -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        return activity;
+    }
+
+    @Test
+    public void recoveryListsConversationsAndDeletesOneThenAll() throws Exception {
+        MessageRecoveryActivity activity = recovery();
+        RecyclerView list = activity.findViewById(2131362568);
         MessageViewHolder row = (MessageViewHolder) list.findViewHolderForAdapterPosition(0);
         ((View) row.binding.icon).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor("one chat deleted", () -> list.getAdapter().getItemCount() == 1);
         activity.findViewById(2131362115).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 0 && count("SELECT COUNT(*) FROM messages") == 0);
+        waitFor("all chats deleted", () -> list.getAdapter().getItemCount() == 0 && count("SELECT COUNT(*) FROM messages") == 0);
     }
 
     @Test
     public void rowTapShowsTheChatNewestFirstWithTheDeletedOne() throws Exception {
-        postChats();
-        grantAccess(true);
-        MessageRecoveryActivity activity = Robolectric.setupActivity(MessageRecoveryActivity.class);
+        MessageRecoveryActivity activity = recovery();
         RecyclerView list = activity.findViewById(2131362568);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < 2; i++) {
             MessageViewHolder row = (MessageViewHolder) list.findViewHolderForAdapterPosition(i);
             if (MessageDetailActivityTitle(row).equals("Alice")) {
@@ -133,7 +128,7 @@ public class MessagesTest {
         assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
         ActivityController<MessageDetailActivity> controller = Robolectric.buildActivity(MessageDetailActivity.class, detail).setup();
         RecyclerView messages = controller.get().findViewById(2131362567);
-        waitFor(() -> messages.getAdapter().getItemCount() == 2);
+        waitFor("messages listed", () -> messages.getAdapter().getItemCount() == 2);
         List<Object> shown = ((androidx.recyclerview.widget.ListAdapter) messages.getAdapter()).getCurrentList();
         assertEquals("See you at 5", ((Message) shown.get(0)).message);
         assertTrue(((Message) shown.get(0)).isDeleted);

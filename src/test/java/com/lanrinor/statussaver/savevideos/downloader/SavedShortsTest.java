@@ -1,5 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader;
 
+import static com.lanrinor.statussaver.savevideos.downloader.Waits.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,11 +57,6 @@ public class SavedShortsTest {
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        Thread.sleep(20);
     }
 
     /** A downloaded short as the media scanner indexes it (the fake takes new video rows only under Movies/). */

@@ -1,5 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader;
 
+import static com.lanrinor.statussaver.savevideos.downloader.Waits.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,11 +62,7 @@ public class ShortsTest {
     @Before
     public void startServer() throws Exception {
         ShareAdUtils.savedItems = null;
-        // the device is online: its active network has internet
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        Waits.online();
         server = new FeedServer(FeedServer.defaultDataDir(), 8089).start();
         // each test is a new process: WorkManager on this test's Application (its static outlives it),
         // whose process is named after the package as on a device (WorkManager runs work only there)
@@ -81,14 +78,6 @@ public class ShortsTest {
         if (server != null) server.stop();
         if (controller != null) controller.pause().stop().destroy();
         WorkManagerImpl.setDelegate(null);
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(what, done.getAsBoolean());
     }
 
     /** MainActivity, then its second tab (the Shorts page, HomePagerAdapter variant 0 position 1). */

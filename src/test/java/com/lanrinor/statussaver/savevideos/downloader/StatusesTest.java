@@ -1,5 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader;
 
+import static com.lanrinor.statussaver.savevideos.downloader.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -144,14 +145,6 @@ public class StatusesTest {
         MediaFragment2 empty = photos(h, f -> f.getBinding().emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, empty.getMediaAdapter().items.size());
         assertEquals(0, h.home().getBinding().tabs.getTabAt(0).getBadge().getNumber());
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(what, done.getAsBoolean());
     }
 
     /** The row as the list shows it now (laid out with the pending changes). */

@@ -76,11 +76,7 @@ public class ViewersTest {
 
     /** Once the save has answered (the download button hides), the copy is in the app's saved folder. */
     private static void assertSaved(android.app.Activity a, android.view.View download, String path) throws Exception {
-        for (int i = 0; i < 200 && download.getVisibility() != android.view.View.GONE; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertEquals(android.view.View.GONE, download.getVisibility());
+        Waits.waitFor("saved", () -> download.getVisibility() == android.view.View.GONE);
         File saved = new File(StorageUtilsKt.savedStatusFolder(a, false), new File(path).getName());
         org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(new File(path).toPath()),
                 java.nio.file.Files.readAllBytes(saved.toPath()));

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.datastore.preferences.protobuf.h0_2
 import base.BaseAdActivity
 import callbacks.ContextAvailableListener
-import clicks.ActivityClickListener
+import listeners.ActivityClickListener
 import com.google.android.material.button.MaterialButton
 import com.hbb20.CountryCodePicker
 import com.lanrinor.statussaver.savevideos.downloader.R
