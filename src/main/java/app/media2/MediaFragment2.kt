@@ -220,7 +220,8 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
 
     override fun onItemLongClick(position: Int) {
 
-        // Long presses are ignored while the prompt is visible.
+        // Long presses are ignored while the storage-access prompt is visible; checkStorageAccess
+        // hides it once access is granted.
         if (binding.promptContainer.visibility == View.VISIBLE) return
 
         // Entering selection mode rebinds every row so they can all show their selection state.

@@ -17,8 +17,8 @@ import lambdas.SuspendingBlock;
 import results.ResultChecks;
 
 /**
- * Same shape as ClearMediaContinuation, but the toast comes before onCancel. An empty list leaves
- * the adapter's previous items in place.
+ * Same shape as ClearMediaContinuation, but the toast comes before onCancel. The list is the
+ * adapter's own, already trimmed by DeleteMarkedFilesJob.
  */
 public final class ShowMediaContinuation extends SuspendingBlock implements Lambda2 {
     public final MediaFragment fragment;
@@ -51,7 +51,7 @@ public final class ShowMediaContinuation extends SuspendingBlock implements Lamb
         mediaFragment.getMediaAdapter().clearSelections();
         ArrayList arrayList = this.items;
         // Empty result: the empty view becomes VISIBLE (0) and the recycler view GONE (8).
-        // setItems is skipped, so the adapter still holds what it had before.
+        // setItems is skipped: the adapter already holds this list, now empty.
         if (arrayList.isEmpty()) {
             ((ConstraintLayout) mediaFragment.getBinding().emptyState).setVisibility(0);
             ((RecyclerView) mediaFragment.getBinding().recyclerView).setVisibility(8);

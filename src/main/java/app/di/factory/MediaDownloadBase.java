@@ -37,8 +37,8 @@ public class MediaDownloadBase extends InjectableFragment {
 
    /**
     * When overwrite is true, a progress dialog is shown and an existing file is replaced. When it
-    * is false, a toast is shown, and the call stops if the file already exists. In that case
-    * progressDialog must have been set by an earlier overwrite call, or the check throws.
+    * is false, a toast is shown, and the call stops if the file already exists. In that case a
+    * progress dialog left from an earlier overwrite call is closed.
     */
    public final void downloadFile(String url, String fileName, boolean overwrite, ConnectionLoadCallback callback) {
       KotlinChecks.checkParameterNotNull("FileName", fileName);
