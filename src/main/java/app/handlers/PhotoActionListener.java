@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider;
 
 import app.ads.interstitial.AdRequestConfig;
 import app.di.factory.BaseActivity;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SwipeablePhotosActivity;
 import config.AdConstants;
 import app.model.StatusMediaItem;
@@ -59,8 +60,8 @@ public final class PhotoActionListener implements View.OnClickListener {
             }
             case 1: {
                 ShareAdUtils.logAnalyticsEvent(baseActivity.getBaseActivity(), "status_share_btn_clck");
-                // Any failure here ends the share with no message, including a bad index or a path
-                // the provider refuses.
+                // Any failure here ends the share with an error toast, including a bad index or a
+                // path the provider refuses.
                 try {
                     new ArrayList<>();
                     // The pager position indexes fileCache directly, so the pager and the cache
@@ -88,6 +89,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     baseActivity.getBaseActivity().startActivity(Intent.createChooser(intent, baseActivity.getBaseActivity().getString(2131886127)));
                 } catch (Exception e) {
+                    ShareAdUtils.showToast(baseActivity.getBaseActivity(), baseActivity.getString(R.string.str_unknown_error_text));
                 }
                 return;
             }

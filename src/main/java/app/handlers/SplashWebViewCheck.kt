@@ -9,7 +9,7 @@ internal suspend fun checkSplashWebView(activity: SplashActivity) {
     delay(1000)
     val installed = try {
         // Only whether the lookup throws matters; the returned info is discarded.
-        activity.packageManager.getPackageInfo("com.google.android.webview", 1)
+        activity.webViewPackage(activity.packageManager)
         true
     } catch (_: PackageManager.NameNotFoundException) {
         false

@@ -70,7 +70,12 @@ public final class TutorialNavListener implements View.OnClickListener {
                 sb3.append(viewPager23.getCurrentItem() + 1);
                 sb3.append("_back_clck");
                 ShareAdUtils.logEvent(appTutorialActivity3.getBaseActivity(), sb3.toString());
-                // Back logs the current page and then ends the tutorial the same way Start does.
+                // Back logs the current page and shows the previous one; on the first page it ends
+                // the tutorial the same way Start does.
+                if (viewPager23.getCurrentItem() > 0) {
+                    viewPager23.setCurrentItem(viewPager23.getCurrentItem() - 1);
+                    return;
+                }
                 appTutorialActivity3.finishTutorial();
                 return;
         }

@@ -34,7 +34,10 @@ public final class TabbedCardBinding {
     public final LinearLayout nativeAdContainer;
     public final ViewPager2 viewPager;
     public final TabLayout indicator;
-    /** Next is the button; skip is the card, which skip hides; the back arrow ends the tutorial. */
+    /**
+     * Next is the button; skip is the card, which skip hides; the back arrow shows the previous
+     * page, and on the first page ends the tutorial.
+     */
     public final MaterialButton nextButton;
     public final MaterialCardView skipButton;
     public final ImageView startButton;

@@ -1,6 +1,7 @@
 package com.lanrinor.statussaver.savevideos.downloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,18 @@ public class JobsStartTest {
         assertTrue(splash.isFinishing());
     }
 
+    /** A WebView provider under another package name passes the check: no install dialog. */
+    @Test
+    public void splashWithOtherWebViewProviderShowsNoDialog() {
+        android.content.pm.PackageInfo webView = new android.content.pm.PackageInfo();
+        webView.packageName = "com.android.webview";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(webView);
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(webView);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
     @Test
     public void tutorialTurnsPagesAndFinishes() {
         AppTutorialActivity screen = Robolectric.buildActivity(AppTutorialActivity.class).setup().get();
@@ -83,7 +96,13 @@ public class JobsStartTest {
         screen.binding.skipButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, screen.binding.viewPager.getCurrentItem());
+        screen.binding.startButton.performClick();                  // the back arrow: the previous page
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.binding.viewPager.getCurrentItem());
+        assertFalse(screen.isFinishing());
         screen.binding.startButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.startButton.performClick();                  // on the first page it ends the tutorial
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
     }

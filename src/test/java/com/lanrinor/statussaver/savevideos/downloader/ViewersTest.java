@@ -137,12 +137,12 @@ public class ViewersTest {
         assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.screenShot).getVisibility());
     }
 
-    /** Left half: brightness steps (KEY_BRIGHTNESS); right half: music volume steps; 60 px up per step. */
+    /** Left half: brightness steps (KEY_BRIGHTNESS); right half: music volume steps from the current volume; 60 px up per step. */
     @Test
     public void playerDragsSetBrightnessLeftAndMusicVolumeRight() throws Exception {
         ExoPlayerActivity a = open(ExoPlayerActivity.class, fill(".mp4")[0]);
         android.media.AudioManager audio = a.getSystemService(android.media.AudioManager.class);
-        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 0, 0);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 5, 0);
         a.binding.videoView.hideController();                  // drags over the playing video
         android.util.DisplayMetrics dm = android.content.res.Resources.getSystem().getDisplayMetrics();
         for (int side = -1; side <= 1; side += 2) {
@@ -154,7 +154,7 @@ public class ViewersTest {
             }
         }
         assertEquals(2, a.getAppPreferences().prefs.getInt("KEY_BRIGHTNESS", 0));
-        assertEquals(2, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
+        assertEquals(7, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
     }
 
     @Test

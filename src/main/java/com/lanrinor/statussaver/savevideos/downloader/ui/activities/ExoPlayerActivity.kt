@@ -95,6 +95,8 @@ class ExoPlayerActivity :
 
 
     lateinit var audioFocusHandler: AudioFocusHandler
+    /** The player's loudness effect, released with the player in onDestroy. */
+    var loudnessEnhancer: LoudnessEnhancer? = null
 
     @JvmField
     var currentIndex = -1
@@ -284,7 +286,7 @@ class ExoPlayerActivity :
                 binding.overlay.player = player
                 binding.videoView.setOnTouchListener(ExoPlayerTouchListener(binding, this@ExoPlayerActivity))
                 applyResizeMode(player, isFullScreen)
-                LoudnessEnhancer(player.audioSessionId).apply { enabled = true }
+                loudnessEnhancer = LoudnessEnhancer(player.audioSessionId).apply { enabled = true }
                 val timeBar = findViewById<DefaultTimeBar>(R.id.exo_progress)!!
                 timeBar.addListener(
                     ExoPlayerSeekListener(this@ExoPlayerActivity)
@@ -309,7 +311,7 @@ class ExoPlayerActivity :
         if (::exoPlayerHelper.isInitialized) {
             val player = exoPlayerHelper.G as ExoPlayer?
             if (player != null && player.isPlaying) {
-                playPauseBtn.setImageResource(R.drawable.ic_volume_off_white)
+                playPauseBtn.setImageResource(R.drawable.ic_player_play)
                 val current = exoPlayerHelper.G as ExoPlayer?
                 if (current != null) {
                     // Mutes before pausing; resumePlayer restores volume 1 after play.
@@ -435,6 +437,7 @@ class ExoPlayerActivity :
         } catch (e: Exception) {
         } catch (e: OutOfMemoryError) {
         }
+        loudnessEnhancer?.release()
         // Cleared even when release throws, so pause and resume calls afterwards find no player.
         helper.G = null
         audioFocusHandler.abandonAudioFocus(this)
@@ -543,6 +546,8 @@ class ExoPlayerActivity :
                         volumeTv.visibility = View.VISIBLE
                         val audioManager = audioFocusHandler.audioManager
                         val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+                        // Each step starts from the stream's current volume.
+                        savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                         val newVolume =
                             if (distanceY > 0f) savedVolume + 1 else savedVolume - 1
                         // Volume is kept between 0 and the music stream's maximum. Flag 0 changes

@@ -4,12 +4,15 @@ import ads.AdCallback
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -98,7 +101,7 @@ class SplashActivity : BaseActivity() {
         val pm = packageManager
         // The WebView package has to be installed and usable
         val isWebViewInstalled = try {
-            pm.getPackageInfo("com.google.android.webview", PackageManager.GET_ACTIVITIES)
+            webViewPackage(pm)
             try {
                 CookieManager.getInstance()
                 true
@@ -114,7 +117,7 @@ class SplashActivity : BaseActivity() {
                 // This repeats only the package lookup. A true result means the package exists and
                 // only CookieManager failed, which selects the Wi-Fi wording below.
                 val isNetworkAvailable = try {
-                    pm.getPackageInfo("com.google.android.webview", PackageManager.GET_ACTIVITIES)
+                    webViewPackage(pm)
                     true
                 } catch (e: PackageManager.NameNotFoundException) {
                     false
@@ -136,6 +139,17 @@ class SplashActivity : BaseActivity() {
             proceedAfterConsent()
         }
     }
+
+    /**
+     * The device's WebView provider package, whatever its name; before API 26, which names it, only
+     * Google's package is looked up. Throws NameNotFoundException when there is none.
+     */
+    fun webViewPackage(pm: PackageManager): PackageInfo =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            WebView.getCurrentWebViewPackage() ?: throw PackageManager.NameNotFoundException()
+        } else {
+            pm.getPackageInfo("com.google.android.webview", PackageManager.GET_ACTIVITIES)
+        }
 
     fun proceedAfterConsent() {
         // This can be reached from several task listeners, so the flag lets only the first call
