@@ -190,8 +190,7 @@ public abstract class BaseAdActivity extends BaseActivity {
                             nativeAdController.nativeAd = null;
                             return;
                         } catch (Exception e) {
-                            // A failed inflate returns without starting a load.
-                            return;
+                            // A failed inflate falls through to a fresh load.
                         }
                     }
                     nativeAdController.load(baseActivity, (String) nativeAdController.adId, screenName);

@@ -66,7 +66,7 @@ public final class Conversation {
 
 	public int hashCode() {
 		// Hashes the same six fields that equals compares, so equal conversations hash alike.
-		return this.image.hashCode() + DataClasses.combineHash(DataClasses.combineHash(DataClasses.combineHash(DataClasses.combineHash(this.title.hashCode() * 31, this.profilePic, 31), this.lastMessage, 31), this.date, 31), this.time, 31);
+		return (this.image == null ? 0 : this.image.hashCode()) + DataClasses.combineHash(DataClasses.combineHash(DataClasses.combineHash(DataClasses.combineHash(this.title.hashCode() * 31, this.profilePic, 31), this.lastMessage, 31), this.date, 31), this.time, 31);
 	}
 
 	public String toString() {

@@ -76,7 +76,7 @@ public final class Message {
 	 */
 	public int hashCode() {
 		long id = this.messageId;
-		return (this.isDeleted ? 1231 : 1237) + DataClasses.combineHash(DataClasses.combineHash((this.profilePic.hashCode() + DataClasses.combineHash(DataClasses.combineHash(DataClasses.combineHash(((int) (id ^ (id >>> 32))) * 31, this.title, 31), this.message, 31), this.image, 31)) * 31, this.date, 31), this.time, 31);
+		return (this.isDeleted ? 1231 : 1237) + DataClasses.combineHash(DataClasses.combineHash(((this.profilePic == null ? 0 : this.profilePic.hashCode()) + DataClasses.combineHash(DataClasses.combineHash(DataClasses.combineHash(((int) (id ^ (id >>> 32))) * 31, this.title, 31), this.message, 31), this.image, 31)) * 31, this.date, 31), this.time, 31);
 	}
 
 	/**

@@ -496,7 +496,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 22: {
                 ReferenceCleaner cleaner = (ReferenceCleaner) this.target;
-                // Runs for the life of the thread, cleaning each reference as it is enqueued.
+                // Runs until the thread is interrupted, cleaning each reference as it is enqueued.
                 while (true) {
                     try {
                         ReferenceQueue queue = (ReferenceQueue) cleaner.queue;
@@ -504,6 +504,7 @@ public final class TaskRunnable implements Runnable {
                         cleaner.clean(reference);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }

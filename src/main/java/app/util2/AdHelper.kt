@@ -403,7 +403,7 @@ abstract class AdHelper {
             try {
                 // commit writes synchronously and returns false on failure, which is turned into
                 // an IOException so it is reported under its own tag.
-                if (!context!!.getSharedPreferences(
+                if (context != null && !context.getSharedPreferences(
                         "query_info_shared_prefs",
                         Context.MODE_PRIVATE
                     ).edit().clear().commit()

@@ -128,21 +128,29 @@ public class AdsTest {
         assertNotNull(first);
         home.pause().stop();                // to the background, then back: the fresh ad is shown
         idle(1000);
-        home.start().resume();
+        home.restart().resume();
         assertNotNull(m.adView);
         idle(1500);                         // shown, closed; closing loads the next
         assertNull(m.adView);
-        org.junit.Assert.assertNotSame(first, m.appOpenAd);
-        m.loadTime -= 4 * 3600000L;         // too old: not shown
+        Object second = m.appOpenAd;
+        org.junit.Assert.assertNotSame(first, second);
+        m.loadTime -= 4 * 3600000L;         // too old: not shown, a fresh one is loaded in its place
         home.pause().stop();
         idle(1000);
-        home.start().resume();
+        home.restart().resume();
         assertNull(m.adView);
-        m.loadTime += 4 * 3600000L;
+        idle(100);
+        org.junit.Assert.assertNotSame(second, m.appOpenAd);
+        home.pause().stop();                // the fresh one is shown on the next return
+        idle(1000);
+        home.restart().resume();
+        assertNotNull(m.adView);
+        idle(1500);
+        assertNull(m.adView);
         m.prefHelper.setPremium(true);      // premium: not shown
         home.pause().stop();
         idle(1000);
-        home.start().resume();
+        home.restart().resume();
         assertNull(m.adView);
         home.pause().stop().destroy();
         idle(1000);

@@ -76,6 +76,23 @@ public class ServicesTest {
     }
 
     @Test
+    public void backupServiceRecreatedWithNullIntentWatchesAgain() throws Exception {
+        setAlert(true);
+        File folder = new File(StorageUtilsKt.rootPath, "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/");
+        folder.mkdirs();
+        new File(StorageUtilsKt.rootPath, "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/").mkdirs();
+        StatusBackupService service = Robolectric.buildService(StatusBackupService.class).create().get();
+        service.onStartCommand(null, 0, 1);   // the system's sticky restart after killing the process
+
+        NotificationHelper helper = (NotificationHelper) ((AppContainer) c_2.r(app)).notificationHelperProvider.get();
+        assertNotNull(helper.whatsAppObserver);
+        assertTrue(new File(folder, "restarted.jpg").createNewFile());
+        helper.whatsAppObserver.onEvent(FileObserver.CREATE, "restarted.jpg");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(notifications).getNotification(5678));
+    }
+
+    @Test
     public void bootStartsTheStatusWatchAndStopActionStopsIt() throws Exception {
         setAlert(true);
         File storage = android.os.Environment.getExternalStorageDirectory();

@@ -88,9 +88,9 @@ public final class StatusBackupService extends Service implements b_2 {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d("NotificationService", "Service onStartCommand with intent: " + intent);
 
-        // A sticky restart delivers a null intent. That case skips both branches and returns
-        // START_STICKY without calling startForeground.
-        String action = intent != null ? intent.getAction() : null;
+        // A sticky restart delivers a null intent. With the setting on it starts the watchers
+        // again; otherwise it skips both branches and returns START_STICKY.
+        String action = intent != null ? intent.getAction() : preferences.isEnabled() ? "ACTION_START_OBSERVERS" : null;
 
         if (action != null) {
             switch (action) {

@@ -119,9 +119,9 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
 
     public final void loadAd() {
         try {
-            // Nothing is requested when offline, when an ad is already held, or when a load is
-            // already in flight.
-            if (!internetController.isConnected() || isAdAvailable() || appOpenAd != null || !isLoadingAd) {
+            // Nothing is requested when offline, when a fresh ad is already held, or when a load is
+            // already in flight. A stale ad is replaced.
+            if (!internetController.isConnected() || isAdAvailable() || !isLoadingAd) {
                 return;
             }
             isLoadingAd = false;
