@@ -65,13 +65,14 @@ class DeleteStatusesTask(
                     indicesToRemove.add(index)
                 }
             }
-
-            // Remove in reverse order to maintain indices
-            Collections.reverse(indicesToRemove)
-            for (index in indicesToRemove) {
-                fileList.removeAt(index)
-            }
         } catch (e: Exception) {
+        }
+
+        // Remove in reverse order to maintain indices; the items deleted before a failure are
+        // removed too
+        Collections.reverse(indicesToRemove)
+        for (index in indicesToRemove) {
+            fileList.removeAt(index)
         }
 
         // Notify the callback on the manager's dispatcher

@@ -537,6 +537,7 @@ object ShareAdUtils {
                 showToast(hostActivity, errorMsg)
             }
         } catch (e: Exception) {
+            showToast(hostActivity, hostActivity.getString(R.string.str_unknown_error_text))
         }
     }
 

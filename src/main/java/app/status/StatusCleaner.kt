@@ -3,10 +3,11 @@ package app.status
 import android.os.Build
 import android.os.Environment
 
-import app.callbacks.DefaultSaveCallback
 import app.model.StatusMediaItem
 
 import androidx.lifecycle.q0_2
+
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -28,19 +29,21 @@ class StatusCleaner(
         for (item in items) {
             try {
                 // Only selected items not yet downloaded are saved; they are marked downloaded
-                // only after the save call returns without throwing.
+                // only after the save call reports success.
                 if (item.isSelected && !item.isDownloaded) {
+                    val saved = Ref.BooleanRef()
                     if (Build.VERSION.SDK_INT >= 30) {
                         val resolver = environment.context.getContentResolver()
                         StatusFileManager.saveFromUri(
                             environment, businessMode,
                             resolver, item.fileName,
-                            item.uri!!, DefaultSaveCallback(5)
+                            item.uri!!, BooleanRefSetter(saved, 0)
                         )
                     } else {
                         val destPath = Environment.getExternalStorageDirectory().absolutePath + fileSeparator
-                        StatusFileManager.copyFile(environment, item.path, item.fileName, destPath, DefaultSaveCallback(5))
+                        StatusFileManager.copyFile(environment, item.path, item.fileName, destPath, BooleanRefSetter(saved, 1))
                     }
+                    if (!saved.element) continue
                     item.isDownloaded = true
                     environment.prefs.markDownloaded(item.fileName)
                 }

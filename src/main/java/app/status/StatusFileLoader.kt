@@ -1,5 +1,6 @@
 package app.status
 
+import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -34,11 +35,12 @@ internal suspend fun StatusFileManager.loadStatusFiles(
 	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 		// Failures are swallowed, so the callback gets whatever was collected first, possibly
 		// nothing.
+		var cursor: Cursor? = null
 		try {
 			val resolver = context.contentResolver
 			val docUri =
 					DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, DocumentsContract.getDocumentId(treeUri))
-			val cursor = resolver.query(docUri, arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID), null, null, null)
+			cursor = resolver.query(docUri, arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID), null, null, null)
 			if (cursor != null) {
 				// On an empty cursor isAfterLast is already true, so the loop never runs.
 				cursor.moveToFirst()
@@ -79,6 +81,7 @@ internal suspend fun StatusFileManager.loadStatusFiles(
 				cursor.close()
 			}
 		} catch (_: Exception) {
+			cursor?.close()
 		}
 	} else {
 		val base = Environment.getExternalStorageDirectory().absolutePath

@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function1;
 
 import app.model.StatusMediaItem;
 
+import com.lanrinor.statussaver.savevideos.downloader.R;
+
 import kotlin.jvm.internal.Ref.BooleanRef;
 import jvm.Intrinsics;
 
@@ -71,16 +73,18 @@ public class StatusFileManager {
      */
     public static final void saveFromUri(StatusFileManager fileManager, boolean bl2, ContentResolver contentResolver, String fileName, Uri uri, Function1 complete) {
         String folderPath = StorageUtilsKt.savedStatusFolder(fileManager.context, bl2);
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             File file = new File(StorageUtilsKt.ensureFolder(folderPath), fileName);
             if (file.exists()) {
                 complete.invoke(Boolean.FALSE);
                 return;
             }
-            InputStream inputStream = contentResolver.openInputStream(uri);
+            inputStream = contentResolver.openInputStream(uri);
             // A null stream from the resolver throws here, so false is reported.
             Intrinsics.checkNotNull(inputStream);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             // The copy runs in 1 KB chunks until read returns -1 at end of stream.
             byte[] byArray = new byte[1024];
             while (true) {
@@ -92,11 +96,16 @@ public class StatusFileManager {
             }
             inputStream.close();
             fileOutputStream.close();
-            // The scan broadcast names the status folder URI, not the saved file.
-            Uri statusUri = bl2 ? ShareAdUtils.businessStatusesUri : ShareAdUtils.whatsAppStatusesUri;
-            fileManager.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", statusUri));
+            // The scan broadcast names the saved file.
+            fileManager.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
             complete.invoke(Boolean.TRUE);
         } catch (Exception exception) {
+            // The streams are closed, and a partly written copy is removed, on this path too.
+            try {
+                if (inputStream != null) inputStream.close();
+                if (fileOutputStream != null) fileOutputStream.close();
+            } catch (Exception closeException) {}
+            if (fileOutputStream != null) new File(folderPath, fileName).delete();
             complete.invoke(Boolean.FALSE);
         }
     }
@@ -107,13 +116,15 @@ public class StatusFileManager {
      * overwritten.
      */
     public static final void copyFile(StatusFileManager fileManager, String inputPath, String outputPath, String outputFolder, Function1 complete) {
+        FileInputStream fileInputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             File folder = new File(outputFolder);
             if (!folder.exists()) {
                 folder.mkdirs();
             }
-            FileInputStream fileInputStream = new FileInputStream(inputPath);
-            FileOutputStream fileOutputStream = new FileOutputStream(outputFolder + outputPath);
+            fileInputStream = new FileInputStream(inputPath);
+            fileOutputStream = new FileOutputStream(outputFolder + outputPath);
             byte[] buffer = new byte[1024];
             while (true) {
                 int read = fileInputStream.read(buffer);
@@ -132,6 +143,12 @@ public class StatusFileManager {
             complete.invoke(Boolean.TRUE);
             return;
         } catch (Exception e) {
+            // The streams are closed, and a partly written copy is removed, on this path too.
+            try {
+                if (fileInputStream != null) fileInputStream.close();
+                if (fileOutputStream != null) fileOutputStream.close();
+            } catch (Exception closeException) {}
+            if (fileOutputStream != null) new File(outputFolder + outputPath).delete();
             complete.invoke(Boolean.FALSE);
             Log.e("tag", String.valueOf(e.getMessage()));
             return;
@@ -151,6 +168,7 @@ public class StatusFileManager {
             cursor.close();
             return info;
         }
+        if (cursor != null) cursor.close();
         return new Pair<>("", 0L);
     }
 
@@ -183,7 +201,7 @@ public class StatusFileManager {
     /**
      * Shares only selected items. Paths under "/storage/emulated" go through FileProvider, whose
      * authority is the package name plus ".provider" and must match the declared provider. Other
-     * paths are parsed as URIs. All exceptions are swallowed, so on failure no chooser appears.
+     * paths are parsed as URIs. On any failure no chooser appears; the unknown-error toast shows.
      */
     public static void shareMedia(android.app.Activity activity, ArrayList arrayList) {
         Intrinsics.checkNotNullParameter("arrayList", arrayList);
@@ -215,7 +233,9 @@ public class StatusFileManager {
             intent.setType("*/*");
             intent.putExtra("android.intent.extra.STREAM", uris);
             activity.startActivity(Intent.createChooser(intent, activity.getString(2131886127)));
-        } catch (Exception exception) {}
+        } catch (Exception exception) {
+            ShareAdUtils.showToast(activity, activity.getString(R.string.str_unknown_error_text));
+        }
     }
 
     /**

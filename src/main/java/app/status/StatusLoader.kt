@@ -1,5 +1,6 @@
 package app.status
 
+import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -51,6 +52,7 @@ class StatusLoader(
         // From API 30 the statuses are listed through the tree document URI; older versions read
         // the folder directly.
         if (sdkVersion >= 30) {
+            var cursor: Cursor? = null
             try {
                 val contentResolver = fileManager.context.getContentResolver()
                 val rootUri = if (businessMode) ShareAdUtils.businessMediaUri else ShareAdUtils.whatsAppMediaUri
@@ -58,7 +60,7 @@ class StatusLoader(
                 val docId = DocumentsContract.getDocumentId(rootUri)
                 val childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(rootUri, docId)
 
-                val cursor = contentResolver.query(
+                cursor = contentResolver.query(
                     childrenUri,
                     arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID),
                     null, null, null
@@ -117,6 +119,7 @@ class StatusLoader(
                     cursor.close()
                 }
             } catch (ex: Exception) {
+                cursor?.close()
             }
         } else {
             var legacyDirFound = false

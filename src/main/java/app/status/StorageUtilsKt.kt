@@ -61,11 +61,13 @@ private val secondaryCache = ArrayList<Any>()
  * For example "/storage/emulated/0" + "/Saved/" + "a.jpg" gives "/storage/emulated/0/Saved/a.jpg".
  */
 fun copyFile(context: g_2, sourcePath: String, fileName: String, destinationDir: String, callback: (Boolean) -> Unit) {
+    var inputStream: FileInputStream? = null
+    var fileOutputStream: FileOutputStream? = null
     try {
         val file = File(destinationDir)
         if (!file.exists()) file.mkdirs()
-        val inputStream = FileInputStream(sourcePath)
-        val fileOutputStream = FileOutputStream(destinationDir + fileName)
+        inputStream = FileInputStream(sourcePath)
+        fileOutputStream = FileOutputStream(destinationDir + fileName)
         val buffer = ByteArray(1024)
         while (true) {
             val read = inputStream.read(buffer)
@@ -87,6 +89,10 @@ fun copyFile(context: g_2, sourcePath: String, fileName: String, destinationDir:
         )
         callback.invoke(true)
     } catch (e: Exception) {
+        // The streams are closed, and a partly written copy is removed, on this path too.
+        inputStream?.close()
+        fileOutputStream?.close()
+        if (fileOutputStream != null) File(destinationDir + fileName).delete()
         callback.invoke(false)
         Log.e("tag", "${e.message}")
     }
@@ -94,6 +100,8 @@ fun copyFile(context: g_2, sourcePath: String, fileName: String, destinationDir:
 
 fun copyUriToStatusFolder(isBusinessWhatsApp: Boolean, context: g_2, contentResolver: ContentResolver, filename: String, sourceUri: Uri, booleanRefSetter: (Boolean) -> Unit) {
     val absolutePath = savedStatusFolder(context, isBusinessWhatsApp)
+    var inputStream: InputStream? = null
+    var outputStream: FileOutputStream? = null
     try {
         val file = File(ensureFolder(absolutePath), filename)
         // An existing file of the same name is kept, and the call reports false instead of
@@ -102,26 +110,26 @@ fun copyUriToStatusFolder(isBusinessWhatsApp: Boolean, context: g_2, contentReso
             booleanRefSetter.invoke(false)
             return
         }
-        val inputStream: InputStream = contentResolver.openInputStream(sourceUri)!!
-        val outputStream = FileOutputStream(file)
+        inputStream = contentResolver.openInputStream(sourceUri)!!
+        outputStream = FileOutputStream(file)
         val buffer = ByteArray(1024)
         while (true) {
-            try {
-                val read = inputStream.read(buffer)
-                if (read == -1) {
-                    break
-                }
-                outputStream.write(buffer, 0, read)
-            } catch (e: Exception) {
+            val read = inputStream.read(buffer)
+            if (read == -1) {
+                break
             }
+            outputStream.write(buffer, 0, read)
         }
         inputStream.close()
         outputStream.close()
-        // The broadcast names the whole status folder, not the copied file.
-        val scanUri: Uri = if (isBusinessWhatsApp) ShareAdUtils.businessStatusFolderUri else ShareAdUtils.statusFolderUri
-        context.sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scanUri))
+        // The broadcast names the copied file.
+        context.sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)))
         booleanRefSetter.invoke(true)
     } catch (e: Exception) {
+        // The streams are closed, and a partly written copy is removed, on this path too.
+        inputStream?.close()
+        outputStream?.close()
+        if (outputStream != null) File(absolutePath, filename).delete()
         booleanRefSetter.invoke(false)
     }
 }

@@ -198,6 +198,22 @@ public class StatusesTest {
         assertTrue(photos.getMediaAdapter().items.get(0).isDownloaded);
     }
 
+    /** Job 7: a selected status gone before the save (expired) is not marked saved; the others are. */
+    @Test
+    public void selectionSaveMarksOnlyTheStatusesItSaved() throws Exception {
+        MediaActivityHolder h = new MediaActivityHolder();
+        MediaFragment2 photos = photos(h, f -> f.getMediaAdapter().items.size() == 2);
+        RecyclerView rv = photos.getBinding().mediaRecycler;
+        new File(whatsApp, "old.jpg").delete();
+        row(rv, 0).performLongClick();
+        h.activity.binding().themeToggleButton.performClick();               // header: select all
+        h.activity.binding().logoImage.performClick();                       // header: save the selection
+        waitFor("selection saved", () -> new File(savedFolder(), "new.jpg").exists() && !photos.getMediaAdapter().isSelectionMode);
+        assertEquals(View.VISIBLE, row(rv, 0).findViewById(2131362342).getVisibility());    // saved mark
+        assertFalse(row(rv, 1).findViewById(2131362342).getVisibility() == View.VISIBLE);
+        assertFalse(new File(savedFolder(), "old.jpg").exists());
+    }
+
     /** Job 8: the selection shared from the header; an opened item reposted to WhatsApp, then to Business. */
     @Test
     public void shareSelectionAndRepostToChosenApp() throws Exception {
@@ -270,6 +286,27 @@ public class StatusesTest {
         waitFor("selection deleted", () -> !new File(saved, "s3.jpg").exists() && list.getMediaAdapter().items.size() == 1
                 && !list.getMediaAdapter().isSelectionMode);
         assertEquals("s2.jpg", list.getMediaAdapter().items.get(0).fileName);
+    }
+
+    /** Job 11: a selection with one file already gone: the files deleted before it leave the list. */
+    @Test
+    public void deleteSelectionWithOneFileGoneDropsTheDeletedOnes() throws Exception {
+        File saved = savedFolder();
+        long t = 1_700_000_000_000L;
+        write(saved, "s1.jpg", t);
+        write(saved, "s2.jpg", t + 1000);
+        write(saved, "s3.jpg", t + 2000);
+        MediaActivityHolder h = new MediaActivityHolder();
+        MediaListFragment list = savedPhotos(h, l -> l.getMediaAdapter().items.size() == 3);
+        RecyclerView rv = list.getBinding().pager;
+        row(rv, 0).performLongClick();                                        // select s3.jpg
+        row(rv, 1).performClick();                                            // and s2.jpg
+        new File(saved, "s2.jpg").delete();                                  // gone meanwhile
+        h.activity.binding().logoImage.performClick();                       // header: delete, then confirm
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("delete answered", () -> !list.getMediaAdapter().isSelectionMode);
+        assertFalse(new File(saved, "s3.jpg").exists());
+        for (StatusMediaItem item : list.getMediaAdapter().items) assertFalse("s3.jpg".equals(item.fileName));
     }
 
     /** Nothing selected: the header's share and save only ask to select first; an empty saved folder lists empty. */

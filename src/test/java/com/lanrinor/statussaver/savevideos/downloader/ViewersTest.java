@@ -105,6 +105,28 @@ public class ViewersTest {
         assertSaved(a, a.binding.downloadButton, paths[2]);
     }
 
+    /** A save that meets a read error leaves no copy behind, and a second tap saves. */
+    @Test
+    public void photoSaveFailingMidCopyCanBeTriedAgain() throws Exception {
+        String[] paths = fill(".jpg");
+        SwipeablePhotosActivity a = open(SwipeablePhotosActivity.class, paths[0]);
+        boolean[] failed = {false};
+        java.io.InputStream failing = new java.io.InputStream() {
+            @Override
+            public int read() throws java.io.IOException {
+                failed[0] = true;
+                throw new java.io.IOException("read error");
+            }
+        };
+        Shadows.shadowOf(a.getContentResolver()).registerInputStreamSupplier(Uri.fromFile(new File(paths[0])),
+                () -> failed[0] ? null : failing);                         // the first open fails, later ones read the file
+        File saved = new File(StorageUtilsKt.savedStatusFolder(a, false), "s0.jpg");
+        a.binding.downloadButton.performClick();
+        Waits.waitFor("the failed save answered, its copy gone", () -> failed[0] && !saved.exists());
+        a.binding.downloadButton.performClick();
+        assertSaved(a, a.binding.downloadButton, paths[0]);
+    }
+
     @Test
     public void videoPlayerPlaysListFromTappedItemAndActsOnTheShownOne() throws Exception {
         String[] paths = fill(".mp4");
