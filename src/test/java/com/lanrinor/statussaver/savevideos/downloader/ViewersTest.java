@@ -119,7 +119,8 @@ public class ViewersTest {
             }
         };
         Shadows.shadowOf(a.getContentResolver()).registerInputStreamSupplier(Uri.fromFile(new File(paths[0])),
-                () -> failed[0] ? null : failing);                         // the first open fails, later ones read the file
+                // the save's first open fails, later ones read the file; Glide, which shows the photo, reads the file
+                () -> failed[0] || Thread.currentThread().getName().startsWith("glide") ? null : failing);
         File saved = new File(StorageUtilsKt.savedStatusFolder(a, false), "s0.jpg");
         a.binding.downloadButton.performClick();
         Waits.waitFor("the failed save answered, its copy gone", () -> failed[0] && !saved.exists());
