@@ -257,16 +257,21 @@ public class StatusesTest {
         return repost.getPackage();
     }
 
-    /** Job 11: the Downloads page lists the saved photos; open, delete one, share and delete the selection. */
-    @Test
-    public void savedStatusesOpenDeleteOneShareAndDeleteSelected() throws Exception {
-        File saved = savedFolder();
+    /** s1.jpg, s2.jpg and s3.jpg, newer in that order, listed on the Downloads page. */
+    private static MediaListFragment threeSaved(File saved, MediaActivityHolder h) throws Exception {
         long t = 1_700_000_000_000L;
         write(saved, "s1.jpg", t);
         write(saved, "s2.jpg", t + 1000);
         write(saved, "s3.jpg", t + 2000);
+        return savedPhotos(h, l -> l.getMediaAdapter().items.size() == 3);
+    }
+
+    /** Job 11: the Downloads page lists the saved photos; open, delete one, share and delete the selection. */
+    @Test
+    public void savedStatusesOpenDeleteOneShareAndDeleteSelected() throws Exception {
+        File saved = savedFolder();
         MediaActivityHolder h = new MediaActivityHolder();
-        MediaListFragment list = savedPhotos(h, l -> l.getMediaAdapter().items.size() == 3);
+        MediaListFragment list = threeSaved(saved, h);
         ArrayList<StatusMediaItem> items = list.getMediaAdapter().items;
         assertEquals("s3.jpg", items.get(0).fileName);
         RecyclerView rv = list.getBinding().pager;
@@ -292,12 +297,8 @@ public class StatusesTest {
     @Test
     public void deleteSelectionWithOneFileGoneDropsTheDeletedOnes() throws Exception {
         File saved = savedFolder();
-        long t = 1_700_000_000_000L;
-        write(saved, "s1.jpg", t);
-        write(saved, "s2.jpg", t + 1000);
-        write(saved, "s3.jpg", t + 2000);
         MediaActivityHolder h = new MediaActivityHolder();
-        MediaListFragment list = savedPhotos(h, l -> l.getMediaAdapter().items.size() == 3);
+        MediaListFragment list = threeSaved(saved, h);
         RecyclerView rv = list.getBinding().pager;
         row(rv, 0).performLongClick();                                        // select s3.jpg
         row(rv, 1).performClick();                                            // and s2.jpg
