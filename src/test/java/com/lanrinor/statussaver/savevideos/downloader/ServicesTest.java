@@ -50,12 +50,18 @@ public class ServicesTest {
         ((AppContainer) c_2.r(app)).appPreferences.get().prefs.edit().putBoolean("isNewStatusNotificationAlert", on).commit();
     }
 
-    @Test
-    public void backupServiceWatchesStatusFoldersAndStops() throws Exception {
-        setAlert(true);
+    /** Makes both status folders the service watches; returns WhatsApp's. */
+    private static File statusFolders() {
         File folder = new File(StorageUtilsKt.rootPath, "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/");
         folder.mkdirs();
         new File(StorageUtilsKt.rootPath, "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/").mkdirs();
+        return folder;
+    }
+
+    @Test
+    public void backupServiceWatchesStatusFoldersAndStops() throws Exception {
+        setAlert(true);
+        File folder = statusFolders();
         ServiceController<StatusBackupService> controller = Robolectric.buildService(StatusBackupService.class,
                 new Intent(app, StatusBackupService.class).setAction("ACTION_START_OBSERVERS")).create().startCommand(0, 1);
         StatusBackupService service = controller.get();
@@ -78,9 +84,7 @@ public class ServicesTest {
     @Test
     public void backupServiceRecreatedWithNullIntentWatchesAgain() throws Exception {
         setAlert(true);
-        File folder = new File(StorageUtilsKt.rootPath, "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/");
-        folder.mkdirs();
-        new File(StorageUtilsKt.rootPath, "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/").mkdirs();
+        File folder = statusFolders();
         StatusBackupService service = Robolectric.buildService(StatusBackupService.class).create().get();
         service.onStartCommand(null, 0, 1);   // the system's sticky restart after killing the process
 
