@@ -167,7 +167,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
         } catch (Exception unused) {
         }
         // Reloads only once the shared loading flag holds a value.
-        if ((Boolean) ShareAdUtils.adLiveData.d() != null) {
+        if ((Boolean) ShareAdUtils.businessModeLiveData.d() != null) {
             updateLayout(getBinding());
         }
         // Registers again so the host's selection and file events reach this fragment after it

@@ -15,7 +15,7 @@ import app.listeners.MediaActionListener
 import app.listeners.SelectAllListener
 import app.messages.ui.MediaAdapter
 import app.model.StatusMediaItem
-import app.status.ShareAdUtils.adLiveData
+import app.status.ShareAdUtils.businessModeLiveData
 import app.status.checkStorageAccess
 import app.status.ShareAdUtils.logAnalyticsEvent
 import app.status.ShareAdUtils.refreshLiveData
@@ -101,8 +101,8 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
         } catch (e: Exception) {
         }
 
-        val shouldRefresh = adLiveData.value
-        // Nothing is refreshed until adLiveData holds a value.
+        val shouldRefresh = businessModeLiveData.value
+        // Nothing is refreshed until businessModeLiveData holds a value.
         shouldRefresh?.let {
             updateLoadingState(binding, it)
         }
@@ -144,7 +144,7 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
             requireActivity(), if (AdConfig.isLargeScreen) 3 else 2
         )
 
-        adLiveData.observe(viewLifecycleOwner, DelegatingObserver(
+        businessModeLiveData.observe(viewLifecycleOwner, DelegatingObserver(
             ListResultCallback(this, binding, 1), 6
         ))
     }

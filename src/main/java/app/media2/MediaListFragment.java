@@ -112,8 +112,8 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
             this.loadingActive = false;
         } catch (Exception unused) {
         }
-        // Reloads only once adLiveData holds a value; that Boolean becomes the isPaging flag.
-        Boolean bool = (Boolean) ShareAdUtils.adLiveData.d();
+        // Reloads only once businessModeLiveData holds a value; that Boolean becomes the isPaging flag.
+        Boolean bool = (Boolean) ShareAdUtils.businessModeLiveData.d();
         if (bool != null) {
             loadMedia(getBinding(), bool.booleanValue());
         }
@@ -140,10 +140,10 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
         // Three grid columns on tablets, two otherwise.
         int spanCount = AdConfig.isLargeScreen ? 3 : 2;
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
-        N_2 liveData = ShareAdUtils.adLiveData;
+        N_2 liveData = ShareAdUtils.businessModeLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FetchCallback fetchCallback = new FetchCallback(this, binding);
-        // Later adLiveData values start loads through FetchCallback, tied to the view's lifecycle
+        // Later businessModeLiveData values start loads through FetchCallback, tied to the view's lifecycle
         // owner.
         liveData.e(viewLifecycleOwner, new DelegatingObserver(fetchCallback, 5));
     }
@@ -372,9 +372,9 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
         getPrefRepository().removeSavedName(fileName);
     }
 
-    /** Reloads the status lists, which observe adLiveData, so their saved marks follow. */
+    /** Reloads the status lists, which observe businessModeLiveData, so their saved marks follow. */
     public final void refresh() {
-        N_2 liveData = ShareAdUtils.adLiveData;
+        N_2 liveData = ShareAdUtils.businessModeLiveData;
         Object value = liveData.d();
         if (value != null) {
             liveData.k(value);

@@ -53,7 +53,7 @@ object ShareAdUtils {
     var accentColor: String = "#008169"
 
     @JvmField
-    val adLiveData = T_2<Boolean>()
+    val businessModeLiveData = T_2<Boolean>()
     @JvmField
     val iconLiveData = T_2<Any>()
 
@@ -652,10 +652,10 @@ object ShareAdUtils {
 
     /** The WhatsApp Business switch: TRUE selects the business folders. */
     @JvmField
-    val businessMode = adLiveData
+    val businessMode = businessModeLiveData
 
     @JvmField
-    val useSecondaryFolder = adLiveData
+    val useSecondaryFolder = businessModeLiveData
 
     /** Sort orders of the message detail list. */
     const val defaultOrder = 0

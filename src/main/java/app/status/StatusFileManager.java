@@ -283,9 +283,9 @@ public class StatusFileManager {
             function1.invoke(Boolean.FALSE);
             return;
         }
-        // The business folder is used only when adLiveData holds TRUE; null or false select the
+        // The business folder is used only when businessModeLiveData holds TRUE; null or false select the
         // regular folder.
-        boolean bl2 = Intrinsics.areEqual(ShareAdUtils.adLiveData.d(), Boolean.TRUE);
+        boolean bl2 = Intrinsics.areEqual(ShareAdUtils.businessModeLiveData.d(), Boolean.TRUE);
         q0_2 observer = new q0_2(this, statusMediaItem, function1, 2);
         BooleanRef booleanRef = new BooleanRef();
         // The folder must exist before the save coroutine launches.
@@ -297,7 +297,7 @@ public class StatusFileManager {
 
     public final void saveAll(ArrayList arrayList, p0_2 helper, Function1 function1) {
         Intrinsics.checkNotNullParameter("list", arrayList);
-        N_2 liveData = ShareAdUtils.adLiveData;
+        N_2 liveData = ShareAdUtils.businessModeLiveData;
         Object value = liveData.d();
         Boolean bl2 = Boolean.TRUE;
         // The flag is read once for folder creation and again for the cleaner.

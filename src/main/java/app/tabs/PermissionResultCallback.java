@@ -72,8 +72,8 @@ public final class PermissionResultCallback implements ResultCallback  {
                                 // Flag 3 combines the read (1) and write (2) URI grants, so the
                                 // grant survives restarts.
                                 activity.getBaseActivity().getContentResolver().takePersistableUriPermission(uri,3);
-                                // The lists reload on the stored mode (adLiveData is the business mode).
-                                ShareAdUtils.adLiveData.setValue(activity.getPrefRepository().isBusinessMode());
+                                // The lists reload on the stored mode (businessModeLiveData is the business mode).
+                                ShareAdUtils.businessModeLiveData.setValue(activity.getPrefRepository().isBusinessMode());
                             } else {
                                 activity.checkStorageAccess();
                             }

@@ -61,7 +61,7 @@ public final class WhatsAppToggleListener implements CompoundButton.OnCheckedCha
                 // background.
                 editor.apply();
                 // Observers run inside setValue, so the flag is stored first, as in the other branch.
-                ShareAdUtils.adLiveData.setValue(Boolean.FALSE);
+                ShareAdUtils.businessModeLiveData.setValue(Boolean.FALSE);
                 ShareAdUtils.logAnalyticsEvent(activity.getBaseActivity(), "home_whtsap_status_clck");
                 return;
             }
@@ -83,7 +83,7 @@ public final class WhatsAppToggleListener implements CompoundButton.OnCheckedCha
                 activity.disableDarkMode();
             }
             // Here the flag is already stored as true before observers are notified.
-            ShareAdUtils.adLiveData.setValue(Boolean.TRUE);
+            ShareAdUtils.businessModeLiveData.setValue(Boolean.TRUE);
             ShareAdUtils.logAnalyticsEvent(activity.getBaseActivity(), "home_whtsap_gb_clck");
             return;
         }

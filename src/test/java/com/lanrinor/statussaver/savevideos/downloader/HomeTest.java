@@ -183,8 +183,8 @@ public class HomeTest {
         assertEquals(ShareAdUtils.statusTreeUri,
                 activity.getContentResolver().getPersistedUriPermissions().get(0).getUri());
         assertFalse(activity.binding().appSwitch.isChecked());     // the lists reload in the mode the switch shows
-        assertEquals(Boolean.TRUE, ShareAdUtils.adLiveData.getValue());
-        ShareAdUtils.adLiveData.setValue(false);                    // WhatsApp's again for the tests that follow
+        assertEquals(Boolean.TRUE, ShareAdUtils.businessModeLiveData.getValue());
+        ShareAdUtils.businessModeLiveData.setValue(false);                    // WhatsApp's again for the tests that follow
 
         tearDown(); // the activity restarts
         started.clear();
