@@ -65,7 +65,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
      */
     public static void resetSelectionCounter() {
         try {
-            N_2 liveData = ShareAdUtils.refreshLiveData;
+            N_2 liveData = ShareAdUtils.selectionCountLiveData;
             Integer num = (Integer) liveData.d();
             if (num == null || num.intValue() != 0) {
                 liveData.k(0);
@@ -327,7 +327,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
         NullChecks.checkValueNotNull("get(...)", obj);
         StorageUtilsKt.toggleSelection((StatusMediaItem) obj);
         getMediaAdapter().removeAt(i);
-        Integer num = (Integer) ShareAdUtils.refreshLiveData.d();
+        Integer num = (Integer) ShareAdUtils.selectionCountLiveData.d();
         int size = getMediaAdapter().items.size();
         // All-selected is restored only when the shared count equals the number of items left
         // after the removal.

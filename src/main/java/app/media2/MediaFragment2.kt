@@ -18,7 +18,7 @@ import app.model.StatusMediaItem
 import app.status.ShareAdUtils.businessModeLiveData
 import app.status.checkStorageAccess
 import app.status.ShareAdUtils.logAnalyticsEvent
-import app.status.ShareAdUtils.refreshLiveData
+import app.status.ShareAdUtils.selectionCountLiveData
 import app.status.StatusFileManager
 import app.status.toggleSelection
 import app.tabs.DelegatingObserver
@@ -53,11 +53,11 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
     companion object {
         fun resetSelectionCount() {
             try {
-                val current = refreshLiveData.value
+                val current = selectionCountLiveData.value
                 // Writes only when the count is unset or nonzero. This avoids notifying observers
                 // with a redundant 0.
                 if (current == null || current != 0) {
-                    refreshLiveData.value = 0
+                    selectionCountLiveData.value = 0
                 }
             } catch (e: Exception) {
             }
@@ -341,7 +341,7 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
 
         mediaAdapter.removeAt(position)
 
-        val current = refreshLiveData.value
+        val current = selectionCountLiveData.value
         val listSize = mediaAdapter.items.size
 
         // When the selection count again equals the list size, the select-all state is restored.

@@ -63,7 +63,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
      */
     public static void resetDownloadCounter() {
         try {
-            N_2 liveData = ShareAdUtils.refreshLiveData;
+            N_2 liveData = ShareAdUtils.selectionCountLiveData;
             Integer num = (Integer) liveData.d();
             if (num == null || 0 != num.intValue()) {
                 liveData.k(0);
@@ -295,7 +295,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
 
     /**
      * Toggles the selection of the item at position, which must be in range. Leaving the
-     * all-selected state calls disableDarkMode. When the refreshLiveData value then equals the
+     * all-selected state calls disableDarkMode. When the selectionCountLiveData value then equals the
      * item count, e.g. 5 of 5, all-selected is restored with enableDarkMode.
      */
     public final void removeMediaAt(int position) {
@@ -307,7 +307,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
         Intrinsics.checkNotNullExpressionValue("get(...)", obj);
         StorageUtilsKt.toggleSelection((StatusMediaItem) obj);
         getMediaAdapter().notifyItemChanged(position);
-        Integer num = (Integer) ShareAdUtils.refreshLiveData.d();
+        Integer num = (Integer) ShareAdUtils.selectionCountLiveData.d();
         int size = getMediaAdapter().items.size();
         if (num != null && num.intValue() == size) {
             this.selectionActive = true;

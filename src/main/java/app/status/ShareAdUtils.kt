@@ -110,7 +110,7 @@ object ShareAdUtils {
     val mediaList = ArrayList<StatusMediaItem>()
 
     @JvmField
-    val refreshLiveData = T_2<Int>()
+    val selectionCountLiveData = T_2<Int>()
 
     @JvmField
     val basePackageName: String = "com.example.statussaver.savevideos"

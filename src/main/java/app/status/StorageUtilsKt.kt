@@ -271,14 +271,14 @@ fun setClickListenerForGroup(group: Group, onClickListener: View.OnClickListener
 fun toggleSelection(statusMediaItem: StatusMediaItem) {
     // The flag flips first, so the branch below follows the new selection state.
     statusMediaItem.isSelected = !statusMediaItem.isSelected
-    val refreshLiveData = ShareAdUtils.refreshLiveData
-    if (refreshLiveData.d() as Int? == -1) {
-        refreshLiveData.k(0)
+    val selectionCountLiveData = ShareAdUtils.selectionCountLiveData
+    if (selectionCountLiveData.d() as Int? == -1) {
+        selectionCountLiveData.k(0)
     }
     if (statusMediaItem.isSelected) {
-        refreshLiveData.k((refreshLiveData.d() as Int?)?.plus(1) ?: 1)
+        selectionCountLiveData.k((selectionCountLiveData.d() as Int?)?.plus(1) ?: 1)
     } else {
-        refreshLiveData.k((refreshLiveData.d() as Int?)?.minus(1) ?: 1)
+        selectionCountLiveData.k((selectionCountLiveData.d() as Int?)?.minus(1) ?: 1)
     }
 }
 

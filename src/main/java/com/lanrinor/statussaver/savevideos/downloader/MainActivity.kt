@@ -39,7 +39,7 @@ import selection.FileSelectionListener
 import app.status.ShareAdUtils.isLoadingAds
 import app.status.ShareAdUtils.logAnalyticsEvent
 import app.status.pendingSave
-import app.status.ShareAdUtils.refreshLiveData
+import app.status.ShareAdUtils.selectionCountLiveData
 import app.status.ShareAdUtils.statusTreeUri
 import app.tabs.DelegatingObserver
 import app.tabs.HomeClickListener
@@ -510,7 +510,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
     bannerAdUnitId = getString(2131886086)
     bannerRequested = true
     loadBanner()
-    refreshLiveData.k(-1)
+    selectionCountLiveData.k(-1)
     val app = BaseApplication.appContext
     val baseApp =(app as BaseApplication)
     // The flag lives on the application, so the app-open observer is added once per process.
@@ -607,7 +607,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
     selectTab(INITIAL_TAB)
         // The selection count (-1 while nothing is being selected) is what the header's share and
         // delete read as previousTab.
-        refreshLiveData.observe(this@MainActivity, DelegatingObserver({
+        selectionCountLiveData.observe(this@MainActivity, DelegatingObserver({
             previousTab = it as Int
             Log.d("refreshLiveData", "observing home in activity")
         }, 0))

@@ -76,7 +76,7 @@ public class StatusesTest {
                 "com.android.externalstorage.documents");
         org.robolectric.RuntimeEnvironment.getApplication().getContentResolver()
                 .takePersistableUriPermission(ShareAdUtils.statusTreeUri, 3);
-        ShareAdUtils.refreshLiveData.setValue(null);    // the selection count as a new process has it
+        ShareAdUtils.selectionCountLiveData.setValue(null);    // the selection count as a new process has it
     }
 
     /** Idles until the photo list of the home page answers as {@code done} says. */
