@@ -19,7 +19,7 @@ public final class b_2 implements Runnable {
 
     @Override
     public void run() {
-        app.status.ShareAdUtils.iconLiveData.e(((app.feed.ShortsPositionFragment) page).v(),
+        app.status.ShareAdUtils.adFailLiveData.e(((app.feed.ShortsPositionFragment) page).v(),
                 new app.tabs.DelegatingObserver(new app.feed.AdFailNavigation(position), 1));
     }
 }

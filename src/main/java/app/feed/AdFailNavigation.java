@@ -24,7 +24,7 @@ public final class AdFailNavigation implements a8.l_2 {
             HashMap hashMap2 = new HashMap();
             hashMap2.put("AdsFail", "ToMainFragment");
             hashMap2.put("ObserveAdPosition", String.valueOf(this.position));
-            ShareAdUtils.iconLiveData.k(hashMap2);
+            ShareAdUtils.adFailLiveData.k(hashMap2);
         }
         return Unit.INSTANCE;
     }

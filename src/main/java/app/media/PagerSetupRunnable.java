@@ -35,7 +35,7 @@ public final class PagerSetupRunnable implements Runnable {
         pager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         pager.setAdapter(adapter);
         pager.registerOnPageChangeCallback(new PageListenerDispatcher(1, fragment));
-        ShareAdUtils.iconLiveData.e(fragment.v(), new DelegatingObserver(new DispatchFunction(2, binding, fragment), 2));
+        ShareAdUtils.adFailLiveData.e(fragment.v(), new DelegatingObserver(new DispatchFunction(2, binding, fragment), 2));
         // Items loaded before the adapter existed are handed over now.
         fragment.populateAdapter();
         fragment.checkConnectionAndLoad(false);

@@ -55,7 +55,7 @@ object ShareAdUtils {
     @JvmField
     val businessModeLiveData = T_2<Boolean>()
     @JvmField
-    val iconLiveData = T_2<Any>()
+    val adFailLiveData = T_2<Any>()
 
     const val layoutModeList = 1
     const val layoutModeGrid = 2

@@ -70,7 +70,7 @@ public class ShortsTest {
         Configuration config = ((Configuration.Provider) RuntimeEnvironment.getApplication()).getWorkManagerConfiguration();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), config,
                 new WorkManagerTaskExecutor(config.getTaskExecutor())));
-        ShareAdUtils.iconLiveData.k(new HashMap<>());
+        ShareAdUtils.adFailLiveData.k(new HashMap<>());
     }
 
     @After
