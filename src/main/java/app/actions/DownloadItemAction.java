@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.ads.interstitial.AdListener;
-import app.media2.MediaFragment2;
+import app.media2.StatusMediaFragment;
 import app.media2.ResultCallback;
 import app.model.StatusMediaItem;
 
@@ -9,10 +9,10 @@ import app.model.StatusMediaItem;
 public final class DownloadItemAction implements AdListener {
     public final int position;
     public final int kind;
-    public final MediaFragment2 fragment;
+    public final StatusMediaFragment fragment;
     public final StatusMediaItem item;
 
-    public DownloadItemAction(int position, int kind, MediaFragment2 fragment, StatusMediaItem item) {
+    public DownloadItemAction(int position, int kind, StatusMediaFragment fragment, StatusMediaItem item) {
         this.position = position;
         this.kind = kind;
         this.fragment = fragment;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The status list binding under the name MediaFragment2 reads.
+ * The status list binding under the name StatusMediaFragment reads.
  */
 public class MediaBinding extends app.binding.MediaListViews {
 

@@ -2,16 +2,16 @@ package app.helpers;
 
 import app.actions.MediaViewer;
 import app.ads.interstitial.AdListener;
-import app.media2.MediaFragment2;
+import app.media2.StatusMediaFragment;
 import app.model.StatusMediaItem;
 
 /** After the interstitial: opens a live status in the viewer. */
 public final class ThemeDialogViews implements AdListener {
     public final int kind;
-    public final MediaFragment2 fragment;
+    public final StatusMediaFragment fragment;
     public final StatusMediaItem item;
 
-    public ThemeDialogViews(int kind, MediaFragment2 fragment, StatusMediaItem item) {
+    public ThemeDialogViews(int kind, StatusMediaFragment fragment, StatusMediaItem item) {
         this.kind = kind;
         this.fragment = fragment;
         this.item = item;

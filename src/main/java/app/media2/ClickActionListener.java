@@ -17,10 +17,10 @@ import app.status.ShareAdUtils;
  */
 public final class ClickActionListener implements View.OnClickListener {
 
-    public final MediaFragment2 fragment;
+    public final StatusMediaFragment fragment;
     public final int caseIndex;
 
-    public ClickActionListener(MediaFragment2 fragment, int caseIndex) {
+    public ClickActionListener(StatusMediaFragment fragment, int caseIndex) {
         this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
@@ -38,7 +38,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                MediaFragment2 fragment = this.fragment;
+                StatusMediaFragment fragment = this.fragment;
                 Context requireContext;
                 try {
                     requireContext = fragment.requireContext();

@@ -33,8 +33,8 @@ import app.status.StatusFileManager;
 import util.ContextUtils;
 
 /**
- * Base for MediaFragment2 only. injectIfNeeded casts the component to VideoListAction and this to
- * MediaFragment2, then sets its fields, CardBinding and adapter on first attach.
+ * Base for StatusMediaFragment only. injectIfNeeded casts the component to VideoListAction and this to
+ * StatusMediaFragment, then sets its fields, CardBinding and adapter on first attach.
  */
 public abstract class InjectableCardFragment extends BaseFragment {
     public ComponentContextWrapper contextWrapper;
@@ -78,7 +78,7 @@ public abstract class InjectableCardFragment extends BaseFragment {
         // missing view then leaves binding and mediaAdapter unset for good.
         this.injected9 = true;
         Object componentProvider = generatedComponent();
-        MediaFragment2 mediaFragment2 = (MediaFragment2) this;
+        StatusMediaFragment mediaFragment2 = (StatusMediaFragment) this;
         ActivityComponent applicationComponentManager = (ActivityComponent) componentProvider;
         AppComponent appComponent = applicationComponentManager.appComponent;
         mediaFragment2.addSingleInterRequestConfig = appComponent.createAdsConfig();

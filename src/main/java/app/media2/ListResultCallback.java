@@ -23,10 +23,10 @@ import app.lang.Intrinsics;
  */
 public final class ListResultCallback implements Function1 {
     public final int caseIndex;
-    public final MediaFragment2 fragment;
+    public final StatusMediaFragment fragment;
     public final MediaListViews views;
 
-    public ListResultCallback(MediaFragment2 fragment, MediaListViews views, int caseIndex) {
+    public ListResultCallback(StatusMediaFragment fragment, MediaListViews views, int caseIndex) {
         this.caseIndex = caseIndex;
         this.fragment = fragment;
         this.views = views;
@@ -38,7 +38,7 @@ public final class ListResultCallback implements Function1 {
             case 0: {
                 ArrayList list = (ArrayList) value;
                 Intrinsics.checkNotNullParameter("list", list);
-                MediaFragment2 mediaFragment2 = fragment;
+                StatusMediaFragment mediaFragment2 = fragment;
 
                 // sizeListener must be set before a list arrives; otherwise this throws.
                 HomeFragment sizeListener = (HomeFragment) mediaFragment2.sizeListener;
@@ -96,7 +96,7 @@ public final class ListResultCallback implements Function1 {
             }
 
             default: {
-                MediaFragment2 fragment = this.fragment;
+                StatusMediaFragment fragment = this.fragment;
                 Boolean bool = (Boolean) value;
                 try {
                     Job job = fragment.loadJob;

@@ -18,13 +18,13 @@ import app.status.StatusLoader;
  */
 public final class LoadingStateCallback implements Function1 {
     public final MediaListViews views;
-    public final MediaFragment2 fragment;
+    public final StatusMediaFragment fragment;
 
     public final boolean isLoading;
 
     public final ListResultCallback resultCallback;
 
-    public LoadingStateCallback(MediaListViews views, MediaFragment2 fragment, boolean isLoading, ListResultCallback listResultCallback) {
+    public LoadingStateCallback(MediaListViews views, StatusMediaFragment fragment, boolean isLoading, ListResultCallback listResultCallback) {
         this.views = views;
         this.fragment = fragment;
         this.isLoading = isLoading;
@@ -40,7 +40,7 @@ public final class LoadingStateCallback implements Function1 {
         if (granted) {
             constraintLayout.setVisibility(View.GONE);
 
-            MediaFragment2 fragment = this.fragment;
+            StatusMediaFragment fragment = this.fragment;
             // pendingLoad blocks a second load while one runs; ListResultCallback clears it when
             // the list arrives or loading is cancelled.
             if (!fragment.pendingLoad) {

@@ -12,9 +12,9 @@ import app.status.StatusFileManager;
 public final class ObserverCallback implements Function1 {
     public final int caseIndex;
 
-    public final MediaFragment2 fragment;
+    public final StatusMediaFragment fragment;
 
-    public ObserverCallback(MediaFragment2 fragment, int caseIndex) {
+    public ObserverCallback(StatusMediaFragment fragment, int caseIndex) {
         this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
@@ -24,7 +24,7 @@ public final class ObserverCallback implements Function1 {
         switch (caseIndex) {
             case 0: {
                 Intrinsics.checkNotNullParameter("it", (String) value);
-                MediaFragment2 fragment = this.fragment;
+                StatusMediaFragment fragment = this.fragment;
 
                 fragment.getDialogUtils().setShowing(false);
                 // Deletion starts only while the fragment is attached; its result returns through a
@@ -43,7 +43,7 @@ public final class ObserverCallback implements Function1 {
             case 1: {
                 Boolean bool = (Boolean) value;
                 if (bool) {
-                    MediaFragment2 mediaFragment2 = fragment;
+                    StatusMediaFragment mediaFragment2 = fragment;
                     mediaFragment2.onCancel();
                 }
 
@@ -53,7 +53,7 @@ public final class ObserverCallback implements Function1 {
             default: {
                 Boolean confirmed = (Boolean) value;
                 if (confirmed) {
-                    MediaFragment2 fragment2 = fragment;
+                    StatusMediaFragment fragment2 = fragment;
 
                     fragment2.onCancel();
                 }

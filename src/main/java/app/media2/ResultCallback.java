@@ -14,12 +14,12 @@ import app.status.StatusFileManager;
  */
 public final class ResultCallback implements Function1 {
     public final int caseIndex;
-    public final MediaFragment2 fragment;
+    public final StatusMediaFragment fragment;
 
     public final int position;
     public final StatusMediaItem item;
 
-    public ResultCallback(MediaFragment2 fragment, int position, StatusMediaItem item, int caseIndex) {
+    public ResultCallback(StatusMediaFragment fragment, int position, StatusMediaItem item, int caseIndex) {
         this.caseIndex = caseIndex;
         this.fragment = fragment;
         this.position = position;
@@ -29,7 +29,7 @@ public final class ResultCallback implements Function1 {
     /**
      * This constructor always sets caseIndex 2, the confirm-then-delete case.
      */
-    public  ResultCallback(MediaFragment2 fragment, StatusMediaItem item, int position) {
+    public  ResultCallback(StatusMediaFragment fragment, StatusMediaItem item, int position) {
         this.caseIndex = 2;
         this.fragment = fragment;
         this.item = item;
@@ -41,7 +41,7 @@ public final class ResultCallback implements Function1 {
         switch (caseIndex) {
             case 0: {
                 Intrinsics.checkNotNullParameter("it", (String) value);
-                MediaFragment2 fragment = this.fragment;
+                StatusMediaFragment fragment = this.fragment;
                 int position = this.position;
                 StatusMediaItem item = this.item;
                 fragment.downloadItem(position, item);
@@ -52,7 +52,7 @@ public final class ResultCallback implements Function1 {
                 Boolean bool = (Boolean) value;
 
                 if (bool) {
-                    MediaFragment2 fragment = this.fragment;
+                    StatusMediaFragment fragment = this.fragment;
 
                     // After a successful delete the row at position is removed; an interstitial
                     // shows only for non-premium users, when not sharing and ad mode is ENABLED.
@@ -71,7 +71,7 @@ public final class ResultCallback implements Function1 {
             default: {
                 Boolean confirmed = (Boolean) value;
                 if (confirmed) {
-                    MediaFragment2 fragment = this.fragment;
+                    StatusMediaFragment fragment = this.fragment;
                     StatusFileManager fileManager = fragment.getFetchHelper();
                     int position = this.position;
                     StatusMediaItem statusMediaItem = this.item;

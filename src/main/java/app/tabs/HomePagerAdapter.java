@@ -10,7 +10,7 @@ import app.feed.ShortsFragment;
 import app.media2.DownloadLibraryFragment;
 import app.media2.HomeFragment;
 import app.media2.MediaFragment;
-import app.media2.MediaFragment2;
+import app.media2.StatusMediaFragment;
 import app.media2.MediaListFragment;
 import app.status.ShareAdUtils;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -84,7 +84,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                         if (i!=2) {
 
                             String hexString = ShareAdUtils.accentColor;
-                            fragment=new MediaFragment2();
+                            fragment=new StatusMediaFragment();
                             Bundle bundle2=new Bundle();
                             // fileType and dataType travel as a pair: 1 is Photo, 2 is Video, 3 is
                             // Audio. Change both together.
@@ -94,7 +94,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                             return fragment;
                         } else {
                             String hexString2 = ShareAdUtils.accentColor;
-                            fragment=new MediaFragment2();
+                            fragment=new StatusMediaFragment();
                             Bundle bundle3=new Bundle();
                             bundle3.putInt("fileType",3);
                             bundle3.putString("dataType","Audio");
@@ -103,7 +103,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                         }
                     } else {
                         String accentColor3=ShareAdUtils.accentColor;
-                        fragment=new MediaFragment2();
+                        fragment=new StatusMediaFragment();
                         Bundle bundle4=new Bundle();
                         bundle4.putInt("fileType",2);
                         bundle4.putString("dataType","Video");
@@ -112,7 +112,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                     }
                 } else {
                     String hexString3 = ShareAdUtils.accentColor;
-                    fragment=new MediaFragment2();
+                    fragment=new StatusMediaFragment();
                     Bundle bundle5=new Bundle();
                     bundle5.putInt("fileType",1);
                     bundle5.putString("dataType","Photo");

@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SwipeablePhotosActivity;
 
 import app.media2.HomeFragment;
-import app.media2.MediaFragment2;
+import app.media2.StatusMediaFragment;
 import app.media2.MediaListFragment;
 import app.model.StatusMediaItem;
 import app.status.ShareAdUtils;
@@ -80,13 +80,13 @@ public class StatusesTest {
     }
 
     /** Idles until the photo list of the home page answers as {@code done} says. */
-    private MediaFragment2 photos(MediaActivityHolder h, java.util.function.Predicate<MediaFragment2> done)
+    private StatusMediaFragment photos(MediaActivityHolder h, java.util.function.Predicate<StatusMediaFragment> done)
             throws Exception {
         for (int i = 0; i < 250; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : h.home().getChildFragmentManager().getFragments()) {
-                if (f instanceof MediaFragment2 && ((MediaFragment2) f).fileType == 1 && f.getView() != null
-                        && done.test((MediaFragment2) f)) return (MediaFragment2) f;
+                if (f instanceof StatusMediaFragment && ((StatusMediaFragment) f).fileType == 1 && f.getView() != null
+                        && done.test((StatusMediaFragment) f)) return (StatusMediaFragment) f;
             }
             Thread.sleep(20);
         }
@@ -117,7 +117,7 @@ public class StatusesTest {
     @Test
     public void liveStatusesByTypeNewestFirstThenEmptyInOtherMode() throws Exception {
         MediaActivityHolder h = new MediaActivityHolder();
-        MediaFragment2 photos = photos(h, f -> f.getMediaAdapter().items.size() > 0);
+        StatusMediaFragment photos = photos(h, f -> f.getMediaAdapter().items.size() > 0);
         ArrayList<StatusMediaItem> items = photos.getMediaAdapter().items;
         assertEquals(2, items.size());
         assertEquals("new.jpg", items.get(0).fileName);
@@ -129,8 +129,8 @@ public class StatusesTest {
             final int fileType = type;
             waitFor("tab " + type + " listed", () -> {
                 for (Fragment f : h.home().getChildFragmentManager().getFragments()) {
-                    if (f instanceof MediaFragment2 && ((MediaFragment2) f).fileType == fileType) {
-                        ArrayList<StatusMediaItem> list = ((MediaFragment2) f).getMediaAdapter().items;
+                    if (f instanceof StatusMediaFragment && ((StatusMediaFragment) f).fileType == fileType) {
+                        ArrayList<StatusMediaItem> list = ((StatusMediaFragment) f).getMediaAdapter().items;
                         return list.size() == 2 && list.get(0).fileName.equals(newest[fileType - 1]);
                     }
                 }
@@ -142,7 +142,7 @@ public class StatusesTest {
 
         // Business has an empty .Statuses: the list reloads empty and shows the empty state
         h.activity.binding().appSwitch.setChecked(!h.activity.binding().appSwitch.isChecked());
-        MediaFragment2 empty = photos(h, f -> f.getBinding().emptyLayout.getVisibility() == View.VISIBLE);
+        StatusMediaFragment empty = photos(h, f -> f.getBinding().emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, empty.getMediaAdapter().items.size());
         assertEquals(0, h.home().getBinding().tabs.getTabAt(0).getBadge().getNumber());
     }
@@ -184,7 +184,7 @@ public class StatusesTest {
     @Test
     public void saveOneThenSelectionIntoSavedFolderMarkedSaved() throws Exception {
         MediaActivityHolder h = new MediaActivityHolder();
-        MediaFragment2 photos = photos(h, f -> f.getMediaAdapter().items.size() == 2);
+        StatusMediaFragment photos = photos(h, f -> f.getMediaAdapter().items.size() == 2);
         RecyclerView rv = photos.getBinding().mediaRecycler;
         File saved = savedFolder();
         row(rv, 1).findViewById(2131362356).performClick();                 // old.jpg's save button
@@ -202,7 +202,7 @@ public class StatusesTest {
     @Test
     public void selectionSaveMarksOnlyTheStatusesItSaved() throws Exception {
         MediaActivityHolder h = new MediaActivityHolder();
-        MediaFragment2 photos = photos(h, f -> f.getMediaAdapter().items.size() == 2);
+        StatusMediaFragment photos = photos(h, f -> f.getMediaAdapter().items.size() == 2);
         RecyclerView rv = photos.getBinding().mediaRecycler;
         new File(whatsApp, "old.jpg").delete();
         row(rv, 0).performLongClick();
@@ -218,7 +218,7 @@ public class StatusesTest {
     @Test
     public void shareSelectionAndRepostToChosenApp() throws Exception {
         MediaActivityHolder h = new MediaActivityHolder();
-        MediaFragment2 photos = photos(h, f -> f.getMediaAdapter().items.size() == 2);
+        StatusMediaFragment photos = photos(h, f -> f.getMediaAdapter().items.size() == 2);
         ArrayList<StatusMediaItem> items = photos.getMediaAdapter().items;
         RecyclerView rv = photos.getBinding().mediaRecycler;
         started(true);
@@ -237,7 +237,7 @@ public class StatusesTest {
     }
 
     /** Opens the first item as the user taps it, reposts it from the viewer: the package the intent went to. */
-    private String repostFirst(MediaActivityHolder h, MediaFragment2 list) throws Exception {
+    private String repostFirst(MediaActivityHolder h, StatusMediaFragment list) throws Exception {
         StatusMediaItem item = list.getMediaAdapter().items.get(0);
         for (String pkg : new String[] {"com.whatsapp", "com.whatsapp.w4b"}) {      // both apps installed
             ResolveInfo info = new ResolveInfo();

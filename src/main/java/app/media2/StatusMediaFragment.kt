@@ -29,7 +29,7 @@ import com.lanrinor.statussaver.savevideos.downloader.utils.SizeInterface
 import app.coroutines.Job
 import java.util.Locale
 
-class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
+class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
     SelectAllListener, BackPressListener, selection.FileSelectionListener, selection.FileActionListener {
 
     /** MainActivity's hold on the page: back and the header's cancel / select-all / share / save reach it here. */
@@ -110,8 +110,8 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
         (requireActivity() as MainActivity).apply {
             // The activity sends item-select and select-all events to whichever fragment resumed
             // last.
-            fileSelectionListener = this@MediaFragment2
-            selectionListener = this@MediaFragment2
+            fileSelectionListener = this@StatusMediaFragment
+            selectionListener = this@StatusMediaFragment
         }
     }
 
