@@ -45,7 +45,7 @@ class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
     lateinit var mediaAdapter: MediaAdapter
     @JvmField var sizeListener: SizeInterface? = null
 
-    private var isSingleSelect = false
+    private var allSelected = false
     @JvmField var pendingLoad = false
 
     @JvmField var loadJob: Job? = null
@@ -152,14 +152,14 @@ class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
     override fun onSelectAll() {
         // Works as a toggle: a second call after select-all clears every selection and resets the
         // count.
-        if (isSingleSelect) {
-            isSingleSelect = false
+        if (allSelected) {
+            allSelected = false
             mediaAdapter.clearSelections()
             resetSelectionCount()
             return
         }
 
-        isSingleSelect = true
+        allSelected = true
         val items = mediaAdapter.items
 
         for (item in items) {
@@ -330,8 +330,8 @@ class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
     fun removeItem(position: Int) {
 
         // Changing any single item ends the select-all state.
-        if (isSingleSelect) {
-            isSingleSelect = false
+        if (allSelected) {
+            allSelected = false
             (requireActivity() as MainActivity).disableDarkMode()
         }
 
@@ -346,7 +346,7 @@ class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
 
         // When the selection count again equals the list size, the select-all state is restored.
         if (current != null && current == listSize) {
-            isSingleSelect = true
+            allSelected = true
             (requireActivity() as MainActivity).enableDarkMode()
         }
     }
@@ -356,7 +356,7 @@ class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
         // attached.
         try {
             // The flag is reset even when selection mode is already off.
-            isSingleSelect = false
+            allSelected = false
 
             if (mediaAdapter.isSelectionMode) {
                 mediaAdapter.isSelectionMode = false
