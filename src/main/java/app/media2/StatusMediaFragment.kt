@@ -183,10 +183,10 @@ class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
 
         when (menuId) {
             R.id.menuDelete -> {
-                // In selection mode the delete menu goes through removeItem instead of showing the
+                // In selection mode the delete menu goes through toggleSelectionAt instead of showing the
                 // interstitial.
                 if (mediaAdapter.isSelectionMode) {
-                    removeItem(position)
+                    toggleSelectionAt(position)
                 } else {
                     val type = dataType.lowercase(Locale.ROOT)
                     logAnalyticsEvent(requireContext(), "${type}_view_click")
@@ -229,7 +229,7 @@ class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
             mediaAdapter.isSelectionMode = true
             mediaAdapter.notifyDataSetChanged()
         }
-        removeItem(position)
+        toggleSelectionAt(position)
     }
 
     override fun onBackPressed(): Boolean {
@@ -327,7 +327,7 @@ class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
         }
     }
 
-    fun removeItem(position: Int) {
+    fun toggleSelectionAt(position: Int) {
 
         // Changing any single item ends the select-all state.
         if (allSelected) {
