@@ -55,7 +55,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
     public MediaAdapter mediaAdapter;
     public int fileType = 1;
     public final ArrayList selectedItems = new ArrayList();
-    public boolean selectionActive;
+    public boolean allSelected;
 
     /**
      * Passes 0 to k only when d() gives null or a non-zero value, so a counter already at 0 is
@@ -150,13 +150,13 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
 
     @Override
     public final void toggleSelectAll() {
-        if (this.selectionActive) {
-            this.selectionActive = false;
+        if (this.allSelected) {
+            this.allSelected = false;
             getMediaAdapter().clearSelections();
             resetDownloadCounter();
             return;
         }
-        this.selectionActive = true;
+        this.allSelected = true;
         ArrayList items = getMediaAdapter().items;
         Iterator it = items.iterator();
         while (it.hasNext()) {
@@ -299,8 +299,8 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
      * item count, e.g. 5 of 5, all-selected is restored with enableDarkMode.
      */
     public final void removeMediaAt(int position) {
-        if (this.selectionActive) {
-            this.selectionActive = false;
+        if (this.allSelected) {
+            this.allSelected = false;
             ((MainActivity) getHostActivity()).disableDarkMode();
         }
         Object obj = getMediaAdapter().items.get(position);
@@ -310,17 +310,17 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
         Integer num = (Integer) ShareAdUtils.selectionCountLiveData.d();
         int size = getMediaAdapter().items.size();
         if (num != null && num.intValue() == size) {
-            this.selectionActive = true;
+            this.allSelected = true;
             ((MainActivity) getHostActivity()).enableDarkMode();
         }
     }
 
     @Override
     public final void onCancel() {
-        // selectionActive is always cleared, but adapter selections only in selection mode.
+        // allSelected is always cleared, but adapter selections only in selection mode.
         // showHomeContent runs either way, and exceptions are swallowed.
         try {
-            this.selectionActive = false;
+            this.allSelected = false;
             if (getMediaAdapter().isSelectionMode) {
                 MediaAdapter mediaAdapter = getMediaAdapter();
                 mediaAdapter.isSelectionMode = false;
