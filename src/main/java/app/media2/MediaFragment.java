@@ -137,7 +137,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
         // In selection mode a tap toggles the item instead of downloading it. Outside selection
         // mode only videos go through the interstitial to ItemActionCallback.
         if (getMediaAdapter().isSelectionMode) {
-            removeMediaAt(i2);
+            toggleSelectionAt(i2);
         } else if (itemAt.isVideo()) {
             InterstitialManager interstitialManager = getAddSingleInterRequestConfig();
             HostActivity hostActivity = getHostActivity();
@@ -203,7 +203,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
             getMediaAdapter().isSelectionMode = true;
             getMediaAdapter().refreshAll();
         }
-        removeMediaAt(i);
+        toggleSelectionAt(i);
     }
 
     @Override
@@ -315,10 +315,10 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
     }
 
     /**
-     * Toggles item i and removes it from the adapter, leaving the all-selected state first. i must
-     * be a valid index into the adapter's items.
+     * Toggles item i and redraws its row, leaving the all-selected state first. i must be a valid
+     * index into the adapter's items.
      */
-    public final void removeMediaAt(int i) {
+    public final void toggleSelectionAt(int i) {
         if (this.allSelected) {
             this.allSelected = false;
             ((MainActivity) getHostActivity()).disableDarkMode();

@@ -177,7 +177,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
             if (actionId == 2131362043) {
                 // In selection mode this action only toggles the item.
                 if (getMediaAdapter().isSelectionMode) {
-                    removeMediaAt(index);
+                    toggleSelectionAt(index);
                     return;
                 }
                 // Otherwise the item goes to ImageCallback through the interstitial flow under the
@@ -242,7 +242,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
             mediaAdapter.isSelectionMode = true;
             mediaAdapter.notifyDataChanged();
         }
-        removeMediaAt(index);
+        toggleSelectionAt(index);
     }
 
     /**
@@ -298,7 +298,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
      * all-selected state calls disableDarkMode. When the selectionCountLiveData value then equals the
      * item count, e.g. 5 of 5, all-selected is restored with enableDarkMode.
      */
-    public final void removeMediaAt(int position) {
+    public final void toggleSelectionAt(int position) {
         if (this.allSelected) {
             this.allSelected = false;
             ((MainActivity) getHostActivity()).disableDarkMode();
