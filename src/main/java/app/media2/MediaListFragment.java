@@ -61,7 +61,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
      * Passes 0 to k only when d() gives null or a non-zero value, so a counter already at 0 is
      * left alone. Any exception, including a failed Integer cast, is swallowed.
      */
-    public static void resetDownloadCounter() {
+    public static void resetSelectionCount() {
         try {
             N_2 liveData = ShareAdUtils.selectionCountLiveData;
             Integer num = (Integer) liveData.d();
@@ -153,7 +153,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
         if (this.allSelected) {
             this.allSelected = false;
             getMediaAdapter().clearSelections();
-            resetDownloadCounter();
+            resetSelectionCount();
             return;
         }
         this.allSelected = true;
@@ -325,7 +325,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
                 MediaAdapter mediaAdapter = getMediaAdapter();
                 mediaAdapter.isSelectionMode = false;
                 mediaAdapter.clearSelections();
-                resetDownloadCounter();
+                resetSelectionCount();
             }
             ((MainActivity) getHostActivity()).showHomeContent();
         } catch (Exception unused) {
