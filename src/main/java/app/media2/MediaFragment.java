@@ -143,7 +143,6 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
             HostActivity hostActivity = getHostActivity();
             boolean showInterstitial = AdConfig.downloadInterId;
             ItemActionCallback callback = new ItemActionCallback(this, itemAt, 17, false);
-            String tag = ShareAdUtils.tag;
             interstitialManager.show(hostActivity, showInterstitial, callback, "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFlag, "Media");
         }
     }

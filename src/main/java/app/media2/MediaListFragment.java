@@ -186,7 +186,6 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
                 HostActivity hostActivity = getHostActivity();
                 boolean z = AdConfig.downloadInterId;
                 ImageCallback imageCallback = new ImageCallback(this, itemAt);
-                String s = ShareAdUtils.accentColor;
                 addSingleInterRequestConfig.showAd(hostActivity, z, imageCallback, "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFlag, "Media");
                 return;
             }

@@ -32,18 +32,6 @@ class StatusLoader(
     override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
-        val statusPath: String = if (businessMode) {
-            ShareAdUtils.accentColor
-        } else {
-            ShareAdUtils.accentColor
-        }
-
-        val directoryPath: String = if (businessMode) {
-            ShareAdUtils.accentColor
-        } else {
-            ShareAdUtils.accentColor
-        }
-
         val fileList: ArrayList<StatusMediaItem> = ArrayList()
         val sdkVersion = Build.VERSION.SDK_INT
         val selectedType = mediaType
@@ -79,7 +67,6 @@ class StatusLoader(
 
                             // .nomedia markers are never listed.
                             if (!uriStr.endsWith(".nomedia")) {
-                                val acceptablePattern = ShareAdUtils.accentColor
                                 var mediaCriteria = true
 
                                 // Type 2 keeps only .mp4, type 3 only .opus, and any other type
@@ -166,7 +153,6 @@ class StatusLoader(
                             if (uriString.endsWith(".nomedia")) {
                                 continue
                             }
-                            val anyPattern = ShareAdUtils.accentColor
                             var accept = true
                             if (selectedType == 2) {
                                 accept = uriString.endsWith(".mp4")

@@ -12,7 +12,6 @@ import app.media2.HomeFragment;
 import app.media2.MediaFragment;
 import app.media2.StatusMediaFragment;
 import app.media2.MediaListFragment;
-import app.status.ShareAdUtils;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
@@ -83,7 +82,6 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                     if (i!=1) {
                         if (i!=2) {
 
-                            String hexString = ShareAdUtils.accentColor;
                             fragment=new StatusMediaFragment();
                             Bundle bundle2=new Bundle();
                             // fileType and dataType travel as a pair: 1 is Photo, 2 is Video, 3 is
@@ -93,7 +91,6 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                             fragment.setArguments(bundle2);
                             return fragment;
                         } else {
-                            String hexString2 = ShareAdUtils.accentColor;
                             fragment=new StatusMediaFragment();
                             Bundle bundle3=new Bundle();
                             bundle3.putInt("fileType",3);
@@ -102,7 +99,6 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                             return fragment;
                         }
                     } else {
-                        String accentColor3=ShareAdUtils.accentColor;
                         fragment=new StatusMediaFragment();
                         Bundle bundle4=new Bundle();
                         bundle4.putInt("fileType",2);
@@ -111,7 +107,6 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                         return fragment;
                     }
                 } else {
-                    String hexString3 = ShareAdUtils.accentColor;
                     fragment=new StatusMediaFragment();
                     Bundle bundle5=new Bundle();
                     bundle5.putInt("fileType",1);
@@ -126,7 +121,6 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                     if (i!=1) {
                         if (i!=2) {
                             if (i!=3) {
-                                String hexString4 = ShareAdUtils.accentColor;
                                 fragment=new MediaListFragment();
                                 Bundle bundle6=new Bundle();
                                 bundle6.putInt("fileType",1);
@@ -138,7 +132,6 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                                 return fragment;
                             }
                         } else {
-                            String accentColor5=ShareAdUtils.accentColor;
                             fragment=new MediaListFragment();
                             Bundle bundle7=new Bundle();
                             bundle7.putInt("fileType",3);
@@ -147,7 +140,6 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                             return fragment;
                         }
                     } else {
-                        String accentColor6=ShareAdUtils.accentColor;
                         fragment=new MediaListFragment();
                         Bundle bundle8=new Bundle();
                         bundle8.putInt("fileType",2);
@@ -156,7 +148,6 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                         return fragment;
                     }
                 } else {
-                    String hexString5 = ShareAdUtils.accentColor;
                     fragment=new MediaListFragment();
                     Bundle bundle9=new Bundle();
                     bundle9.putInt("fileType",1);

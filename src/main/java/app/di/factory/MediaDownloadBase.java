@@ -13,7 +13,6 @@ import android.widget.Toast;
 import app.feed.ConnectionLoadCallback;
 import app.status.DownloadProgressThread;
 import app.status.ScanCompletedListener;
-import app.status.ShareAdUtils;
 import appcompat.HostActivity;
 import appcompat.HostDialog;
 import checks.KotlinChecks;
@@ -112,7 +111,6 @@ public class MediaDownloadBase extends InjectableFragment {
 
       Context context = getHostActivity();
       File scanFile = file;
-      String tag = ShareAdUtils.tag;
       // Two scans are requested, a broadcast and a direct scan, and one failing does not stop the
       // other. Only a broadcast failure is reported.
       try {
