@@ -19,6 +19,7 @@ import crash.CrashReporter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 
 // Runs one of several small tasks, chosen by type, on the given target.
 public final class DispatchRunnable implements Runnable {
@@ -92,7 +93,7 @@ public final class DispatchRunnable implements Runnable {
                     // The PendingIntent is immutable, and FLAG_UPDATE_CURRENT replaces the extras
                     // of one that already exists.
                     PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                    String channelId = context.getString(2131886429);
+                    String channelId = context.getString(R.string.notification_channel_id);
                     NotificationBuilder builder = new NotificationBuilder(context, channelId);
                     builder.contentText = NotificationBuilder.limitLength("New status is available, Tap here to view");
                     builder.contentTitle = NotificationBuilder.limitLength("Status Saver");
@@ -103,7 +104,7 @@ public final class DispatchRunnable implements Runnable {
                     builder.setFlag(2, false);
                     builder.setFlag(8, true);
                     Notification notification = builder.notification;
-                    notification.icon = 2131231310;
+                    notification.icon = R.drawable.ic_notification;
                     notification.iconLevel = 1;
                     builder.contentIntent = contentIntent;
                     builder.category = "service";

@@ -42,6 +42,7 @@ import version.VersionedHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 
 /**
  * Grid of status media items for one fileType. This fragment is also its adapter's click callback
@@ -129,7 +130,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
         Intrinsics.checkNotNullParameter("view", view);
         MediaListBinding binding = getBinding();
         VersionedHolder versionedHolder = (VersionedHolder) binding.header;
-        ((TextView) versionedHolder.titleView).setText(getString(2131886271));
+        ((TextView) versionedHolder.titleView).setText(getString(R.string.downloads));
         MediaAdapter mediaAdapter = getMediaAdapter();
         mediaAdapter.clickCallback = this;
         mediaAdapter.hasSelection = true;
@@ -174,7 +175,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
         // An index with no item is ignored.
         StatusMediaItem itemAt = getMediaAdapter().getItemAt(index);
         if (itemAt != null) {
-            if (actionId == 2131362043) {
+            if (actionId == R.id.item_open) {
                 // In selection mode this action only toggles the item.
                 if (getMediaAdapter().isSelectionMode) {
                     toggleSelectionAt(index);
@@ -190,7 +191,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
                 return;
             }
             // Any other action id is ignored.
-            if (actionId != 2131362316) {
+            if (actionId != R.id.btn_download) {
                 return;
             }
             // With showActionDialog set, the item goes through p0_2.F; otherwise it is deleted

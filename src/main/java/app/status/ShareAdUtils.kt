@@ -161,7 +161,7 @@ object ShareAdUtils {
                 1 -> {
                     // findViewById also matches the view it is called on, so this still works if
                     // the inflated root itself carries the id.
-                    val adView = nativeAdView.findViewById<NativeAdView>(2131361962)!!
+                    val adView = nativeAdView.findViewById<NativeAdView>(R.id.ad_view)!!
 
                     adView.headlineView = adView.findViewById(R.id.ad_headline)
                     adView.bodyView = adView.findViewById(R.id.ad_body)
@@ -295,7 +295,7 @@ object ShareAdUtils {
                 // This layout has no media view. Only the headline, body, call to action and icon
                 // are bound.
                 4 -> {
-                    val adView = nativeAdView.findViewById<NativeAdView>(2131361963)!!
+                    val adView = nativeAdView.findViewById<NativeAdView>(R.id.ad_view_left)!!
                     val callToActionView = adView.findViewById<Button>(R.id.ad_call_to_action)!!
 
                     adView.headlineView = adView.findViewById(R.id.ad_headline)

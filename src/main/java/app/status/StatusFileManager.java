@@ -232,7 +232,7 @@ public class StatusFileManager {
             intent.addFlags(268435456);
             intent.setType("*/*");
             intent.putExtra("android.intent.extra.STREAM", uris);
-            activity.startActivity(Intent.createChooser(intent, activity.getString(2131886127)));
+            activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.app_name)));
         } catch (Exception exception) {
             ShareAdUtils.showToast(activity, activity.getString(R.string.str_unknown_error_text));
         }
@@ -277,7 +277,7 @@ public class StatusFileManager {
         // An item already downloaded gets a toast and false, and nothing is saved.
         if (statusMediaItem.isDownloaded) {
             Context context = this.context;
-            String msg = context.getString(2131886124);
+            String msg = context.getString(R.string.already_downloaded);
             Intrinsics.checkNotNullExpressionValue("getString(...)", msg);
             ShareAdUtils.showToast(context, msg);
             function1.invoke(Boolean.FALSE);

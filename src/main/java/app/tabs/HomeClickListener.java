@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import selection.FileSelectionListener;
 import selection.FileActionListener;
 import intrinsics.Intrinsics;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 
 /**
  * View.OnClickListener for MainActivity's buttons; the action index selects which button it serves.
@@ -106,7 +107,7 @@ public final class HomeClickListener implements View.OnClickListener  {
                 // A previousTab of zero or below shows a toast instead of sharing.
                 if (activity.previousTab <= 0) {
                     HostActivity baseActivity = activity.getBaseActivity();
-                    String message = activity.getString(2131886462);
+                    String message = activity.getString(R.string.select_items_first);
                     Intrinsics.checkExpressionValue("getString(...)", message);
                     ShareAdUtils.showToast(baseActivity, message);
                 } else {
@@ -153,7 +154,7 @@ public final class HomeClickListener implements View.OnClickListener  {
                 // listener.
                 if (activity.previousTab <= 0) {
                     HostActivity baseActivity = activity.getBaseActivity();
-                    String message = activity.getString(2131886462);
+                    String message = activity.getString(R.string.select_items_first);
                     Intrinsics.checkExpressionValue("getString(...)", message);
                     ShareAdUtils.showToast(baseActivity, message);
                 } else {

@@ -40,6 +40,7 @@ import savedstate.SavedStateHolder;
 import scopes.Builders;
 import viewmodels.ActivityEntryPoint;
 import viewmodels.InjectingViewModelFactory;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 
 /**
  * Base for the app's activities. The service fields are filled by injection, and their getters
@@ -156,7 +157,7 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
                return;
             }
             HostActivity activity = getBaseActivity();
-            String message = getString(2131886286);
+            String message = getString(R.string.business_missing);
             KotlinChecks.checkExpressionNotNull("getString(...)", message);
             ShareAdUtils.showToast(activity, message);
             return;
@@ -166,7 +167,7 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
             return;
          }
          HostActivity activity = getBaseActivity();
-         String message = getString(2131886285);
+         String message = getString(R.string.whatsapp_missing);
          KotlinChecks.checkExpressionNotNull("getString(...)", message);
          ShareAdUtils.showToast(activity, message);
       } catch (Exception e) {
@@ -222,7 +223,7 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
       // Must be assigned before the getBaseActivity calls below, or they throw.
       this.baseActivity = this;
       Activity activity = getBaseActivity();
-      int statusBarColor = ContextColors.getColor(getBaseActivity(), 2131099685);
+      int statusBarColor = ContextColors.getColor(getBaseActivity(), R.color.colorPrimaryDark);
       ArrayList fileCache = StorageUtilsKt.fileCache;
       try {
          Window window = activity.getWindow();

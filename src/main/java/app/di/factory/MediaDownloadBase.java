@@ -24,6 +24,7 @@ import pathutil.PathUtils;
 import textutil.Concat;
 
 import java.io.File;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 
 /**
  * Downloads into Download/WStatusSaver through DownloadManager, with a thread that watches
@@ -59,14 +60,14 @@ public class MediaDownloadBase extends InjectableFragment {
             }
          }
       } else {
-         Toast.makeText(getHostContext(), getString(2131886463), 0).show();
+         Toast.makeText(getHostContext(), getString(R.string.download_started), 0).show();
       }
 
       String filePath = Environment.getExternalStorageDirectory() + "/Download//WStatusSaver/" + fileName;
       File file = new File(filePath);
       if (!overwrite) {
          if (file.exists()) {
-            Toast.makeText(getHostContext(), getString(2131886125), 0).show();
+            Toast.makeText(getHostContext(), getString(R.string.file_already_exists), 0).show();
             // This branch shows no progress dialog; one left from an earlier share is closed.
             ProgressLoadingDialog loadingDialog = this.progressDialog;
             if (loadingDialog != null) {

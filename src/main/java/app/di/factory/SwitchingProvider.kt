@@ -86,6 +86,7 @@ import ui.viewbinding.TabbedCardBinding
 import ui.viewbinding.VideoPlayerBinding
 import ui.viewbinding.WebBinding
 import ui.viewbinding.WebProgressBinding
+import com.lanrinor.statussaver.savevideos.downloader.R
 
 /**
  * One provider class serves every binding, chosen by two indices: outerIndex 0 builds a view
@@ -646,7 +647,7 @@ class SwitchingProvider<T : Any>(
         24 -> {
             // The base URL comes from a string resource, so changing the endpoint needs no code
             // change. This builder and the one at index 30 differ only in that resource.
-            val baseUrl = container.appModule.context.getString(2131886081)
+            val baseUrl = container.appModule.context.getString(R.string.api_base_url)
             val builder = Retrofit.Builder()
             builder.baseUrl(baseUrl)
             // Gson is the only converter added, so response bodies are parsed as JSON.
@@ -677,7 +678,7 @@ class SwitchingProvider<T : Any>(
         // 30, not the one at 24.
         29 -> container.retrofitSecondary.get().build().create(SharingApi::class.java)
         30 -> {
-            val baseUrl = container.appModule.context.getString(2131886085)
+            val baseUrl = container.appModule.context.getString(R.string.sharing_api_base_url)
             val builder = Retrofit.Builder()
             builder.baseUrl(baseUrl)
             builder.addConverterFactory(GsonConverterFactory.create(Gson()))
