@@ -20,13 +20,11 @@ public class NetworkChecker {
      * false.
      */
     public final boolean isConnected() {
-        ConnectivityManager connectivityManager2 = this.connectivityManager;
         try {
-            Network network = connectivityManager2.getActiveNetwork();
+            Network network = this.connectivityManager.getActiveNetwork();
             if (network != null) {
-                NetworkCapabilities networkCapabilities = connectivityManager2.getNetworkCapabilities(network);
-                // 12 is NET_CAPABILITY_INTERNET
-                if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                NetworkCapabilities networkCapabilities = this.connectivityManager.getNetworkCapabilities(network);
+                if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                     return true;
                 }
             }
