@@ -99,9 +99,8 @@ class StatusLoader(
                             }
                         }
                         // Sorting runs once, after every row has been read.
-                        val comparator2 = DateComparator(4)
-                        val sortable = comparator2
-                        fileList.sortWith(ComparatorAdapter(3, sortable))
+                        val comparator = DateComparator(4)
+                        fileList.sortWith(ComparatorAdapter(3, comparator))
                     }
                     cursor.close()
                 }
