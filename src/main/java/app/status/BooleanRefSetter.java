@@ -13,31 +13,31 @@ public final class BooleanRefSetter implements Function1 {
     public final int kind;
     public final BooleanRef ref;
 
-    public BooleanRefSetter(BooleanRef booleanRef, int n10) {
-        this.kind = n10;
+    public BooleanRefSetter(BooleanRef booleanRef, int kind) {
+        this.kind = kind;
         this.ref = booleanRef;
     }
 
     @Override
     public final Object invoke(Object object) {
-        int n10 = this.kind;
+        int kind = this.kind;
         // Unboxing a null argument throws NullPointerException.
-        boolean bl2 = (Boolean) object;
-        switch (n10) {
+        boolean value = (Boolean) object;
+        switch (kind) {
             case 0: {
-                this.ref.element = bl2;
+                this.ref.element = value;
                 break;
             }
             case 1: {
-                this.ref.element = bl2;
+                this.ref.element = value;
                 break;
             }
             case 2: {
-                this.ref.element = bl2;
+                this.ref.element = value;
                 break;
             }
             default: {
-                this.ref.element = bl2;
+                this.ref.element = value;
             }
         }
         return Unit.INSTANCE;
