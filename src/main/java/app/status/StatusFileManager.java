@@ -71,8 +71,8 @@ public class StatusFileManager {
      * Copies the content at uri into the save folder under fileName. If the file already exists,
      * it reports false and never overwrites the file. Any exception also reports false.
      */
-    public static final void saveFromUri(StatusFileManager fileManager, boolean bl2, ContentResolver contentResolver, String fileName, Uri uri, Function1 complete) {
-        String folderPath = StorageUtilsKt.savedStatusFolder(fileManager.context, bl2);
+    public static final void saveFromUri(StatusFileManager fileManager, boolean isBusinessWhatsApp, ContentResolver contentResolver, String fileName, Uri uri, Function1 complete) {
+        String folderPath = StorageUtilsKt.savedStatusFolder(fileManager.context, isBusinessWhatsApp);
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
@@ -86,13 +86,13 @@ public class StatusFileManager {
             Intrinsics.checkNotNull(inputStream);
             fileOutputStream = new FileOutputStream(file);
             // The copy runs in 1 KB chunks until read returns -1 at end of stream.
-            byte[] byArray = new byte[1024];
+            byte[] buffer = new byte[1024];
             while (true) {
-                int n10 = inputStream.read(byArray);
-                if (n10 == -1) {
+                int read = inputStream.read(buffer);
+                if (read == -1) {
                     break;
                 }
-                fileOutputStream.write(byArray, 0, n10);
+                fileOutputStream.write(buffer, 0, read);
             }
             inputStream.close();
             fileOutputStream.close();
@@ -177,23 +177,23 @@ public class StatusFileManager {
         return queryFileInfo(this, resolver, uri);
     }
 
-    public static final void checkFileExists(StatusFileManager statusFileManager, boolean bl2, StatusMediaItem statusMediaItem, Function1 function1) {
-        String string4 = StorageUtilsKt.savedStatusFolder(statusFileManager.context, bl2);
+    public static final void checkFileExists(StatusFileManager statusFileManager, boolean isBusinessWhatsApp, StatusMediaItem statusMediaItem, Function1 complete) {
+        String folderPath = StorageUtilsKt.savedStatusFolder(statusFileManager.context, isBusinessWhatsApp);
         try {
             File file;
             // On API 30 and above, the saved folder in the app media folder is checked. Below that, the path is the
             // storage root, the status folder and the file name joined with no separator.
             if (Build.VERSION.SDK_INT >= 30) {
-                file = new File(string4, statusMediaItem.fileName);
+                file = new File(folderPath, statusMediaItem.fileName);
             } else {
                 String folder = Environment.getExternalStorageDirectory().getAbsolutePath()
-                        + (bl2 ? ShareAdUtils.businessStatusFolder : ShareAdUtils.statusFolder);
+                        + (isBusinessWhatsApp ? ShareAdUtils.businessStatusFolder : ShareAdUtils.statusFolder);
                 file = new File(folder + statusMediaItem.fileName);
             }
-            function1.invoke(file.exists());
+            complete.invoke(file.exists());
             return;
         } catch (Exception exception) {
-            function1.invoke(Boolean.FALSE);
+            complete.invoke(Boolean.FALSE);
             return;
         }
     }
@@ -243,9 +243,9 @@ public class StatusFileManager {
      * such directory, nothing is created. Below API 30, mkdir creates only the last level, so a
      * missing parent makes it fail.
      */
-    public final void createFolders(boolean b10) {
+    public final void createFolders(boolean isBusinessWhatsApp) {
         String home;
-        if (b10) {
+        if (isBusinessWhatsApp) {
             home = ShareAdUtils.businessStatusFolder;
         } else {
             home = ShareAdUtils.statusFolder;
@@ -285,13 +285,13 @@ public class StatusFileManager {
         }
         // The business folder is used only when businessModeLiveData holds TRUE; null or false select the
         // regular folder.
-        boolean bl2 = Intrinsics.areEqual(ShareAdUtils.businessModeLiveData.d(), Boolean.TRUE);
+        boolean isBusinessWhatsApp = Intrinsics.areEqual(ShareAdUtils.businessModeLiveData.d(), Boolean.TRUE);
         q0_2 observer = new q0_2(this, statusMediaItem, function1, 2);
         BooleanRef booleanRef = new BooleanRef();
         // The folder must exist before the save coroutine launches.
-        this.createFolders(bl2);
-        String folder = bl2 ? ShareAdUtils.businessStatusFolder : ShareAdUtils.statusFolder;
-        StatusSaver saver = new StatusSaver(this, bl2, statusMediaItem, folder, observer, booleanRef, null);
+        this.createFolders(isBusinessWhatsApp);
+        String folder = isBusinessWhatsApp ? ShareAdUtils.businessStatusFolder : ShareAdUtils.statusFolder;
+        StatusSaver saver = new StatusSaver(this, isBusinessWhatsApp, statusMediaItem, folder, observer, booleanRef, null);
         CoroutineContextKt.launch(this.scope, null, 0, saver, 3);
     }
 
@@ -302,9 +302,9 @@ public class StatusFileManager {
         Boolean bl2 = Boolean.TRUE;
         // The flag is read once for folder creation and again for the cleaner.
         this.createFolders(Intrinsics.areEqual(value, bl2));
-        boolean bl3 = Intrinsics.areEqual(liveData.d(), bl2);
+        boolean isBusinessWhatsApp = Intrinsics.areEqual(liveData.d(), bl2);
         q0_2 observer = new q0_2(helper, this, function1, 1);
-        StatusCleaner cleaner = new StatusCleaner(bl3, arrayList, this, observer, null);
+        StatusCleaner cleaner = new StatusCleaner(isBusinessWhatsApp, arrayList, this, observer, null);
         CoroutineContextKt.launch(this.scope, null, 0, cleaner, 3);
     }
 
