@@ -299,10 +299,9 @@ public class StatusFileManager {
         Intrinsics.checkNotNullParameter("list", arrayList);
         N_2 liveData = ShareAdUtils.businessModeLiveData;
         Object value = liveData.d();
-        Boolean bl2 = Boolean.TRUE;
         // The flag is read once for folder creation and again for the cleaner.
-        this.createFolders(Intrinsics.areEqual(value, bl2));
-        boolean isBusinessWhatsApp = Intrinsics.areEqual(liveData.d(), bl2);
+        this.createFolders(Intrinsics.areEqual(value, Boolean.TRUE));
+        boolean isBusinessWhatsApp = Intrinsics.areEqual(liveData.d(), Boolean.TRUE);
         q0_2 observer = new q0_2(helper, this, function1, 1);
         StatusCleaner cleaner = new StatusCleaner(isBusinessWhatsApp, arrayList, this, observer, null);
         CoroutineContextKt.launch(this.scope, null, 0, cleaner, 3);
