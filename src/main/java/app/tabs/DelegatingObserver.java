@@ -21,24 +21,24 @@ public final class DelegatingObserver implements Observer, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object obj) {
-        int i=this.kind;
+        int kind=this.kind;
         Function1 delegate = this.delegate;
-        switch (i) {
+        switch (kind) {
             case 0: {
-                boolean z = false;
+                boolean equal = false;
                 // Anything that is not both an Observer and a FunctionAdapter, including null, is
                 // never equal.
                 if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
-                    z=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
+                    equal=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
                 }
-                return z;
+                return equal;
             }
             case 1: {
-                boolean z = false;
+                boolean equal = false;
                 if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
-                    z=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
+                    equal=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
                 }
-                return z;
+                return equal;
             }
             case 2: {
                 boolean equals=false;
@@ -49,32 +49,32 @@ public final class DelegatingObserver implements Observer, FunctionAdapter {
                 return equals;
             }
             case 3: {
-                boolean z = false;
+                boolean equal = false;
                 if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
-                    z=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
+                    equal=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
                 }
-                return z;
+                return equal;
             }
             case 4: {
-                boolean z = false;
+                boolean equal = false;
                 if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
-                    z=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
+                    equal=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
                 }
-                return z;
+                return equal;
             }
             case 5: {
-                boolean z = false;
+                boolean equal = false;
                 if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
-                    z=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
+                    equal=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
                 }
-                return z;
+                return equal;
             }
             default: {
-                boolean z = false;
+                boolean equal = false;
                 if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
-                    z=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
+                    equal=delegate.equals(((FunctionAdapter)obj).getFunctionDelegate());
                 }
-                return z;
+                return equal;
             }
         }
     }
@@ -138,9 +138,9 @@ public final class DelegatingObserver implements Observer, FunctionAdapter {
      */
     @Override
     public final int hashCode() {
-        int i = this.kind;
+        int kind = this.kind;
         Function1 function1 = this.delegate;
-        switch (i) {
+        switch (kind) {
             case 0:
                 return function1.hashCode();
             case 1:
@@ -161,8 +161,8 @@ public final class DelegatingObserver implements Observer, FunctionAdapter {
     /**
      * The argument order is function first, then kind, the reverse of the field order.
      */
-    public DelegatingObserver(Function1 function, int i) {
-        this.kind=i;
+    public DelegatingObserver(Function1 function, int kind) {
+        this.kind=kind;
         this.delegate=function;
     }
 
