@@ -41,12 +41,12 @@ public final class WhatsAppToggleListener implements CompoundButton.OnCheckedCha
         // unchanged.
         if (checked) {
             if (activity.getPrefRepository().isBusinessMode()) {
-                int color = ContextColors.getColor(activity.getBaseActivity(), R.color.orange);
+                int statusLabelColor = ContextColors.getColor(activity.getBaseActivity(), R.color.orange);
                 tvStatus.setBackgroundResource(R.drawable.bg_btn_mid);
-                tvStatus.setTextColor(color);
-                int color2 = ContextColors.getColor(activity.getBaseActivity(), R.color.dark_gray);
+                tvStatus.setTextColor(statusLabelColor);
+                int businessLabelColor = ContextColors.getColor(activity.getBaseActivity(), R.color.dark_gray);
                 tvBusiness.setBackgroundResource(0);
-                tvBusiness.setTextColor(color2);
+                tvBusiness.setTextColor(businessLabelColor);
                 imgToggleBackground.setImageResource(R.drawable.toggle_bg_wa);
                 BaseFragment fileSelectionListener = activity.fileSelectionListener;
                 // Dark mode is turned off only while the selection listener reports itself active.
@@ -66,20 +66,20 @@ public final class WhatsAppToggleListener implements CompoundButton.OnCheckedCha
                 return;
             }
         } else if (!activity.getPrefRepository().isBusinessMode()) {
-            int color = ContextColors.getColor(activity.getBaseActivity(), R.color.dark_gray);
+            int statusLabelColor = ContextColors.getColor(activity.getBaseActivity(), R.color.dark_gray);
             tvStatus.setBackgroundResource(0);
-            tvStatus.setTextColor(color);
-            int color2 = ContextColors.getColor(activity.getBaseActivity(), R.color.orange);
+            tvStatus.setTextColor(statusLabelColor);
+            int businessLabelColor = ContextColors.getColor(activity.getBaseActivity(), R.color.orange);
             tvBusiness.setBackgroundResource(R.drawable.bg_btn_mid);
-            tvBusiness.setTextColor(color2);
+            tvBusiness.setTextColor(businessLabelColor);
             imgToggleBackground.setImageResource(R.drawable.toggle_bg_gb);
-            SharedPreferences preferences2 = activity.getPrefRepository().sharedPreferences;
-            Intrinsics.checkExpressionValue("prefs", preferences2);
-            SharedPreferences.Editor editor2 = preferences2.edit();
-            editor2.putBoolean("KEY_ISBUSINESS_WA", true);
-            editor2.apply();
-            BaseFragment fileSelectionListener2 = activity.fileSelectionListener;
-            if (fileSelectionListener2 != null && ((FileSelectionListener) fileSelectionListener2).isActive()) {
+            SharedPreferences preferences = activity.getPrefRepository().sharedPreferences;
+            Intrinsics.checkExpressionValue("prefs", preferences);
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putBoolean("KEY_ISBUSINESS_WA", true);
+            editor.apply();
+            BaseFragment fileSelectionListener = activity.fileSelectionListener;
+            if (fileSelectionListener != null && ((FileSelectionListener) fileSelectionListener).isActive()) {
                 activity.disableDarkMode();
             }
             // Here the flag is already stored as true before observers are notified.
