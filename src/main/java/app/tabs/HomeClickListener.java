@@ -45,13 +45,11 @@ public final class HomeClickListener implements View.OnClickListener  {
         MainActivity activity=this.activity;
         switch (action) {
             case 0: {
-                int initialTab = MainActivity.INITIAL_TAB;
                 ShareAdUtils.logAnalyticsEvent(activity.getBaseActivity(),"home_setting_clck");
                 activity.startActivity(new Intent(activity.getBaseActivity(), SettingActivity.class));
                 return;
             }
             case 1: {
-                int initialTab = MainActivity.INITIAL_TAB;
                 // Page 3 and every other page take the same step here, so the current page does
                 // not change the outcome.
                 if (activity.getBinding().viewPager.getCurrentItem()==3) {
@@ -69,7 +67,6 @@ public final class HomeClickListener implements View.OnClickListener  {
                 return;
             }
             case 2: {
-                int initialTab = MainActivity.INITIAL_TAB;
                 if (activity.getBinding().viewPager.getCurrentItem()==3) {
                     if (activity.fileSelectionListener!=null) {
                         // Dark mode flips before confirm is sent, and only while a selection
@@ -126,7 +123,6 @@ public final class HomeClickListener implements View.OnClickListener  {
                 return;
             }
             case 5: {
-                int initialTab = MainActivity.INITIAL_TAB;
                 // Opens the system details screen for this app's own package, so the package
                 // string must match the application id.
                 Intent intent=new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -144,7 +140,6 @@ public final class HomeClickListener implements View.OnClickListener  {
                 return;
             }
             case 6: {
-                int initialTab = MainActivity.INITIAL_TAB;
                 ShareAdUtils.logAnalyticsEvent(activity.getBaseActivity(),"home_iap_clck");
                 activity.startActivity(new Intent(activity.getBaseActivity(), PremiumActivity.class));
                 return;
@@ -174,7 +169,6 @@ public final class HomeClickListener implements View.OnClickListener  {
                 return;
             }
             case 8: {
-                int initialTab = MainActivity.INITIAL_TAB;
                 ShareAdUtils.logAnalyticsEvent(activity.getBaseActivity(),"home_whatsap_icon_clck");
                 activity.openWhatsApp(activity);
                 return;
@@ -202,7 +196,6 @@ public final class HomeClickListener implements View.OnClickListener  {
                 }
                 return;
             default: {
-                int initialTab = MainActivity.INITIAL_TAB;
                 ShareAdUtils.logAnalyticsEvent(activity.getBaseActivity(),"home_direct_chat_clck");
                 activity.startActivity(new Intent(activity.getBaseActivity(), DirectMessageActivity.class));
                 return;

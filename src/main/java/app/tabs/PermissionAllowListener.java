@@ -28,7 +28,6 @@ public final class PermissionAllowListener implements View.OnClickListener  {
 
     @Override
     public final void onClick(View v) {
-        int INITIAL_TAB = MainActivity.INITIAL_TAB;
         MainActivity activity = this.activity;
         ShareAdUtils.logAnalyticsEvent(activity.getBaseActivity(),"permission_allow_clck");
         if (this.readStorage) {

@@ -37,7 +37,6 @@ public final class PermissionResultCallback implements ResultCallback  {
             case 0: {
                 // Unboxing throws NullPointerException if the result is null.
                 boolean granted=((Boolean)obj).booleanValue();
-                int initialTab = MainActivity.INITIAL_TAB;
                 // A grant needs no follow-up here. Only a refusal leads to the settings dialog.
                 if (!granted) {
                     activity.showPermissionSettingsDialog();
@@ -46,7 +45,6 @@ public final class PermissionResultCallback implements ResultCallback  {
             }
             case 1: {
                 boolean isGranted=((Boolean)obj).booleanValue();
-                int initialTab = MainActivity.INITIAL_TAB;
                 // Once the first permission is granted, the read-storage check continues the
                 // chain.
                 if (isGranted) {
@@ -58,7 +56,6 @@ public final class PermissionResultCallback implements ResultCallback  {
             }
             case 2: {
                 ActivityResult result=(ActivityResult)obj;
-                int initialTab = MainActivity.INITIAL_TAB;
                 Intrinsics.checkParameter("result", result);
                 try {
                     Intent intent=result.getData();
@@ -87,7 +84,6 @@ public final class PermissionResultCallback implements ResultCallback  {
             // Whatever the result, storage access is checked again.
             default: {
                 ActivityResult result2=(ActivityResult)obj;
-                int initialTab = MainActivity.INITIAL_TAB;
                 Intrinsics.checkParameter("<unused var>", result2);
                 try {
                     activity.checkStorageAccess();

@@ -37,7 +37,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
         View constraintLayout = (View) binding1.ratingContainer;
 
-        int INITIAL_TAB = MainActivity.INITIAL_TAB;
 
         float rating = ratingBar.getRating();
 

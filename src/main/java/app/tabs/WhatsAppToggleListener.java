@@ -34,7 +34,6 @@ public final class WhatsAppToggleListener implements CompoundButton.OnCheckedCha
         ImageView imgToggleBackground = toggleBinding.toggleIcon;
         TextView tvStatus = toggleBinding.statusLabel;
         TextView tvBusiness = toggleBinding.businessLabel;
-        int INITIAL_TAB = MainActivity.INITIAL_TAB;
         MainActivity activity = this.activity;
         // Only a switch away from the stored mode does anything. A checked toggle while already in
         // standard mode, or an unchecked one while already in business mode, leaves everything
