@@ -76,19 +76,19 @@ public final class PermissionResultCallback implements ResultCallback  {
                             }
                         }
                     }
-                } catch (Exception e2) {
-                    CrashReporter.getInstance().report(new Exception(StringFormatter.concat("androidQPermissionIntent exception main activity :  \n ", e2.getMessage())));
+                } catch (Exception e) {
+                    CrashReporter.getInstance().report(new Exception(StringFormatter.concat("androidQPermissionIntent exception main activity :  \n ", e.getMessage())));
                 }
                 return;
             }
             // Whatever the result, storage access is checked again.
             default: {
-                ActivityResult result2=(ActivityResult)obj;
-                Intrinsics.checkParameter("<unused var>", result2);
+                ActivityResult result=(ActivityResult)obj;
+                Intrinsics.checkParameter("<unused var>", result);
                 try {
                     activity.checkStorageAccess();
-                } catch (Exception e1) {
-                    CrashReporter.getInstance().report(new Exception(StringFormatter.concat("customPermissionIntent exception main activity :  \n ", e1.getMessage())));
+                } catch (Exception e) {
+                    CrashReporter.getInstance().report(new Exception(StringFormatter.concat("customPermissionIntent exception main activity :  \n ", e.getMessage())));
                 }
                 return;
             }
