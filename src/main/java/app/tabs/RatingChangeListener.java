@@ -65,7 +65,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                         appCompatTextView.setVisibility(0);
                         // The delayed step runs in the activity's lifecycleScope, so it is
                         // cancelled if the activity is destroyed first.
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity),null,0,new ApplyPermissionAfterDelay(activity,dialog,null),3);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity),null,0,new DismissRatingDialogAfterDelay(activity,dialog,null),3);
                     }
                 }
             }

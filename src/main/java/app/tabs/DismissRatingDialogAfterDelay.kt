@@ -9,18 +9,18 @@ import kotlin.coroutines.Continuation
 /**
  * Waits one second before dismissing the dialog through the activity.
  */
-suspend fun applyPermissionAfterDelay(activity: MainActivity, dialog: PermissionDialog) {
+suspend fun dismissRatingDialogAfterDelay(activity: MainActivity, dialog: PermissionDialog) {
     delay(1000)
     activity.dismissDialog(dialog)
 }
 
 /**
- * applyPermissionAfterDelay as the suspend block RatingChangeListener launches.
+ * dismissRatingDialogAfterDelay as the suspend block RatingChangeListener launches.
  */
-class ApplyPermissionAfterDelay(
+class DismissRatingDialogAfterDelay(
     private val activity: MainActivity,
     private val dialog: PermissionDialog,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = applyPermissionAfterDelay(activity, dialog)
+    override suspend fun invoke(scope: CoroutineScope) = dismissRatingDialogAfterDelay(activity, dialog)
 }
