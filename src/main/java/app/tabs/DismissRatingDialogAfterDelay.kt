@@ -1,7 +1,7 @@
 package app.tabs
 
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity
-import androidx.appcompat.app.AlertDialog as PermissionDialog
+import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 /**
  * Waits one second before dismissing the dialog through the activity.
  */
-suspend fun dismissRatingDialogAfterDelay(activity: MainActivity, dialog: PermissionDialog) {
+suspend fun dismissRatingDialogAfterDelay(activity: MainActivity, dialog: AlertDialog) {
     delay(1000)
     activity.dismissDialog(dialog)
 }
@@ -19,7 +19,7 @@ suspend fun dismissRatingDialogAfterDelay(activity: MainActivity, dialog: Permis
  */
 class DismissRatingDialogAfterDelay(
     private val activity: MainActivity,
-    private val dialog: PermissionDialog,
+    private val dialog: AlertDialog,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = dismissRatingDialogAfterDelay(activity, dialog)

@@ -10,7 +10,7 @@ import android.view.View
 import app.status.ShareAdUtils
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.UseThisFolder
-import androidx.appcompat.app.AlertDialog as PermissionDialog
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Mode 0 and 1 hide the overlay and dismiss through the activity, and 1 also closes the task. Mode
@@ -18,11 +18,11 @@ import androidx.appcompat.app.AlertDialog as PermissionDialog
  */
 class PermissionClickListener(
     val activity: MainActivity,
-    val dialog: PermissionDialog,
+    val dialog: AlertDialog,
     val mode: Int
 ) : View.OnClickListener {
 
-    constructor(dialog: PermissionDialog, activity: MainActivity, mode: Int) : this(activity, dialog, mode)
+    constructor(dialog: AlertDialog, activity: MainActivity, mode: Int) : this(activity, dialog, mode)
 
     override fun onClick(v: View) {
         when (mode) {
