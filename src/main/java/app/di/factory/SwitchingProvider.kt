@@ -29,17 +29,17 @@ import adsmanager.AdManager
 import api.ApiService
 import billing.ProductsPurchaseHelper
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
-import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor as EvictionPolicy
-import com.google.android.exoplayer2.upstream.cache.SimpleCache as MediaCache
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import component.BaseComponent
 import consent.GoogleMobileAdsConsentManager
 import retrofit2.converter.gson.GsonConverterFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import androidx.room.Room as DatabaseFactory
+import androidx.room.Room
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as MediaExtractorsFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import helpers.AudioController
 import app.status.DataStoreManager
 import helpers.InternetController
@@ -51,13 +51,13 @@ import app.notification.NotificationHelper
 import prefs.AppPreferences
 import remote.SharingApi
 import repository.SharingRepository
-import com.google.android.exoplayer2.source.DefaultMediaSourceFactory as CachedMediaSourceFactory
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import androidx.work.WorkManager as WorkScheduler
+import androidx.work.WorkManager
 
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
@@ -535,14 +535,14 @@ class SwitchingProvider<T : Any>(
         0 -> ComponentHolder(this)
         1 -> {
             val context = container.appModule.context
-            val evictionPolicy = EvictionPolicy()
+            val evictionPolicy = NoOpCacheEvictor()
             val applicationContext = context.applicationContext
             // The helper gets the application context, not the module context, so it never keeps a
             // shorter-lived context alive.
             val databaseHelper = StandaloneDatabaseProvider(applicationContext) // file "exoplayer_internal.db"
             // Entries live under the app cache directory, which Android may clear when storage
             // runs low, so the cache must tolerate disappearing files.
-            val cache = MediaCache(context.cacheDir, evictionPolicy, databaseHelper)
+            val cache = SimpleCache(context.cacheDir, evictionPolicy, databaseHelper)
             val httpFactory = DefaultHttpDataSource.Factory()
             // Redirects are followed by the HTTP source, so a media URL that answers with a
             // redirect still plays.
@@ -613,7 +613,7 @@ class SwitchingProvider<T : Any>(
         }
         14 -> NetworkHelper(container.appModule.context)
         15 -> DataStoreManager(container.appModule.context)
-        16 -> WorkScheduler.getInstance(container.appModule.context)
+        16 -> WorkManager.getInstance(container.appModule.context)
         // NotificationHelper depends on StatusRepository, so requesting it also builds the
         // repository and its dependencies.
         17 -> NotificationHelper(
@@ -632,14 +632,14 @@ class SwitchingProvider<T : Any>(
         }
         20 -> container.appModule.context.getSystemService("download") as DownloadManager
         // Both media source factories read through the cache data source factory, and each gets
-        // its own MediaExtractorsFactory.
-        21 -> CachedMediaSourceFactory(
+        // its own DefaultExtractorsFactory.
+        21 -> DefaultMediaSourceFactory(
             container.cacheDataSourceFactory.get(),
-            MediaExtractorsFactory()
+            DefaultExtractorsFactory()
         )
         22 -> ProgressiveMediaSource.Factory(
             container.cacheDataSourceFactory.get(),
-            MediaExtractorsFactory()
+            DefaultExtractorsFactory()
         )
         // A builder is fetched and built on every call, so the resulting client takes its base URL
         // and converters from whatever that builder holds.
@@ -663,7 +663,7 @@ class SwitchingProvider<T : Any>(
         }
         // The database file is named "status_database"; renaming it makes the app open a new,
         // empty database.
-        26 -> DatabaseFactory.databaseBuilder(
+        26 -> Room.databaseBuilder(
             container.appModule.context,
             AppDataBase::class.java,
             "status_database"
