@@ -35,7 +35,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
         RatingBinding binding = this.binding;
 
-        View constraintLayout = (View) binding.ratingContainer;
+        View constraintLayout = binding.ratingContainer;
 
 
         float rating = ratingBar.getRating();
@@ -55,7 +55,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             }
         } else {
             // A low rating of at least one star reveals the hidden feedback views once
-            AppCompatTextView appCompatTextView = (AppCompatTextView) binding.feedbackText;
+            AppCompatTextView appCompatTextView = binding.feedbackText;
             // 8 is View.GONE and 0 is View.VISIBLE. Both views must still be hidden, so this
             // reveal happens at most once per dialog.
             if (constraintLayout.getVisibility() == 8) {
