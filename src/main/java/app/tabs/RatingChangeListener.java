@@ -56,13 +56,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         } else {
             // A low rating of at least one star reveals the hidden feedback views once
             AppCompatTextView appCompatTextView = binding.feedbackText;
-            // 8 is View.GONE and 0 is View.VISIBLE. Both views must still be hidden, so this
+            // Both views must still be hidden, so this
             // reveal happens at most once per dialog.
-            if (constraintLayout.getVisibility() == 8) {
-                if (appCompatTextView.getVisibility() == 8) {
+            if (constraintLayout.getVisibility() == View.GONE) {
+                if (appCompatTextView.getVisibility() == View.GONE) {
                     if (ratingBar.getRating() >= 1.0f) {
-                        constraintLayout.setVisibility(0);
-                        appCompatTextView.setVisibility(0);
+                        constraintLayout.setVisibility(View.VISIBLE);
+                        appCompatTextView.setVisibility(View.VISIBLE);
                         // The delayed step runs in the activity's lifecycleScope, so it is
                         // cancelled if the activity is destroyed first.
                         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity),null,0,new DismissRatingDialogAfterDelay(activity,dialog,null),3);
