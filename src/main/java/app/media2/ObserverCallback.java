@@ -43,8 +43,7 @@ public final class ObserverCallback implements Function1 {
             case 1: {
                 Boolean bool = (Boolean) value;
                 if (bool) {
-                    StatusMediaFragment mediaFragment2 = fragment;
-                    mediaFragment2.onCancel();
+                    fragment.onCancel();
                 }
 
                 return Unit.INSTANCE;
@@ -53,9 +52,7 @@ public final class ObserverCallback implements Function1 {
             default: {
                 Boolean confirmed = (Boolean) value;
                 if (confirmed) {
-                    StatusMediaFragment fragment2 = fragment;
-
-                    fragment2.onCancel();
+                    fragment.onCancel();
                 }
 
                 return Unit.INSTANCE;
