@@ -78,20 +78,20 @@ public abstract class InjectableCardFragment extends BaseFragment {
         // missing view then leaves binding and mediaAdapter unset for good.
         this.injected9 = true;
         Object componentProvider = generatedComponent();
-        StatusMediaFragment mediaFragment2 = (StatusMediaFragment) this;
+        StatusMediaFragment statusMediaFragment = (StatusMediaFragment) this;
         ActivityComponent applicationComponentManager = (ActivityComponent) componentProvider;
         AppComponent appComponent = applicationComponentManager.appComponent;
-        mediaFragment2.addSingleInterRequestConfig = appComponent.createAdsConfig();
+        statusMediaFragment.addSingleInterRequestConfig = appComponent.createAdsConfig();
         AppContainer appContainer = applicationComponentManager.appContainer;
-        mediaFragment2.internetController = (NetworkChecker) appContainer.networkCheckerProvider.get();
+        statusMediaFragment.internetController = (NetworkChecker) appContainer.networkCheckerProvider.get();
         InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appContainer.interstitialAdManagerProvider.get();
         ConsentManager consentManager = (ConsentManager) appContainer.consentManagerProvider.get();
-        mediaFragment2.prefRepository = (AppPreferences) appContainer.appPreferencesProvider.get();
+        statusMediaFragment.prefRepository = (AppPreferences) appContainer.appPreferencesProvider.get();
         AdsConfig adsConfig = (AdsConfig) appContainer.adsConfigProvider.get();
-        mediaFragment2.dialogUtils = appComponent.createSettingsViewModelFactory();
-        mediaFragment2.fetchHelper = (StatusFileManager) appContainer.statusFileManagerProvider.get();
-        mediaFragment2.coroutineScope = (CoroutineScope) appContainer.coroutineScopeProvider.get();
-        mediaFragment2.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcherProvider.get();
+        statusMediaFragment.dialogUtils = appComponent.createSettingsViewModelFactory();
+        statusMediaFragment.fetchHelper = (StatusFileManager) appContainer.statusFileManagerProvider.get();
+        statusMediaFragment.coroutineScope = (CoroutineScope) appContainer.coroutineScopeProvider.get();
+        statusMediaFragment.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcherProvider.get();
         // Inflated with no parent during attach, so the binding exists before any view callback.
         View view = appComponent._handle.getLayoutInflater().inflate(2131558493, null, false);
         // Each required view is looked up in turn; the id last tried names the missing one.
@@ -142,12 +142,12 @@ public abstract class InjectableCardFragment extends BaseFragment {
                                                                         missingId = 2131362844;
                                                                         View bottomView = h0_2.k(view, 2131362844);
                                                                         if (bottomView != null) {
-                                                                            mediaFragment2.binding = new CardBinding(
+                                                                            statusMediaFragment.binding = new CardBinding(
                                                                                     (ConstraintLayout) view, topLayout,
                                                                                     bottomLayout, cardView, firstImage,
                                                                                     secondImage, contentLayout, progressBar,
                                                                                     recyclerView, titleText, bottomView);
-                                                                            mediaFragment2.mediaAdapter = applicationComponentManager
+                                                                            statusMediaFragment.mediaAdapter = applicationComponentManager
                                                                                     .createPermissionHelper();
                                                                             return;
                                                                         }
