@@ -70,20 +70,20 @@ public abstract class InjectableFragment extends NativeAdActivity {
         if (!this.injected) {
             this.injected = true;
             Object injector = this.generatedComponent();
-            DownloadLibraryFragment mediaFragment2 = (DownloadLibraryFragment) this;
+            DownloadLibraryFragment libraryFragment = (DownloadLibraryFragment) this;
             ActivityComponent activityComponentImpl = (ActivityComponent) injector;
             AppComponent appComponentImpl = activityComponentImpl.appComponent;
-            AppContainer singletonC = activityComponentImpl.appContainer;
-            mediaFragment2.addSingleInterRequestConfig = appComponentImpl.createAdsConfig();
-            mediaFragment2.internetController = singletonC.networkChecker.get();
-            Object obj = singletonC.interstitialAdManager.get();
-            Object obj2 = singletonC.consentManager.get();
-            mediaFragment2.prefRepository = singletonC.appPreferences.get();
-            singletonC.helper.get();
-            mediaFragment2.dialogUtils = appComponentImpl.createSettingsViewModelFactory();
-            mediaFragment2.fetchHelper = singletonC.statusRepository.get();
-            mediaFragment2.coroutineScope = (kotlinx.coroutines.CoroutineScope) singletonC.coroutineScope.get();
-            mediaFragment2.mainDispatcher = (kotlinx.coroutines.CoroutineDispatcher) singletonC.mainDispatcher.get();
+            AppContainer appContainer = activityComponentImpl.appContainer;
+            libraryFragment.addSingleInterRequestConfig = appComponentImpl.createAdsConfig();
+            libraryFragment.internetController = appContainer.networkChecker.get();
+            Object obj = appContainer.interstitialAdManager.get();
+            Object obj2 = appContainer.consentManager.get();
+            libraryFragment.prefRepository = appContainer.appPreferences.get();
+            appContainer.helper.get();
+            libraryFragment.dialogUtils = appComponentImpl.createSettingsViewModelFactory();
+            libraryFragment.fetchHelper = appContainer.statusRepository.get();
+            libraryFragment.coroutineScope = (kotlinx.coroutines.CoroutineScope) appContainer.coroutineScope.get();
+            libraryFragment.mainDispatcher = (kotlinx.coroutines.CoroutineDispatcher) appContainer.mainDispatcher.get();
             TabLayout tabLayout;
             ViewPager2 viewPager2;
             // The layout is inflated here with no parent, so the binding exists before
@@ -96,7 +96,7 @@ public abstract class InjectableFragment extends NativeAdActivity {
                 viewPager2 = (ViewPager2) h0_2.k(inflate, i);
                 if (viewPager2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    mediaFragment2.binding = new TabPagerBinding(constraintLayout, tabLayout, viewPager2);
+                    libraryFragment.binding = new TabPagerBinding(constraintLayout, tabLayout, viewPager2);
                     return;
                 }
             }
