@@ -98,7 +98,7 @@ fun copyFile(context: g_2, sourcePath: String, fileName: String, destinationDir:
     }
 }
 
-fun copyUriToStatusFolder(isBusinessWhatsApp: Boolean, context: g_2, contentResolver: ContentResolver, filename: String, sourceUri: Uri, booleanRefSetter: (Boolean) -> Unit) {
+fun copyUriToStatusFolder(isBusinessWhatsApp: Boolean, context: g_2, contentResolver: ContentResolver, filename: String, sourceUri: Uri, callback: (Boolean) -> Unit) {
     val absolutePath = savedStatusFolder(context, isBusinessWhatsApp)
     var inputStream: InputStream? = null
     var outputStream: FileOutputStream? = null
@@ -107,7 +107,7 @@ fun copyUriToStatusFolder(isBusinessWhatsApp: Boolean, context: g_2, contentReso
         // An existing file of the same name is kept, and the call reports false instead of
         // overwriting it.
         if (file.exists()) {
-            booleanRefSetter.invoke(false)
+            callback.invoke(false)
             return
         }
         inputStream = contentResolver.openInputStream(sourceUri)!!
@@ -124,13 +124,13 @@ fun copyUriToStatusFolder(isBusinessWhatsApp: Boolean, context: g_2, contentReso
         outputStream.close()
         // The broadcast names the copied file.
         context.sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)))
-        booleanRefSetter.invoke(true)
+        callback.invoke(true)
     } catch (e: Exception) {
         // The streams are closed, and a partly written copy is removed, on this path too.
         inputStream?.close()
         outputStream?.close()
         if (outputStream != null) File(absolutePath, filename).delete()
-        booleanRefSetter.invoke(false)
+        callback.invoke(false)
     }
 }
 
