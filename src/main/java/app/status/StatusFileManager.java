@@ -299,12 +299,12 @@ public class StatusFileManager {
         Intrinsics.checkNotNullParameter("list", arrayList);
         N_2 liveData = ShareAdUtils.businessModeLiveData;
         Object value = liveData.d();
-        // The flag is read once for folder creation and again for the cleaner.
+        // The flag is read once for folder creation and again for the saver.
         this.createFolders(Intrinsics.areEqual(value, Boolean.TRUE));
         boolean isBusinessWhatsApp = Intrinsics.areEqual(liveData.d(), Boolean.TRUE);
         q0_2 observer = new q0_2(helper, this, function1, 1);
-        StatusCleaner cleaner = new StatusCleaner(isBusinessWhatsApp, arrayList, this, observer, null);
-        CoroutineContextKt.launch(this.scope, null, 0, cleaner, 3);
+        SelectedStatusSaver saver = new SelectedStatusSaver(isBusinessWhatsApp, arrayList, this, observer, null);
+        CoroutineContextKt.launch(this.scope, null, 0, saver, 3);
     }
 
     /** The status list's per-item action under the name its callback uses: the item is saved. */

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-class StatusCleaner(
+class SelectedStatusSaver(
     private val businessMode: Boolean,
     private val items: List<StatusMediaItem>,
     private val environment: StatusFileManager,
@@ -22,10 +22,10 @@ class StatusCleaner(
     /** The compiled form launched as a suspend lambda passes a trailing continuation. */
     constructor(businessMode: Boolean, items: List<StatusMediaItem>, environment: StatusFileManager, liveData: q0_2, completion: Continuation<*>?) : this(businessMode, items, environment, liveData)
 
-    override suspend fun invoke(scope: CoroutineScope) = clean()
+    override suspend fun invoke(scope: CoroutineScope) = saveSelected()
 
-    suspend fun clean() {
-        val fileSeparator = if (businessMode) ShareAdUtils.businessFolderSuffix else ShareAdUtils.whatsAppFolderSuffix
+    suspend fun saveSelected() {
+        val folderSuffix = if (businessMode) ShareAdUtils.businessFolderSuffix else ShareAdUtils.whatsAppFolderSuffix
         for (item in items) {
             try {
                 // Only selected items not yet downloaded are saved; they are marked downloaded
@@ -40,7 +40,7 @@ class StatusCleaner(
                             item.uri!!, BooleanRefSetter(saved, 0)
                         )
                     } else {
-                        val destPath = Environment.getExternalStorageDirectory().absolutePath + fileSeparator
+                        val destPath = Environment.getExternalStorageDirectory().absolutePath + folderSuffix
                         StatusFileManager.copyFile(environment, item.path, item.fileName, destPath, BooleanRefSetter(saved, 1))
                     }
                     if (!saved.element) continue
