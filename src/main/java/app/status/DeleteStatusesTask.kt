@@ -17,11 +17,11 @@ import java.util.Collections
  */
 class DeleteStatusesTask(
     private val files: ArrayList<StatusMediaItem>,
-    private val sourceHolder: StatusFileManager,
+    private val fileManager: StatusFileManager,
     private val callback: DeleteCallback
 ) : suspend (CoroutineScope) -> Unit {
     /** The compiled form launched as a suspend lambda passes a trailing continuation. */
-    constructor(files: ArrayList<StatusMediaItem>, sourceHolder: StatusFileManager, callback: DeleteCallback, completion: Continuation<*>?) : this(files, sourceHolder, callback)
+    constructor(files: ArrayList<StatusMediaItem>, fileManager: StatusFileManager, callback: DeleteCallback, completion: Continuation<*>?) : this(files, fileManager, callback)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
@@ -37,7 +37,7 @@ class DeleteStatusesTask(
                     // Delete the file
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         DocumentsContract.deleteDocument(
-                            sourceHolder.context.contentResolver,
+                            fileManager.context.contentResolver,
                             item.uri!!
                         )
                     } else {
@@ -47,7 +47,7 @@ class DeleteStatusesTask(
 
                     // Remove the saved entries stored under this file name
                     val fileName = item.fileName
-                    val appPrefs = sourceHolder.prefs
+                    val appPrefs = fileManager.prefs
                     // A file name may map to a saved path. When it does, both the path and the
                     // file-name key are removed.
                     val savedPath = appPrefs.prefs.getString(fileName, "")
@@ -76,7 +76,7 @@ class DeleteStatusesTask(
         }
 
         // Notify the callback on the manager's dispatcher
-        withContext(sourceHolder.dispatcher) {
+        withContext(fileManager.dispatcher) {
             callback.deleteFinished(fileList)
         }
     }
