@@ -68,20 +68,20 @@ public final class DispatchRunnable implements Runnable {
                                 if (alertDialog.isShowing()) {
                                     alertDialog.dismiss();
                                 }
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
-                                CrashReporter.getInstance().recordException(new Exception("AdLoadingDialog dismissAlertDialog exception :  \n " + e2.getMessage()));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                CrashReporter.getInstance().recordException(new Exception("AdLoadingDialog dismissAlertDialog exception :  \n " + e.getMessage()));
                             }
                         }
                     }
-                } catch (Exception unused3) {
+                } catch (Exception ignored) {
                 }
                 // awaitingAd is cleared before onComplete, so a repeated run does not complete
                 // twice.
                 interstitialController.awaitingAd = false;
-                AdListener adListener2 = interstitialController.listener;
-                if (adListener2 != null) {
-                    adListener2.onComplete();
+                AdListener currentListener = interstitialController.listener;
+                if (currentListener != null) {
+                    currentListener.onComplete();
                     return;
                 }
                 return;
