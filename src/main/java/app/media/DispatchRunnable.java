@@ -1,6 +1,5 @@
 package app.media;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -17,7 +16,6 @@ import compat.NotificationBuilder;
 import kotlinx.coroutines.Job;
 import crash.CrashReporter;
 
-import com.google.android.material.imageview.ShapeableImageView;
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
 import com.lanrinor.statussaver.savevideos.downloader.R;
 
@@ -60,7 +58,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     FullScreenAdLoader fullScreenAdLoader = interstitialController.adLoader;
                     if (fullScreenAdLoader != null) {
-                        Dialog alertDialog = (AlertDialog) fullScreenAdLoader.dialog;
+                        Dialog alertDialog = fullScreenAdLoader.dialog;
                         if (alertDialog != null) {
                             // A failed dismissal is reported but does not stop the completion
                             // below.
@@ -116,7 +114,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 22:
-                ((ShapeableImageView) ((ShortsPlayerFragment) target).getBinding().thumbnailImage).setVisibility(8);
+                ((ShortsPlayerFragment) target).getBinding().thumbnailImage.setVisibility(8);
                 return;
             default:
                 Job job = (Job) target;
