@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 
 import app.ads.dialog.FullScreenAdLoader;
 import app.ads.interstitial.AdListener;
@@ -95,12 +96,11 @@ public final class DispatchRunnable implements Runnable {
                     NotificationBuilder builder = new NotificationBuilder(context, channelId);
                     builder.contentText = NotificationBuilder.limitLength("New status is available, Tap here to view");
                     builder.contentTitle = NotificationBuilder.limitLength("Status Saver");
-                    // 16, 2 and 8 are Notification's FLAG_AUTO_CANCEL, FLAG_ONGOING_EVENT and
-                    // FLAG_ONLY_ALERT_ONCE. The notification is dismissed on tap, is not ongoing,
+                    // The notification is dismissed on tap, is not ongoing,
                     // and alerts only once.
-                    builder.setFlag(16, true);
-                    builder.setFlag(2, false);
-                    builder.setFlag(8, true);
+                    builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                    builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
+                    builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
                     Notification notification = builder.notification;
                     notification.icon = R.drawable.ic_notification;
                     notification.iconLevel = 1;
@@ -114,7 +114,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 22:
-                ((ShortsPlayerFragment) target).getBinding().thumbnailImage.setVisibility(8);
+                ((ShortsPlayerFragment) target).getBinding().thumbnailImage.setVisibility(View.GONE);
                 return;
             default:
                 Job job = (Job) target;
