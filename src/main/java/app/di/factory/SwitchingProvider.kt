@@ -490,8 +490,8 @@ class SwitchingProvider<T : Any>(
         11 -> { // GroupBinding
             val view = container.handle.layoutInflater.inflate(2131558442, null, false)
             val root = view as ConstraintLayout
-            val group = view.findViewByIdOrThrow<Group>(2131362254)
-            val group2 = view.findViewByIdOrThrow<Group>(2131362256)
+            val statusInfoGroup = view.findViewByIdOrThrow<Group>(2131362254)
+            val recoveryInfoGroup = view.findViewByIdOrThrow<Group>(2131362256)
             view.findViewByIdOrThrow<AppCompatImageView>(2131362323)
             view.findViewByIdOrThrow<ShapeableImageView>(2131362340)
             view.findViewByIdOrThrow<LottieAnimationView>(2131362391)
@@ -501,8 +501,8 @@ class SwitchingProvider<T : Any>(
             GroupBinding(
                 root,
                 root,
-                group,
-                group2,
+                statusInfoGroup,
+                recoveryInfoGroup,
                 savedBusScreen,
             )
         }
@@ -512,15 +512,15 @@ class SwitchingProvider<T : Any>(
             val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
             val progressBar = view.findViewByIdOrThrow<ProgressBar>(2131362536)
             view.findViewByIdOrThrow<TextView>(2131362799)
-            val splash1 = view.findViewByIdOrThrow<View>(2131362834)
-            val zWebView = view.findViewByIdOrThrow<WebView>(2131362866)
+            val divider = view.findViewByIdOrThrow<View>(2131362834)
+            val webView = view.findViewByIdOrThrow<WebView>(2131362866)
             val root = view as ConstraintLayout
             WebBinding(
                 root,
                 backButton,
                 progressBar,
-                splash1,
-                zWebView,
+                divider,
+                webView,
             )
         }
         else -> throw AssertionError(innerIndex)
