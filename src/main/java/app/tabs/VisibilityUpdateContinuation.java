@@ -20,11 +20,11 @@ public final class VisibilityUpdateContinuation extends SuspendLambda implements
 
     @Override
     public Continuation create(Continuation continuation,Object obj) {
-        VisibilityUpdateContinuation continuation2 = new VisibilityUpdateContinuation(this.binding,continuation);
+        VisibilityUpdateContinuation copy = new VisibilityUpdateContinuation(this.binding,continuation);
         // The Boolean argument is unboxed into the new instance. A null argument throws
         // NullPointerException.
-        continuation2.hidden = (Boolean)obj;
-        return continuation2;
+        copy.hidden = (Boolean)obj;
+        return copy;
     }
 
     @Override
