@@ -135,7 +135,7 @@ public final class HomeClickListener implements View.OnClickListener  {
                     if (videoListAction2!=null) {
                         videoListAction2.dismiss();
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
                 return;
             }
