@@ -50,7 +50,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             activity.dismissDialog(dialog);
             try {
                 activity.startActivity(new Intent("android.intent.action.VIEW",Uri.parse("http://play.google.com/store/apps/details?id=com.lanrinor.statussaver.savevideos.downloader")));
-            } catch (Exception e2) {
+            } catch (Exception e) {
 
             }
         } else {
