@@ -127,17 +127,17 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
     }
 
     @Override
-    public final void onItemClick(int i, int i2) {
-        StatusMediaItem itemAt = getMediaAdapter().getItemAt(i2);
+    public final void onItemClick(int viewId, int position) {
+        StatusMediaItem itemAt = getMediaAdapter().getItemAt(position);
         // Only the download icon does anything. Other view ids, and positions with no item, are
         // ignored.
-        if (itemAt == null || i != R.id.downloadIcon) {
+        if (itemAt == null || viewId != R.id.downloadIcon) {
             return;
         }
         // In selection mode a tap toggles the item instead of downloading it. Outside selection
         // mode only videos go through the interstitial to ItemActionCallback.
         if (getMediaAdapter().isSelectionMode) {
-            toggleSelectionAt(i2);
+            toggleSelectionAt(position);
         } else if (itemAt.isVideo()) {
             InterstitialManager interstitialManager = getAddSingleInterRequestConfig();
             HostActivity hostActivity = getHostActivity();
@@ -239,7 +239,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
     }
 
     @Override
-    public final void onPermissionResult(boolean z) {
+    public final void onPermissionResult(boolean granted) {
         try {
             ((ConstraintLayout) getBinding().permissionLayout).setVisibility(8);
             updateLayout(getBinding());
@@ -314,18 +314,18 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
     }
 
     /**
-     * Toggles item i and redraws its row, leaving the all-selected state first. i must be a valid
-     * index into the adapter's items.
+     * Toggles the item at position and redraws its row, leaving the all-selected state first.
+     * position must be a valid index into the adapter's items.
      */
-    public final void toggleSelectionAt(int i) {
+    public final void toggleSelectionAt(int position) {
         if (this.allSelected) {
             this.allSelected = false;
             ((MainActivity) getHostActivity()).disableDarkMode();
         }
-        Object obj = getMediaAdapter().items.get(i);
+        Object obj = getMediaAdapter().items.get(position);
         NullChecks.checkValueNotNull("get(...)", obj);
         StorageUtilsKt.toggleSelection((StatusMediaItem) obj);
-        getMediaAdapter().removeAt(i);
+        getMediaAdapter().removeAt(position);
         Integer num = (Integer) ShareAdUtils.selectionCountLiveData.d();
         int size = getMediaAdapter().items.size();
         // All-selected is restored only when the shared count equals the number of items left
