@@ -185,9 +185,9 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
                 // KEY_INTER_DOWNLOAD_ITEM key.
                 InterstitialManager addSingleInterRequestConfig = getAddSingleInterRequestConfig();
                 HostActivity hostActivity = getHostActivity();
-                boolean z = AdConfig.downloadInterId;
+                boolean showInterstitial = AdConfig.downloadInterId;
                 ImageCallback imageCallback = new ImageCallback(this, itemAt);
-                addSingleInterRequestConfig.showAd(hostActivity, z, imageCallback, "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFlag, "Media");
+                addSingleInterRequestConfig.showAd(hostActivity, showInterstitial, imageCallback, "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFlag, "Media");
                 return;
             }
             // Any other action id is ignored.
