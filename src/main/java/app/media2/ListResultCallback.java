@@ -38,15 +38,15 @@ public final class ListResultCallback implements Function1 {
             case 0: {
                 ArrayList list = (ArrayList) value;
                 Intrinsics.checkNotNullParameter("list", list);
-                StatusMediaFragment mediaFragment2 = fragment;
+                StatusMediaFragment fragment = this.fragment;
 
                 // sizeListener must be set before a list arrives; otherwise this throws.
-                HomeFragment sizeListener = (HomeFragment) mediaFragment2.sizeListener;
+                HomeFragment sizeListener = (HomeFragment) fragment.sizeListener;
                 if (sizeListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sizeInterface");
                     throw null;
                 }
-                int fileType = mediaFragment2.fileType;
+                int fileType = fragment.fileType;
                 int count = list.size();
 
                 // fileType 1, 2 and 3 go to tabs 0, 1 and 2, so 5 videos show 5 on tab 1; any
@@ -70,7 +70,7 @@ public final class ListResultCallback implements Function1 {
                         sizeListener.updateTab(audiosLabel, 2, sizeListener.tabTextColor, count, true);
                     }
                 }
-                mediaFragment2.getMediaAdapter().submitList(list);
+                fragment.getMediaAdapter().submitList(list);
 
 
                 int size = list.size();
@@ -91,7 +91,7 @@ public final class ListResultCallback implements Function1 {
                 ((ProgressBar) views.progressBar).setVisibility(View.GONE);
                 ((LinearLayout) views.loadingLayout).setVisibility(View.GONE);
                 // Clearing pendingLoad lets LoadingStateCallback start the next load.
-                mediaFragment2.pendingLoad = false;
+                fragment.pendingLoad = false;
                 return Unit.INSTANCE;
             }
 
