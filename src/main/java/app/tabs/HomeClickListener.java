@@ -76,14 +76,14 @@ public final class HomeClickListener implements View.OnClickListener  {
                         } else {
                             activity.enableDarkMode();
                         }
-                        BaseFragment fileSelectionListener2=activity.fileSelectionListener;
+                        BaseFragment fileSelectionListener=activity.fileSelectionListener;
                         // The field is read again after the dark mode change. A null here raises
                         // through throwUninitialized instead of silently skipping confirm.
-                        if (fileSelectionListener2==null) {
+                        if (fileSelectionListener==null) {
                             Intrinsics.throwUninitialized("fileSelectionListener");
                             throw null;
                         }
-                        ((FileSelectionListener)fileSelectionListener2).confirm();
+                        ((FileSelectionListener)fileSelectionListener).confirm();
                     }
                 } else if (activity.fileSelectionListener!=null) {
                     if (activity.darkModeEnabled) {
