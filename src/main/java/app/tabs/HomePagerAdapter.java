@@ -83,35 +83,35 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                         if (i!=2) {
 
                             fragment=new StatusMediaFragment();
-                            Bundle bundle2=new Bundle();
+                            Bundle bundle=new Bundle();
                             // fileType and dataType travel as a pair: 1 is Photo, 2 is Video, 3 is
                             // Audio. Change both together.
-                            bundle2.putInt("fileType",1);
-                            bundle2.putString("dataType","Photo");
-                            fragment.setArguments(bundle2);
+                            bundle.putInt("fileType",1);
+                            bundle.putString("dataType","Photo");
+                            fragment.setArguments(bundle);
                             return fragment;
                         } else {
                             fragment=new StatusMediaFragment();
-                            Bundle bundle3=new Bundle();
-                            bundle3.putInt("fileType",3);
-                            bundle3.putString("dataType","Audio");
-                            fragment.setArguments(bundle3);
+                            Bundle bundle=new Bundle();
+                            bundle.putInt("fileType",3);
+                            bundle.putString("dataType","Audio");
+                            fragment.setArguments(bundle);
                             return fragment;
                         }
                     } else {
                         fragment=new StatusMediaFragment();
-                        Bundle bundle4=new Bundle();
-                        bundle4.putInt("fileType",2);
-                        bundle4.putString("dataType","Video");
-                        fragment.setArguments(bundle4);
+                        Bundle bundle=new Bundle();
+                        bundle.putInt("fileType",2);
+                        bundle.putString("dataType","Video");
+                        fragment.setArguments(bundle);
                         return fragment;
                     }
                 } else {
                     fragment=new StatusMediaFragment();
-                    Bundle bundle5=new Bundle();
-                    bundle5.putInt("fileType",1);
-                    bundle5.putString("dataType","Photo");
-                    fragment.setArguments(bundle5);
+                    Bundle bundle=new Bundle();
+                    bundle.putInt("fileType",1);
+                    bundle.putString("dataType","Photo");
+                    fragment.setArguments(bundle);
                     return fragment;
                 }
             default:
@@ -122,10 +122,10 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                         if (i!=2) {
                             if (i!=3) {
                                 fragment=new MediaListFragment();
-                                Bundle bundle6=new Bundle();
-                                bundle6.putInt("fileType",1);
-                                bundle6.putString("dataType","Photo");
-                                fragment.setArguments(bundle6);
+                                Bundle bundle=new Bundle();
+                                bundle.putInt("fileType",1);
+                                bundle.putString("dataType","Photo");
+                                fragment.setArguments(bundle);
                                 return fragment;
                             } else {
                                 fragment=new MediaFragment();
@@ -133,26 +133,26 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                             }
                         } else {
                             fragment=new MediaListFragment();
-                            Bundle bundle7=new Bundle();
-                            bundle7.putInt("fileType",3);
-                            bundle7.putString("dataType","Audio");
-                            fragment.setArguments(bundle7);
+                            Bundle bundle=new Bundle();
+                            bundle.putInt("fileType",3);
+                            bundle.putString("dataType","Audio");
+                            fragment.setArguments(bundle);
                             return fragment;
                         }
                     } else {
                         fragment=new MediaListFragment();
-                        Bundle bundle8=new Bundle();
-                        bundle8.putInt("fileType",2);
-                        bundle8.putString("dataType","Video");
-                        fragment.setArguments(bundle8);
+                        Bundle bundle=new Bundle();
+                        bundle.putInt("fileType",2);
+                        bundle.putString("dataType","Video");
+                        fragment.setArguments(bundle);
                         return fragment;
                     }
                 } else {
                     fragment=new MediaListFragment();
-                    Bundle bundle9=new Bundle();
-                    bundle9.putInt("fileType",1);
-                    bundle9.putString("dataType","Photo");
-                    fragment.setArguments(bundle9);
+                    Bundle bundle=new Bundle();
+                    bundle.putInt("fileType",1);
+                    bundle.putString("dataType","Photo");
+                    fragment.setArguments(bundle);
                     return fragment;
                 }
         }
