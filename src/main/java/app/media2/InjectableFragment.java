@@ -37,11 +37,10 @@ public abstract class InjectableFragment extends NativeAdActivity {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = this.componentContext;
-        ComponentContextWrapper componentContextWrapper2 = this.componentContext;
 
         // The condition holds on the first attach, or when the held context unwraps back to the
         // same activity; attaching to a different activity fails it.
-        d_2.e((componentContextWrapper == null || ContextUnwrapper.unwrap(componentContextWrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        d_2.e((componentContextWrapper == null || ContextUnwrapper.unwrap(componentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentContext();
         injectIfNeeded();
