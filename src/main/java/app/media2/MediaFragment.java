@@ -39,7 +39,7 @@ import app.model.StatusMediaItem;
 import app.pickers.PickerResultCallback;
 import app.status.ShareAdUtils;
 import app.status.StatusFileManager;
-import app.status.StatusRequestCallback;
+import app.status.LoadVideosTask;
 import app.status.StorageUtilsKt;
 import app.ui.MediaActionListener;
 import app.ui.SelectionListener;
@@ -287,7 +287,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
                 // another one.
                 this.isLoading = true;
                 StatusFileManager fileManager = getFileManager();
-                this.loadJob = TaskLauncher.launch(TaskLauncher.scopeOf(TaskDispatchers.background), null, 0, new StatusRequestCallback(fileManager, dispatchFunction, null), 3);
+                this.loadJob = TaskLauncher.launch(TaskLauncher.scopeOf(TaskDispatchers.background), null, 0, new LoadVideosTask(fileManager, dispatchFunction, null), 3);
             }
         } catch (Exception unused) {
         }

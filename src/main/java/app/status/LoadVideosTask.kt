@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** Loads the saved shorts (loadVideos) as a launched suspend block; the list goes to the callback. */
-class StatusRequestCallback(
+class LoadVideosTask(
     private val fileManager: StatusFileManager,
     private val callback: DispatchFunction,
 ) : suspend (CoroutineScope) -> Unit {
