@@ -21,12 +21,12 @@ import results.ResultKt;
  * completes on its first resume.
  */
 public final class ListSendCoroutine extends SuspendLambda implements Function2 {
-    public final ListResultCallback repository;
+    public final ListResultCallback callback;
     public final ArrayList list;
 
-    public ListSendCoroutine(ListResultCallback repository, ArrayList arrayList, Continuation continuation) {
+    public ListSendCoroutine(ListResultCallback callback, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
-        this.repository = repository;
+        this.callback = callback;
         this.list = arrayList;
     }
 
@@ -34,7 +34,7 @@ public final class ListSendCoroutine extends SuspendLambda implements Function2 
     public final Continuation create(Continuation continuation, Object obj) {
         // Each call gets a fresh instance bound to the new continuation. The receiver argument is
         // ignored.
-        return new ListSendCoroutine(this.repository, this.list, continuation);
+        return new ListSendCoroutine(this.callback, this.list, continuation);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ListSendCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object object) {
         // A failure result is rethrown before the callback sees the list.
         ResultKt.throwOnFailure(object);
-        this.repository.invoke(this.list);
+        this.callback.invoke(this.list);
         return Unit.INSTANCE;
     }
 }
