@@ -50,7 +50,6 @@ internal suspend fun StatusFileManager.loadStatusFiles(
 					val filePath = fileUri.toString()
 					// Drops the .nomedia marker, matched anywhere in the URI string.
 					if (!filePath.contains(".nomedia")) {
-						val accentColor = ShareAdUtils.getAccentColor()
 						// 2 keeps .mp4 files, 3 keeps .opus files, any other type keeps the rest
 						val isMatch = when (mediaType) {
 							2 -> filePath.contains(".mp4")
@@ -99,7 +98,6 @@ internal suspend fun StatusFileManager.loadStatusFiles(
 							val fileUri = Uri.fromFile(file)
 							val filePath = fileUri.toString()
 							if (!filePath.contains(".nomedia")) {
-								val accentColor = ShareAdUtils.getAccentColor()
 								val isMatch = when (mediaType) {
 									2 -> filePath.contains(".mp4")
 									3 -> filePath.contains(".opus")
