@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The Hilt fragment base of the shorts tab (HiltBaseFragment): the fields its inject() fills and
- * its component, a(), built by B7.f_2 from the host activity's component. It is a MediaDownloadBase
+ * its component, a(), built by B7.FragmentComponentManager from the host activity's component. It is a MediaDownloadBase
  * (the short player page downloads through it); the view model factory is BaseFragment's.
  */
 public abstract class BaseTabFragment extends app.di.factory.MediaDownloadBase implements GeneratedComponentManager {
@@ -36,7 +36,7 @@ public abstract class BaseTabFragment extends app.di.factory.MediaDownloadBase i
     public StatusRepository statusRepository;
     public CoroutineScope coroutineScope;
     public CoroutineDispatcher coroutineDispatcher;
-    private volatile B7.f_2 componentManager;
+    private volatile B7.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     public abstract void inject();
@@ -45,7 +45,7 @@ public abstract class BaseTabFragment extends app.di.factory.MediaDownloadBase i
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new B7.f_2(this);
+                    componentManager = new B7.FragmentComponentManager(this);
                 }
             }
         }

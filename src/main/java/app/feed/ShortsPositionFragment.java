@@ -30,7 +30,7 @@ import java.util.Objects;
  */
 public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
     public B7.j componentContext;
-    public volatile B7.f_2 componentManager;
+    public volatile B7.FragmentComponentManager componentManager;
     public BindingHolder binding;
 
     public final Object lock = new Object();
@@ -62,7 +62,7 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
         this.h0 = true;
         boolean sameContext = true;
         B7.j wrapper = componentContext;
-        if (wrapper != null && B7.f_2.c(wrapper) != activity) {
+        if (wrapper != null && B7.FragmentComponentManager.c(wrapper) != activity) {
             sameContext = false;
         }
         // Attaching to an activity other than the one the wrapper holds fails this check.
@@ -121,7 +121,7 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new B7.f_2(this);
+                    this.componentManager = new B7.FragmentComponentManager(this);
                 }
             }
         }

@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment;
 import managers.ContextUnwrapper;
 
 /**
- * Hilt's fragment component manager under its compiled name: a() is the fragment's component
+ * Hilt's fragment component manager: a() is the fragment's component
  * (managers.ContextUnwrapper), c(context) the activity a wrapped context belongs to.
  */
-public final class f_2 {
+public final class FragmentComponentManager {
     public final ContextUnwrapper unwrapper;
 
-    public f_2(Fragment fragment) {
+    public FragmentComponentManager(Fragment fragment) {
         this.unwrapper = new ContextUnwrapper(fragment);
     }
 
