@@ -32,7 +32,7 @@ import app.status.StatusRepository;
  * inject casts this to ShortsFragment, so only that subclass may extend this class.
  */
 public abstract class HiltBaseFragment extends BaseTabFragment {
-    public B7.j componentContext;
+    public B7.FragmentContextWrapper componentContext;
     public boolean hiltContextAvailable;
     public boolean injected = false;
 
@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.r();
-            componentContext = new B7.j(context, this);
+            componentContext = new B7.FragmentContextWrapper(context, this);
             hiltContextAvailable = a.a_2.w(super.r());
         }
     }
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
         super.D(activity);
         // Attaching to an activity other than the one the wrapper holds fails this check.
         boolean sameContext = true;
-        B7.j wrapper = componentContext;
+        B7.FragmentContextWrapper wrapper = componentContext;
         if (wrapper != null && B7.FragmentComponentManager.c(wrapper) != activity) {
             sameContext = false;
         }
@@ -141,6 +141,6 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
         LayoutInflater inflater = super.K(bundle);
         // Views inflated through the returned inflater get a new wrapper around the original
         // inflater as their context.
-        return inflater.cloneInContext(new B7.j(inflater, this));
+        return inflater.cloneInContext(new B7.FragmentContextWrapper(inflater, this));
     }
 }

@@ -36,7 +36,7 @@ import app.status.StatusRepository;
  * inject casts this to ShortsPlayerFragment, so only that subclass may extend this class.
  */
 public abstract class ShortsBaseFragment extends BaseTabFragment {
-    public B7.j componentContext;
+    public B7.FragmentContextWrapper componentContext;
     public boolean hiltContextAvailable;
     public boolean injected = false;
 
@@ -59,7 +59,7 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.r();
-            componentContext = new B7.j(context, this);
+            componentContext = new B7.FragmentContextWrapper(context, this);
             hiltContextAvailable = a.a_2.w(super.r());
         }
     }
@@ -70,7 +70,7 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
         // Attaching to an activity other than the one the wrapper holds fails this check, with the
         // message below.
         boolean sameContext = true;
-        B7.j wrapper = componentContext;
+        B7.FragmentContextWrapper wrapper = componentContext;
         if (wrapper != null && B7.FragmentComponentManager.c(wrapper) != activity) {
             sameContext = false;
         }
@@ -184,6 +184,6 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
     @Override
     public final LayoutInflater K(Bundle bundle) {
         LayoutInflater inflater = super.K(bundle);
-        return inflater.cloneInContext(new B7.j(inflater, this));
+        return inflater.cloneInContext(new B7.FragmentContextWrapper(inflater, this));
     }
 }

@@ -29,7 +29,7 @@ import java.util.Objects;
  * lazily on first use.
  */
 public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
-    public B7.j componentContext;
+    public B7.FragmentContextWrapper componentContext;
     public volatile B7.FragmentComponentManager componentManager;
     public BindingHolder binding;
 
@@ -52,7 +52,7 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.r();
-            componentContext = new B7.j(context, this);
+            componentContext = new B7.FragmentContextWrapper(context, this);
             hiltContextAvailable = a.a_2.w(super.r());
         }
     }
@@ -61,7 +61,7 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
     public final void D(Activity activity) {
         this.h0 = true;
         boolean sameContext = true;
-        B7.j wrapper = componentContext;
+        B7.FragmentContextWrapper wrapper = componentContext;
         if (wrapper != null && B7.FragmentComponentManager.c(wrapper) != activity) {
             sameContext = false;
         }
@@ -109,7 +109,7 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
     @Override
     public final LayoutInflater K(Bundle bundle) {
         LayoutInflater inflater = super.K(bundle);
-        return inflater.cloneInContext(new B7.j(inflater, this));
+        return inflater.cloneInContext(new B7.FragmentContextWrapper(inflater, this));
     }
 
     /**
