@@ -1,6 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader.service;
 
-import B7.i_2;
+import B7.ServiceComponentManager;
 
 import D7.b_2;
 
@@ -45,7 +45,7 @@ public final class StatusBackupService extends Service implements b_2 {
      * Volatile so the double-checked locking in a() sees a fully built instance from another
      * thread.
      */
-    public volatile i_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean created = false;
 
@@ -64,7 +64,7 @@ public final class StatusBackupService extends Service implements b_2 {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new i_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }

@@ -20,7 +20,7 @@ import components.ComponentHolder;
 
 import controllers.NotificationController;
 
-import B7.i_2;
+import B7.ServiceComponentManager;
 
 import app.di.factory.ServiceComponent;
 import app.di.factory.AppContainer;
@@ -43,7 +43,7 @@ import text.Strings;
  */
 public final class StatusFetcherService extends Service implements ComponentHolder {
     public static final int DEFAULT_STATE = 0;
-    public volatile i_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public NotificationController notificationController;
 
@@ -144,7 +144,7 @@ public final class StatusFetcherService extends Service implements ComponentHold
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new i_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }

@@ -9,11 +9,11 @@ import components.GeneratedComponentManager;
  * Component manager of one service: builds the service's component from the application's
  * container on first use and keeps it.
  */
-public final class i_2 {
+public final class ServiceComponentManager {
     public final Service service;
     public Object component;
 
-    public i_2(Service service) {
+    public ServiceComponentManager(Service service) {
         this.service = service;
     }
 
