@@ -2,7 +2,7 @@ package com.lanrinor.statussaver.savevideos.downloader.service;
 
 import B7.ServiceComponentManager;
 
-import D7.b_2;
+import D7.ComponentManager;
 
 import prefs.AppPreferences;
 
@@ -37,7 +37,7 @@ import util.PathUtils;
  * Keeps two folder watchers alive while the backup setting is on. Every start command returns
  * START_STICKY, so the system may recreate the service and pass a null intent.
  */
-public final class StatusBackupService extends Service implements b_2 {
+public final class StatusBackupService extends Service implements ComponentManager {
     public AppPreferences preferences;
     public NotificationHelper observerManager;
 

@@ -1,6 +1,6 @@
 package D7;
 
 /** Implemented by a class that hands out the component that injects it. */
-public interface b_2 {
+public interface ComponentManager {
     Object a();
 }
