@@ -1,6 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader.ui.activities;
 
-import C5.d_2;
+import C5.CrashReporter;
 
 import app.tabs.ActivityDispatchCallback;
 
@@ -105,7 +105,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         try {
             this.binding.webView.destroy();
         } catch (Exception exception) {
-            d_2.a().b(
+            CrashReporter.a().b(
                     new Exception("privacy policy onDestroy exception :  \n " + exception.getMessage()));
         }
     }

@@ -3,13 +3,13 @@ package C5;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /** Crash reporting: records a caught exception. */
-public final class d_2 {
-    private static final d_2 INSTANCE = new d_2();
+public final class CrashReporter {
+    private static final CrashReporter INSTANCE = new CrashReporter();
 
-    private d_2() {
+    private CrashReporter() {
     }
 
-    public static d_2 a() {
+    public static CrashReporter a() {
         return INSTANCE;
     }
 
