@@ -8,11 +8,11 @@ import app.ads.interstitial.AdListener;
  * What follows the shorts interstitial, shown or skipped: with exitAfterAd the player page is
  * left as with the back key; otherwise the page stays.
  */
-public final class i_2 implements AdListener {
+public final class ShortsAdExitListener implements AdListener {
     public final Fragment fragment;
     public final boolean exitAfterAd;
 
-    public i_2(Fragment fragment, boolean exitAfterAd) {
+    public ShortsAdExitListener(Fragment fragment, boolean exitAfterAd) {
         this.fragment = fragment;
         this.exitAfterAd = exitAfterAd;
     }
