@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds the views of a short player page (fragment_shorts_player): player, buttons, download
  * animation, action bar, play/pause and the two texts.
  */
-public class ShortsPlayerBinding extends K3.I0_2 {
+public class ShortsPlayerBinding extends K3.ShortsPlayerViews {
 
     public final ConstraintLayout root;
     public final PlayerView playerView;

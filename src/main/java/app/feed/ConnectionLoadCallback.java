@@ -1,6 +1,6 @@
 package app.feed;
 
-import K3.I0_2;
+import K3.ShortsPlayerViews;
 
 import android.content.Context;
 import android.widget.LinearLayout;
@@ -47,7 +47,7 @@ public final class ConnectionLoadCallback implements a8.l_2 {
                 // With the flag false, layout g is shown again and animation d hidden, undoing
                 // kind 1.
                 if (!loadingState) {
-                    I0_2 shortsBinding = fragmentBase.getBinding();
+                    ShortsPlayerViews shortsBinding = fragmentBase.getBinding();
                     ((LinearLayout) shortsBinding.g).setVisibility(0);
                     ((LottieAnimationView) shortsBinding.d).setVisibility(8);
                 }
@@ -84,7 +84,7 @@ public final class ConnectionLoadCallback implements a8.l_2 {
                         // Only when the flag is false is layout g hidden and animation d shown
                         // during the download.
                         if (!shouldLoad) {
-                            I0_2 shortsBinding2 = fragmentActivity.getBinding();
+                            ShortsPlayerViews shortsBinding2 = fragmentActivity.getBinding();
                             ((LinearLayout) shortsBinding2.g).setVisibility(8);
                             ((LottieAnimationView) shortsBinding2.d).setVisibility(0);
                         }

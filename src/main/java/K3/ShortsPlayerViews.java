@@ -6,7 +6,7 @@ import android.view.View;
  * The short player page's views in constructor order, lettered a to k (the name
  * ConnectionLoadCallback reads them by).
  */
-public class I0_2 {
+public class ShortsPlayerViews {
 
     public final View a;
     public final View b;
@@ -20,7 +20,7 @@ public class I0_2 {
     public final View j;
     public final View k;
 
-    public I0_2(View a, View b, View c, View d, View e, View f, View g, View h, View i, View j, View k) {
+    public ShortsPlayerViews(View a, View b, View c, View d, View e, View f, View g, View h, View i, View j, View k) {
         this.a = a;
         this.b = b;
         this.c = c;
