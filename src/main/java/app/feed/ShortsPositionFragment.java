@@ -150,7 +150,7 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.Component
             // A missing position arrives as -1. view.post defers the work to the view's message
             // queue.
             int position = arguments.getInt("position", -1);
-            view.post(new E0.b_2(this, position, 3));
+            view.post(new E0.AdFailWatchAction(this, position, 3));
         }
     }
 }

@@ -6,12 +6,12 @@ package E0;
  * move past this page. The app names no ad unit for that page and nothing puts an ad item in the
  * shorts pager, so no ad is loaded here.
  */
-public final class b_2 implements Runnable {
+public final class AdFailWatchAction implements Runnable {
     public final Object page;
     public final int position;
     public final int kind;
 
-    public b_2(Object page, int position, int kind) {
+    public AdFailWatchAction(Object page, int position, int kind) {
         this.page = page;
         this.position = position;
         this.kind = kind;
