@@ -1,6 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader.ui.activities;
 
-import J5.u0_2;
+import J5.ContentFade;
 
 import app.tabs.ActivityDispatchCallback;
 
@@ -152,7 +152,7 @@ public final class PremiumActivity extends BaseActivity {
 
             final PremiumBinding finalBinding = this.binding;
             if (finalBinding != null) {
-                u0_2.s(finalBinding.container);
+                ContentFade.s(finalBinding.container);
 
                 localBinding.closeButton.setOnClickListener(
                         new PremiumClickListener(this, 2));

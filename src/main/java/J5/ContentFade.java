@@ -3,8 +3,8 @@ package J5;
 import android.view.View;
 
 /** Brings a screen's content in with a short fade. */
-public final class u0_2 {
-    private u0_2() {
+public final class ContentFade {
+    private ContentFade() {
     }
 
     public static void s(View view) {
