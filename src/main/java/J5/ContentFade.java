@@ -7,7 +7,7 @@ public final class ContentFade {
     private ContentFade() {
     }
 
-    public static void s(View view) {
+    public static void fadeIn(View view) {
         view.setAlpha(0f);
         view.setVisibility(View.VISIBLE);
         view.animate().alpha(1f).setDuration(300L).start();

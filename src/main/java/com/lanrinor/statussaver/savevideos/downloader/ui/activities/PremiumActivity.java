@@ -152,7 +152,7 @@ public final class PremiumActivity extends BaseActivity {
 
             final PremiumBinding finalBinding = this.binding;
             if (finalBinding != null) {
-                ContentFade.s(finalBinding.container);
+                ContentFade.fadeIn(finalBinding.container);
 
                 localBinding.closeButton.setOnClickListener(
                         new PremiumClickListener(this, 2));
