@@ -341,7 +341,7 @@ public class VersionedHolderLibrary implements
 
     @Override
     public void l(L8.d_2 context, Throwable throwable) {
-        ((k8.h_2) this.delegate).i(i5.b_2.g(throwable));
+        ((k8.h_2) this.delegate).i(i5.ResultKt.g(throwable));
     }
 
     public U.h_2 getConfigFor(int width) {

@@ -33,7 +33,7 @@ public final class ConstraintsChangedCollector extends S7.g_2 implements p_2 {
 
     @Override
     public final Object n(Object obj) {
-        i5.b_2.H(obj);
+        i5.ResultKt.H(obj);
         String TAG = ConstraintsCheck.TAG;
         // The collected value is not used; only the change is logged.
         w_2.e().a(TAG, "Constraints changed for " + this.target);

@@ -24,7 +24,7 @@ public final class ResumeLoadLambda extends S7.g_2 implements a8.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        i5.b_2.H(obj);
+        i5.ResultKt.H(obj);
         ShortsFragment shortsFragment = owner;
         if (!shortsFragment.isResumed) {
             shortsFragment.populateAdapter();

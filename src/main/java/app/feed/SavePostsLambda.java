@@ -30,7 +30,7 @@ public final class SavePostsLambda extends S7.g_2 implements a8.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        i5.b_2.H(obj);
+        i5.ResultKt.H(obj);
         StorageUtilsKt.prefetchShortsVideos(this.owner.f0(), this.$list);
         return M7.k_2.a;
     }

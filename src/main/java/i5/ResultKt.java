@@ -1,8 +1,8 @@
 package i5;
 
 /** kotlin's Result.throwOnFailure under its compiled name. */
-public final class b_2 {
-    private b_2() {
+public final class ResultKt {
+    private ResultKt() {
     }
 
     public static void H(Object result) {
