@@ -22,7 +22,7 @@ import config.AdSettings
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.PermissionSettingsBinding
 import g.a_2
-import i8.m_2
+import i8.StringsKt
 import app.ads.interstitial.InterstitialAdManager
 import javax.inject.Inject
 import app.di.factory.AppComponent
@@ -554,9 +554,9 @@ override fun onCreate(savedInstanceState: Bundle?) {
     }
     // Right-to-left layout for Urdu, Arabic and Hebrew
     val languageCode = (androidx.datastore.preferences.protobuf.h0_2.m()[getAppPreferences().prefs.getInt("KEY_SELECTED_LANGUAGE", 0)] as app.model.AppLanguageModel).titleAbr
-    if (m_2.G(languageCode, "ur", false)
-        || m_2.G(languageCode, "ar", false)
-        || m_2.G(languageCode, "iw", false)) {
+    if (StringsKt.G(languageCode, "ur", false)
+        || StringsKt.G(languageCode, "ar", false)
+        || StringsKt.G(languageCode, "iw", false)) {
         binding.headerLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
         binding.menuButton.layoutDirection = View.LAYOUT_DIRECTION_RTL
         binding.contentLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL

@@ -1,8 +1,8 @@
 package i8;
 
 /** Kotlin's CharSequence.contains(other, ignoreCase). */
-public final class m_2 {
-    private m_2() {
+public final class StringsKt {
+    private StringsKt() {
     }
 
     public static boolean G(CharSequence text, CharSequence other, boolean ignoreCase) {
