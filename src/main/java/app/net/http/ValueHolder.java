@@ -27,7 +27,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import k8.y_2;
+import k8.BuildersKt;
 
 import app.media2.MediaListFragment;
 
@@ -67,7 +67,7 @@ public class ValueHolder implements AdListener {
         ArrayList list = fragment.getMediaAdapter().items;
         CompletionCallback callback = new CompletionCallback(12, fragment);
         b8.h_2.e("mainList", list);
-        y_2.r(helper.scope, null, 0, new DeleteStatusesTask(list, helper, callback, null), 3);
+        BuildersKt.r(helper.scope, null, 0, new DeleteStatusesTask(list, helper, callback, null), 3);
     }
 
     public void g(int position, float positionOffset) {

@@ -39,7 +39,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 
 
-import k8.y_2;
+import k8.BuildersKt;
 
 import observers.MessageObserver;
 
@@ -202,7 +202,7 @@ public final class MessageDetailActivity extends BaseActivity {
                                     recyclerView.setAdapter(adapter);
                                     // The collector is launched only after the adapter is attached
                                     // to the list.
-                                    y_2.r(
+                                    BuildersKt.r(
                                             k0_2.g(this),
                                             null,
                                             0,

@@ -25,7 +25,7 @@ import b8.h_2;
 
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
 
-import k8.y_2;
+import k8.BuildersKt;
 
 import screens.PremiumClickListener;
 import app.handlers.PremiumPurchaseCollector;
@@ -115,7 +115,7 @@ public final class PremiumActivity extends BaseActivity {
             }
             // Launched in the helper's own scope, not in the scope shared by the two collectors
             // below.
-            y_2.r(
+            BuildersKt.r(
                     helper.scope,
                     null,
                     0,
@@ -131,14 +131,14 @@ public final class PremiumActivity extends BaseActivity {
             // Both collectors below are launched in this one scope.
             final LifecycleCoroutineScope scope = k0_2.g(this);
 
-            y_2.r(
+            BuildersKt.r(
                     scope,
                     null,
                     0,
                     new PremiumPurchaseCollector(this, localBinding, null),
                     3);
 
-            y_2.r(
+            BuildersKt.r(
                     scope,
                     null,
                     0,

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /** kotlinx.coroutines launch, as the compiled Kotlin calls it: coroutines.CoroutineContextKt.launch. */
-public final class y_2 {
-    private y_2() {
+public final class BuildersKt {
+    private BuildersKt() {
     }
 
     public static Job r(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
