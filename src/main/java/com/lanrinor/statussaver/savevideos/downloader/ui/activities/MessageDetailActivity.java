@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.messages.ui.MessageDetailAdapter;
 
 import b8.h_2;
-import b8.p_2;
+import b8.Reflection;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -86,7 +86,7 @@ public final class MessageDetailActivity extends BaseActivity {
         this.defaultFlag = ShareAdUtils.layoutModeList;
         final MessageDetailSupplier supplier = new MessageDetailSupplier(this, 0);
         this.viewModel2 = new MultiHolder(
-                p_2.a(MessageViewModel.class),
+                Reflection.a(MessageViewModel.class),
                 new MessageDetailSupplier(this, 1),
                 supplier,
                 new MessageDetailSupplier(this, 2)

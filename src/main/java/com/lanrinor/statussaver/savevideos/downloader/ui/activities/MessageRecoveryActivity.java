@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b8.h_2;
-import b8.p_2;
+import b8.Reflection;
 
 import callbacks.SettingsResultCallback;
 
@@ -85,7 +85,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
 
         final MessageRecoverySupplier recoverySupplier = new MessageRecoverySupplier(this, 0);
         this.viewModel3 = new MultiHolder(
-                p_2.a(MessageViewModel.class),
+                Reflection.a(MessageViewModel.class),
                 new MessageRecoverySupplier(this, 1),
                 recoverySupplier,
                 new MessageRecoverySupplier(this, 2)

@@ -3,8 +3,8 @@ package b8;
 import kotlin.reflect.KClass;
 
 /** Kotlin's class reference of a Java class. */
-public final class p_2 {
-    private p_2() {
+public final class Reflection {
+    private Reflection() {
     }
 
     public static KClass a(Class javaClass) {
