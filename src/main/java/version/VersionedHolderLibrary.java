@@ -56,7 +56,7 @@ import android.view.View;
 import androidx.lifecycle.p0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.h_2;
+import b8.Intrinsics;
 
 import com.bumptech.glide.load.data.j;
 import com.google.android.gms.internal.ads.A7_2;
@@ -187,11 +187,11 @@ public class VersionedHolderLibrary implements
                 statementBinder.o(index, appComponent.I[index]);
             } else if (type == 3) {
                 String str = appComponent.J[index];
-                h_2.b(str);
+                Intrinsics.b(str);
                 statementBinder.l(index, str);
             } else if (type == 4) {
                 byte[] bArr = appComponent.K[index];
-                h_2.b(bArr);
+                Intrinsics.b(bArr);
                 statementBinder.e(index, bArr);
             } else if (type == 5) {
                 statementBinder.L(index);
@@ -200,7 +200,7 @@ public class VersionedHolderLibrary implements
     }
 
     public void addMigration(P1.a_2 migration) {
-        h_2.e("migration", migration);
+        Intrinsics.e("migration", migration);
         int startVersion = migration.a;
         int endVersion = migration.b;
         LinkedHashMap linkedHashMap = (LinkedHashMap) this.delegate;

@@ -20,7 +20,7 @@ public final class AdFailNavigation implements a8.l_2 {
     @Override
     public final Object b(Object obj) {
         HashMap hashMap = (HashMap) obj;
-        if (b8.h_2.a(hashMap.get("AdsFail"), "ShortsAdFragment")) {
+        if (b8.Intrinsics.a(hashMap.get("AdsFail"), "ShortsAdFragment")) {
             HashMap hashMap2 = new HashMap();
             hashMap2.put("AdsFail", "ToMainFragment");
             hashMap2.put("ObserveAdPosition", String.valueOf(this.position));

@@ -63,13 +63,13 @@ public final class ConnectionLoadCallback implements a8.l_2 {
                     try {
                         NetworkChecker checker = fragmentActivity.internetController;
                         if (checker == null) {
-                            b8.h_2.i("internetController");
+                            b8.Intrinsics.i("internetController");
                             throw null;
                         }
                         if (!checker.isConnected()) {
                             Context hostContext = fragmentActivity.f0();
                             String string = fragmentActivity.u(R.string.str_unknown_error_text);
-                            b8.h_2.d("getString(...)", string);
+                            b8.Intrinsics.d("getString(...)", string);
                             ShareAdUtils.showToast(hostContext, string);
                             return M7.k_2.a;
                         }
@@ -77,7 +77,7 @@ public final class ConnectionLoadCallback implements a8.l_2 {
                         if (fragmentActivity.videoUrl.length() <= 0) {
                             Context hostContext2 = fragmentActivity.f0();
                             String string2 = fragmentActivity.u(R.string.msg_no_data_available);
-                            b8.h_2.d("getString(...)", string2);
+                            b8.Intrinsics.d("getString(...)", string2);
                             ShareAdUtils.showToast(hostContext2, string2);
                             return M7.k_2.a;
                         }

@@ -52,13 +52,13 @@ public final class FeedResultHandler implements a8.l_2 {
                                 if (posts != null) {
                                     kotlinx.coroutines.CoroutineScope coroutineScope = layout.coroutineScope;
                                     if (coroutineScope == null) {
-                                        b8.h_2.i("coroutineScope");
+                                        b8.Intrinsics.i("coroutineScope");
                                         throw null;
                                     }
                                     coroutines.CoroutineContextKt.launch(coroutineScope, null, 0, new GagFeedLoader(null, layout, posts), 3);
                                 }
                                 String nextCursor = data.getNextCursor();
-                                b8.h_2.b(nextCursor);
+                                b8.Intrinsics.b(nextCursor);
                                 // Kept for the next fetchShorts, which puts a non-empty cursor
                                 // after "?" in the request URL.
                                 layout.nextCursor = nextCursor;

@@ -100,7 +100,7 @@ public final class ShortsFragment extends HiltBaseFragment {
         if (t_2Var != null) {
             return t_2Var;
         }
-        b8.h_2.i("binding");
+        b8.Intrinsics.i("binding");
         throw null;
     }
 
@@ -111,7 +111,7 @@ public final class ShortsFragment extends HiltBaseFragment {
         LayoutBinding binding = getBinding();
         NetworkChecker networkChecker = this.internetController;
         if (networkChecker == null) {
-            b8.h_2.i("internetController");
+            b8.Intrinsics.i("internetController");
             throw null;
         }
         if (networkChecker.isConnected()) {
@@ -142,21 +142,21 @@ public final class ShortsFragment extends HiltBaseFragment {
         if (this.items.size() != 0 || z10) {
             Context hostContext = f0();
             String string = u(R.string.str_unknown_error_text);
-            b8.h_2.d("getString(...)", string);
+            b8.Intrinsics.d("getString(...)", string);
             ShareAdUtils.showToast(hostContext, string);
             return;
         }
         ShareAdUtils.toggleVisibility((LinearLayout) getBinding().G, true);
         Context hostContext2 = f0();
         String string2 = u(R.string.msg_no_data_available);
-        b8.h_2.d("getString(...)", string2);
+        b8.Intrinsics.d("getString(...)", string2);
         ShareAdUtils.showToast(hostContext2, string2);
     }
 
     public void fetchShorts() {
         NetworkChecker networkChecker = this.internetController;
         if (networkChecker == null) {
-            b8.h_2.i("internetController");
+            b8.Intrinsics.i("internetController");
             throw null;
         }
         if (!networkChecker.isConnected()) {
@@ -171,17 +171,17 @@ public final class ShortsFragment extends HiltBaseFragment {
             Context validContext = e0();
             String nextPage = this.nextCursor;
             String baseUrl = ShareAdUtils.accentColor;
-            b8.h_2.e("value", nextPage);
+            b8.Intrinsics.e("value", nextPage);
             String string;
             // An empty cursor requests the base URL; cursor "c1" gives "<base>?c1".
             if (nextPage.equals("")) {
                 string = validContext.getString(R.string.recent_result_url);
-                b8.h_2.b(string);
+                b8.Intrinsics.b(string);
             } else {
                 // the cursor of the next page goes into the query part
                 string = u3.StringConcat.e(validContext.getString(R.string.recent_result_url), "?", nextPage);
             }
-            b8.h_2.e("url", string);
+            b8.Intrinsics.e("url", string);
             GagRepository repository = shortsVm.repository;
             GagFeedFlow gagFeedFlow = new GagFeedFlow(repository, string, null);
             FlowLiveDataConversions.asLiveData(FlowKt.flowOn(FlowKt.flow(gagFeedFlow), Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, 5000L).observe(v(), new DelegatingObserver(new FeedResultHandler(this, 0), 2));
@@ -196,7 +196,7 @@ public final class ShortsFragment extends HiltBaseFragment {
         }
         NetworkChecker networkChecker = this.internetController;
         if (networkChecker == null) {
-            b8.h_2.i("internetController");
+            b8.Intrinsics.i("internetController");
             throw null;
         }
         if (!networkChecker.isConnected()) {
@@ -213,9 +213,9 @@ public final class ShortsFragment extends HiltBaseFragment {
 
     @Override
     public final View G(LayoutInflater layoutInflater, ViewGroup container) {
-        b8.h_2.e("inflater", layoutInflater);
+        b8.Intrinsics.e("inflater", layoutInflater);
         ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().E;
-        b8.h_2.d("getRoot(...)", constraintLayout);
+        b8.Intrinsics.d("getRoot(...)", constraintLayout);
         return constraintLayout;
     }
 
@@ -234,7 +234,7 @@ public final class ShortsFragment extends HiltBaseFragment {
 
     @Override
     public final void Q(View view, Bundle bundle) {
-        b8.h_2.e("view", view);
+        b8.Intrinsics.e("view", view);
         ShareAdUtils.logAnalyticsEvent(f0(), "main_shorts_scr_appear");
         LayoutBinding binding = getBinding();
         BaseBundle bundle2 = this.I_3;
@@ -255,13 +255,13 @@ public final class ShortsFragment extends HiltBaseFragment {
         if (adapter != null) {
             ArrayList<Object> list = this.items;
             if (this.pendingPosition > 0) {
-                b8.h_2.e("list", list);
+                b8.Intrinsics.e("list", list);
                 ArrayList<Object> arrayList = adapter.items;
                 arrayList.clear();
                 arrayList.addAll(list);
                 ShotsPagerAdapter pagerAdapter = this.shotsPagerAdapter;
                 if (pagerAdapter == null) {
-                    b8.h_2.i("shotsPagerAdapter");
+                    b8.Intrinsics.i("shotsPagerAdapter");
                     throw null;
                 }
                 pagerAdapter.notifyItemRangeInserted(this.loadedCount, this.pendingPosition);
@@ -289,7 +289,7 @@ public final class ShortsFragment extends HiltBaseFragment {
             if (coroutineScope != null) {
                 coroutines.CoroutineContextKt.launch(coroutineScope, null, 0, new TrendVideoPager(null, this, arrayList), 3);
             } else {
-                b8.h_2.i("coroutineScope");
+                b8.Intrinsics.i("coroutineScope");
                 throw null;
             }
         }
@@ -306,13 +306,13 @@ public final class ShortsFragment extends HiltBaseFragment {
             ShareAdUtils.toggleVisibility((LinearLayout) getBinding().G, true);
             Context hostContext = f0();
             String string = u(R.string.msg_no_data_available);
-            b8.h_2.d("getString(...)", string);
+            b8.Intrinsics.d("getString(...)", string);
             ShareAdUtils.showToast(hostContext, string);
             return;
         }
         Context hostContext2 = f0();
         String string2 = u(R.string.str_unknown_error_text);
-        b8.h_2.d("getString(...)", string2);
+        b8.Intrinsics.d("getString(...)", string2);
         ShareAdUtils.showToast(hostContext2, string2);
     }
 }

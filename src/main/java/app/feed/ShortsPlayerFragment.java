@@ -66,7 +66,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
         // A missing helper always ends in a throw, so Q must have run first.
         ExoPlayerCacheHelper helper = this.exoPlayerCacheHelper;
         if (helper == null) {
-            b8.h_2.i("exoPlayerCacheHelper");
+            b8.Intrinsics.i("exoPlayerCacheHelper");
             throw null;
         }
         // Any Exception or OutOfMemoryError still clears helper.player. Later pause and resume
@@ -132,7 +132,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
                 url = u3.StringConcat.e(f0().getString(2131886084), videoId, f0().getString(2131886083));
             } else {
                 url = arguments.getString("videoUrl");
-                b8.h_2.b(url);
+                b8.Intrinsics.b(url);
             }
             videoUrl = url;
             // The title defaults to an empty string, so an absent title hides the title, owner and
@@ -141,7 +141,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
             String videoOwner = arguments.getString("videoOwner");
             ((ImageView) playerBinding.backButton).setOnClickListener(new PlayerClickListener(this, 0));
             ((ImageView) playerBinding.playOverlay).setOnClickListener(new PlayerClickListener(this, 1));
-            b8.h_2.b(videoTitle);
+            b8.Intrinsics.b(videoTitle);
             if (videoTitle.length() > 0) {
                 titleText.setText(videoTitle);
                 ownerText.setText(videoOwner);
@@ -158,12 +158,12 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
             Context context = f0();
             MediaSource.Factory defaultFactory = this.defaultMediaSourceFactory;
             if (defaultFactory == null) {
-                b8.h_2.i("defaultMediaSourceFactory");
+                b8.Intrinsics.i("defaultMediaSourceFactory");
                 throw null;
             }
             MediaSource.Factory progressiveFactory = this.progressiveMediaSourceFactory;
             if (progressiveFactory == null) {
-                b8.h_2.i("progressiveMediaSourceFactory");
+                b8.Intrinsics.i("progressiveMediaSourceFactory");
                 throw null;
             }
             exoPlayerCacheHelper = new ExoPlayerCacheHelper(context, defaultFactory, progressiveFactory);
@@ -199,7 +199,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
         ((TextView) getBinding().titleText).setSelected(true);
         ExoPlayerCacheHelper helper = this.exoPlayerCacheHelper;
         if (helper == null) {
-            b8.h_2.i("exoPlayerCacheHelper");
+            b8.Intrinsics.i("exoPlayerCacheHelper");
             throw null;
         }
         String url = this.videoUrl;
@@ -212,7 +212,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
             PlayerView playerView = (PlayerView) getBinding().playerView;
             ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
             if (currentHelper == null) {
-                b8.h_2.i("exoPlayerCacheHelper");
+                b8.Intrinsics.i("exoPlayerCacheHelper");
                 throw null;
             }
             playerView.setPlayer(currentHelper.player);
@@ -234,7 +234,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
     public final ShortsPlayerBinding getBinding() {
         ShortsPlayerBinding binding = this.binding;
         if (binding == null) {
-            b8.h_2.i("binding");
+            b8.Intrinsics.i("binding");
             throw null;
         }
         return binding;
@@ -265,7 +265,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
     public final void pausePlayer() {
         ExoPlayerCacheHelper helper = this.exoPlayerCacheHelper;
         if (helper == null) {
-            b8.h_2.i("exoPlayerCacheHelper");
+            b8.Intrinsics.i("exoPlayerCacheHelper");
             throw null;
         }
         ExoPlayer basePlayer = helper.player;
@@ -273,7 +273,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
             ((ShapeableImageView) getBinding().playPauseButton).setImageResource(2131231449);
             ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
             if (currentHelper == null) {
-                b8.h_2.i("exoPlayerCacheHelper");
+                b8.Intrinsics.i("exoPlayerCacheHelper");
                 throw null;
             }
             ExoPlayer player = currentHelper.player;
@@ -287,7 +287,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
         } else {
             ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
             if (currentHelper == null) {
-                b8.h_2.i("exoPlayerCacheHelper");
+                b8.Intrinsics.i("exoPlayerCacheHelper");
                 throw null;
             }
             ExoPlayer player = currentHelper.player;
@@ -304,7 +304,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
     public final void resumePlayer() {
         ExoPlayerCacheHelper helper = this.exoPlayerCacheHelper;
         if (helper == null) {
-            b8.h_2.i("exoPlayerCacheHelper");
+            b8.Intrinsics.i("exoPlayerCacheHelper");
             throw null;
         }
         ExoPlayer basePlayer = helper.player;
@@ -312,7 +312,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
             ((ShapeableImageView) getBinding().playPauseButton).setImageResource(2131231445);
             ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
             if (currentHelper == null) {
-                b8.h_2.i("exoPlayerCacheHelper");
+                b8.Intrinsics.i("exoPlayerCacheHelper");
                 throw null;
             }
             ExoPlayer player = currentHelper.player;

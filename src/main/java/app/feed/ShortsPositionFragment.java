@@ -135,7 +135,7 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.Component
     public final View G(LayoutInflater inflater, ViewGroup group) {
         BindingHolder binding = this.binding;
         if (binding == null) {
-            b8.h_2.i("binding");
+            b8.Intrinsics.i("binding");
             throw null;
         }
         LinearLayout layout = (LinearLayout) binding.root;

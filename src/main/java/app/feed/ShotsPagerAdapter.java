@@ -34,7 +34,7 @@ public final class ShotsPagerAdapter extends FragmentStateAdapter {
         String str3;
         Fragment shortsPositionFragment;
         Object obj = this.items.get(i10);
-        b8.h_2.d("get(...)", obj);
+        b8.Intrinsics.d("get(...)", obj);
         if (obj instanceof Post) {
             Post post = (Post) obj;
             String id = post.getId();

@@ -34,7 +34,7 @@ public final class DeleteFileContinuation extends lambdas.SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         results.ResultKt.throwOnFailure(obj);
         File file = this.file;
-        b8.h_2.b(file);
+        b8.Intrinsics.b(file);
         ArrayList fileCache = StorageUtilsKt.fileCache;
         try {
             // A file that does not exist is skipped. Any failure during deletion is dropped, and

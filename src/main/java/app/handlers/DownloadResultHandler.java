@@ -39,7 +39,7 @@ public final class DownloadResultHandler implements kotlin.jvm.functions.Functio
                     activity.getPrefRepository().addDownloadedItem(statusMediaItem.fileName);
                     i.g_2 mContext = activity.getBaseActivity();
                     String string = activity.getString(2131886194);
-                    b8.h_2.d("getString(...)", string);
+                    b8.Intrinsics.d("getString(...)", string);
                     ShareAdUtils.showToast(mContext, string);
                     ShareAdUtils.logAnalyticsEvent(activity.getBaseActivity(), "status_download_success");
                     statusMediaItem.isDownloaded = true;
@@ -64,14 +64,14 @@ public final class DownloadResultHandler implements kotlin.jvm.functions.Functio
                         fileCache.remove(statusMediaItem);
                         i.g_2 mContext = activity.getBaseActivity();
                         String string = activity.getString(2131886186);
-                        b8.h_2.d("getString(...)", string);
+                        b8.Intrinsics.d("getString(...)", string);
                         ShareAdUtils.showToast(mContext, string);
                         if (fileCache.isEmpty()) {
                             activity.finish();
                         } else {
                             androidx.recyclerview.widget.RecyclerView.Adapter pagerAdapter = activity.pagerAdapter2;
                             if (pagerAdapter == null) {
-                                b8.h_2.i("pagerAdapter2");
+                                b8.Intrinsics.i("pagerAdapter2");
                                 throw null;
                             }
                             pagerAdapter.notifyDataSetChanged();

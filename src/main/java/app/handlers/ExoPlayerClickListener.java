@@ -73,11 +73,11 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 ExoPlayerActivity exoPlayerActivity2 = this.activity;
                 int i = ExoPlayerActivity.START_INDEX;
                 BaseBundle extras = exoPlayerActivity2.getIntent().getExtras();
-                b8.h_2.b(extras);
+                b8.Intrinsics.b(extras);
                 // A missing "path" extra falls back to "", but the extras bundle itself must be
                 // present.
                 String string = extras.getString("path", "");
-                b8.h_2.d("getString(...)", string);
+                b8.Intrinsics.d("getString(...)", string);
                 // Audio files never change orientation.
                 if (!StorageUtilsKt.isAudioFile(string)) {
                     // Portrait (1) requests sensor landscape (6); any other orientation requests
@@ -101,7 +101,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                         // The authority is the package name plus ".provider", which must match the
                         // provider declared in the manifest.
                         Uri uri2 = FileProvider.getUriForFile(exoPlayerActivity3.getBaseActivity(), exoPlayerActivity3.getBaseActivity().getApplicationContext().getPackageName() + ".provider", new File(str));
-                        b8.h_2.b(uri2);
+                        b8.Intrinsics.b(uri2);
                         uri = uri2;
                     }
                     // A path that is not local storage is shared as a parsed URI.
@@ -131,7 +131,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 ShareAdUtils.logEvent(exoPlayerActivity4.getBaseActivity(), "status_repost_btn_clck");
                 app.ui.HostActivity baseActivity = exoPlayerActivity4.getBaseActivity();
                 AppPreferences appPreferences = exoPlayerActivity4.getAppPreferences();
-                b8.h_2.b(statusMediaItem2);
+                b8.Intrinsics.b(statusMediaItem2);
                 ShareAdUtils.repostStatus(baseActivity, appPreferences, statusMediaItem2, false);
                 return;
             case 4:
@@ -154,7 +154,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     interstitialRequestConfig.showInterstitial(baseActivity2, z2, listener, "KEY_INTER_DOWNLOAD_ITEM", RemoteConfig.downloadInterAdId, "Media");
                     return;
                 }
-                b8.h_2.i("addSingleInterRequestConfig");
+                b8.Intrinsics.i("addSingleInterRequestConfig");
                 throw null;
             case 5:
                 ExoPlayerActivity exoPlayerActivity6 = this.activity;
@@ -165,7 +165,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 ExoPlayerActivity exoPlayerActivity7 = this.activity;
                 p0_2 helper = exoPlayerActivity7.exoPlayerHelper;
                 if (helper == null) {
-                    b8.h_2.i("exoPlayerHelper");
+                    b8.Intrinsics.i("exoPlayerHelper");
                     throw null;
                 }
                 Player player = (ExoPlayer) helper.G;
@@ -181,7 +181,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 ExoPlayerActivity exoPlayerActivity8 = this.activity;
                 p0_2 helper2 = exoPlayerActivity8.exoPlayerHelper;
                 if (helper2 == null) {
-                    b8.h_2.i("exoPlayerHelper");
+                    b8.Intrinsics.i("exoPlayerHelper");
                     throw null;
                 }
                 ExoPlayer player2 = (ExoPlayer) helper2.G;
@@ -204,7 +204,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 ExoPlayerActivity exoPlayerActivity9 = this.activity;
                 p0_2 helper3 = exoPlayerActivity9.exoPlayerHelper;
                 if (helper3 == null) {
-                    b8.h_2.i("exoPlayerHelper");
+                    b8.Intrinsics.i("exoPlayerHelper");
                     throw null;
                 }
                 ExoPlayer player3 = (ExoPlayer) helper3.G;

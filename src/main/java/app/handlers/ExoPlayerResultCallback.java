@@ -35,10 +35,10 @@ public final class ExoPlayerResultCallback implements kotlin.jvm.functions.Funct
                     StatusFileManager fileManager = exoPlayerActivity.playbackHelper;
                     if (fileManager != null) {
                         StatusMediaItem other = this.item;
-                        b8.h_2.b(other);
+                        b8.Intrinsics.b(other);
                         fileManager.saveStatus(other, new ExoPlayerResultCallback(exoPlayerActivity, other, 1));
                     } else {
-                        b8.h_2.i("fetchHelper");
+                        b8.Intrinsics.i("fetchHelper");
                         throw null;
                     }
                 }

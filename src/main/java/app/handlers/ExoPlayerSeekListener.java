@@ -38,7 +38,7 @@ public final class ExoPlayerSeekListener implements TimeBar.OnScrubListener {
             }
             return;
         }
-        b8.h_2.i("exoPlayerHelper");
+        b8.Intrinsics.i("exoPlayerHelper");
         throw null;
     }
 

@@ -35,7 +35,7 @@ public final class ExoPlayerTouchListener implements View.OnTouchListener {
             videoView.setDoubleTapEnabled(true);
             app.gesture.GestureHandler gestureHandler = exoPlayerActivity.gestureHandler;
             if (gestureHandler == null) {
-                b8.h_2.i("gestureDetectorCompat");
+                b8.Intrinsics.i("gestureDetectorCompat");
                 throw null;
             }
             ((GestureDetector) gestureHandler.E).onTouchEvent(motionEvent);

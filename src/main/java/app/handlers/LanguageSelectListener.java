@@ -38,14 +38,14 @@ public final class LanguageSelectListener implements View.OnClickListener {
                     AppPreferences preferences = appLanguageActivity.getAppPreferences();
                     int selectedLanguageIndex = appLanguageActivity.selectedLanguageIndex;
                     SharedPreferences sharedPreferences = preferences.sharedPreferences;
-                    b8.h_2.d("prefs", sharedPreferences);
+                    b8.Intrinsics.d("prefs", sharedPreferences);
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     // Both values are written with apply(), so disk writes are asynchronous, but
                     // later reads through the same SharedPreferences see them at once.
                     edit.putInt("KEY_SELECTED_LANGUAGE", selectedLanguageIndex);
                     edit.apply();
                     SharedPreferences sharedPreferences2 = appLanguageActivity.getAppPreferences().sharedPreferences;
-                    b8.h_2.d("prefs", sharedPreferences2);
+                    b8.Intrinsics.d("prefs", sharedPreferences2);
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     // This flag is stored apart from the index, so it records that a choice was
                     // made at all.
@@ -118,7 +118,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        b8.h_2.i("appLanguageModel");
+                        b8.Intrinsics.i("appLanguageModel");
                         throw null;
                     }
                 }

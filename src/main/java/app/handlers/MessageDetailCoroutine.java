@@ -47,7 +47,7 @@ public final class MessageDetailCoroutine extends lambdas.SuspendLambda implemen
         int i2 = messageDetailActivity.defaultFlag;
         // The chat id carries whether the reversed order is selected
         String messageId = MessageDetailActivity.messageText + "," + (i2 == ShareAdUtils.reverseOrder);
-        b8.h_2.e("chatId", messageId);
+        b8.Intrinsics.e("chatId", messageId);
         value.chatId.k(messageId);
         return kotlin.Unit.INSTANCE;
     }

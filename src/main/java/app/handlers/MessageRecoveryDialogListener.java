@@ -47,7 +47,7 @@ public final class MessageRecoveryDialogListener implements View.OnClickListener
         } else {
             MessageViewModel value3 = (MessageViewModel) viewModelLazy.getValue();
             String title = this.title;
-            b8.h_2.e("title", title);
+            b8.Intrinsics.e("title", title);
             // The same title goes to both tasks so the chat and its messages are cleared together.
             k8.BuildersKt.r(k0_2.i(value3), null, 0, new ClearChatTask(value3, title, null), 3);
             MessageViewModel value4 = (MessageViewModel) viewModelLazy.getValue();

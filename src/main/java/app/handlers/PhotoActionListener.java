@@ -46,7 +46,7 @@ public final class PhotoActionListener implements View.OnClickListener {
             case 0: {
                 AdRequestConfig interConfig = baseActivity.addSingleInterRequestConfig;
                 if (interConfig == null) {
-                    b8.h_2.i("addSingleInterRequestConfig");
+                    b8.Intrinsics.i("addSingleInterRequestConfig");
                     throw null;
                 }
                 i.g_2 mContext = baseActivity.getBaseActivity();
@@ -78,7 +78,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                     } else {
                         uri = Uri.parse(media.path);
                     }
-                    b8.h_2.b(uri);
+                    b8.Intrinsics.b(uri);
                     Intent intent = new Intent("android.intent.action.SEND");
                     // 1 grants the receiving app read access to the URI. 268435456 is
                     // FLAG_ACTIVITY_NEW_TASK.
@@ -100,7 +100,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                 // Same pager-position lookup as sharing, but with no catch, so an out-of-range
                 // position throws here.
                 Object obj = StorageUtilsKt.fileCache.get(binding.viewPager.getCurrentItem());
-                b8.h_2.d("get(...)", obj);
+                b8.Intrinsics.d("get(...)", obj);
                 ShareAdUtils.shareStatus(mContext, prefRepository, (StatusMediaItem) obj, true);
                 return;
             }

@@ -40,12 +40,12 @@ public final class SplashCallback implements ActivityResultCallback, OnFailureLi
         switch (action) {
             // Action 0 continues the flow whatever the result held.
             case 0: {
-                b8.h_2.e("it", result);
+                b8.Intrinsics.e("it", result);
                 splashActivity.continueFlow(true);
                 return;
             }
             default: {
-                b8.h_2.e("result", result);
+                b8.Intrinsics.e("result", result);
                 // Result codes 0 and 1 both move on
                 if (result.getResultCode() != 0) {
                     // Any code other than 0 or 1 leaves the splash screen where it is.

@@ -32,7 +32,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 AppUpdateManager appUpdateManager = splashActivity.appUpdateManager;
                 // An unset manager ends in a throw, and nothing below runs.
                 if (appUpdateManager == null) {
-                    b8.h_2.i("appUpdateManager");
+                    b8.Intrinsics.i("appUpdateManager");
                     throw null;
                 }
                 appUpdateManager.completeUpdate();
@@ -40,7 +40,7 @@ public final class SplashClickListener implements View.OnClickListener {
             case 1:
                 SplashActivity splashActivity2 = this.activity;
                 ActivityResultLauncher<Intent> launcher = splashActivity2.webViewLauncher;
-                b8.h_2.e("launcher", launcher);
+                b8.Intrinsics.e("launcher", launcher);
                 Uri parse = Uri.parse("market://details?id=com.google.android.webview");
                 intent = new Intent("android.intent.action.VIEW", parse);
                 // 1207959552 is FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK (0x40000000

@@ -1,6 +1,6 @@
 package app.net.http;
 
-import b8.h_2;
+import b8.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -28,16 +28,16 @@ public final class HttpHeaders {
     }
 
     public void addHeader(String name, String value) {
-        h_2.e("name", name);
-        h_2.e("value", value);
+        Intrinsics.e("name", name);
+        Intrinsics.e("value", value);
         M2.a_2.c(name);
         M2.a_2.d(value, name);
         appendHeader(name, value);
     }
 
     public void appendHeader(String name, String value) {
-        h_2.e("name", name);
-        h_2.e("value", value);
+        Intrinsics.e("name", name);
+        Intrinsics.e("value", value);
         ArrayList list = headers;
         list.add(name);
         list.add(i8.e_2.c0(value).toString());
@@ -58,8 +58,8 @@ public final class HttpHeaders {
     }
 
     public void addHeaderStrict(String name, String value) {
-        h_2.e("name", name);
-        h_2.e("value", value);
+        Intrinsics.e("name", name);
+        Intrinsics.e("value", value);
         if (name.length() <= 0) {
             throw new IllegalArgumentException("name is empty");
         }

@@ -66,7 +66,7 @@ public class ValueHolder implements AdListener {
         StatusFileManager helper = fragment.getFetchHelper();
         ArrayList list = fragment.getMediaAdapter().items;
         CompletionCallback callback = new CompletionCallback(12, fragment);
-        b8.h_2.e("mainList", list);
+        b8.Intrinsics.e("mainList", list);
         BuildersKt.r(helper.scope, null, 0, new DeleteStatusesTask(list, helper, callback, null), 3);
     }
 
@@ -100,7 +100,7 @@ public class ValueHolder implements AdListener {
             // throw null still raises NullPointerException if h_2.i returns, so a null number
             // never reaches the URL.
             if (str == null) {
-                b8.h_2.i("phoneNo");
+                b8.Intrinsics.i("phoneNo");
                 throw null;
             }
             String obj = activity1.getBinding().messageInput.getText().toString();
@@ -127,7 +127,7 @@ public class ValueHolder implements AdListener {
                 } else {
                     android.app.Activity baseActivity = activity1.getBaseActivity();
                     String string = activity1.getString(R.string.whatsapp_not_installed);
-                    b8.h_2.d("getString(...)", string);
+                    b8.Intrinsics.d("getString(...)", string);
                     ShareAdUtils.showMessage(baseActivity, string);
                     return;
                 }
@@ -138,7 +138,7 @@ public class ValueHolder implements AdListener {
             } else {
                 android.app.Activity baseActivity2 = activity1.getBaseActivity();
                 String string2 = activity1.getString(R.string.business_whatsapp_not_installed);
-                b8.h_2.d("getString(...)", string2);
+                b8.Intrinsics.d("getString(...)", string2);
                 ShareAdUtils.showMessage(baseActivity2, string2);
             }
         } catch (Throwable thrown) {

@@ -14,7 +14,7 @@ import android.os.FileObserver;
 import android.os.IBinder;
 import android.util.Log;
 
-import b8.h_2;
+import b8.Intrinsics;
 
 import androidx.core.app.ServiceCompat;
 
@@ -55,7 +55,7 @@ public final class StatusBackupService extends Service implements ComponentManag
             return notificationHelper;
         }
         // Never returns normally when the helper was not injected in onCreate.
-        h_2.i("fileObserverSingleton");
+        Intrinsics.i("fileObserverSingleton");
         throw null;
     }
 
@@ -142,7 +142,7 @@ public final class StatusBackupService extends Service implements ComponentManag
 
                     AppPreferences appPreferences = preferences;
                     if (appPreferences == null) {
-                        h_2.i("mySharePreference");
+                        Intrinsics.i("mySharePreference");
                         throw null;
                     }
                     // If the setting is still on, the switch breaks and the service keeps
@@ -180,7 +180,7 @@ public final class StatusBackupService extends Service implements ComponentManag
 
         AppPreferences appPreferences = preferences;
         if (appPreferences == null) {
-            h_2.i("mySharePreference");
+            Intrinsics.i("mySharePreference");
             throw null;
         }
         // Restarts the watchers through the start action when the app's task is swiped away while

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.messages.ui.MessageDetailAdapter;
 
-import b8.h_2;
+import b8.Intrinsics;
 import b8.Reflection;
 
 import androidx.appcompat.app.ActionBar;
@@ -211,11 +211,11 @@ public final class MessageDetailActivity extends BaseActivity {
                                     );
                                     return;
                                 } else {
-                                    h_2.i("messageDetailAdapter");
+                                    Intrinsics.i("messageDetailAdapter");
                                     throw null;
                                 }
                             } else {
-                                h_2.i("binding");
+                                Intrinsics.i("binding");
                                 throw null;
                             }
                         }

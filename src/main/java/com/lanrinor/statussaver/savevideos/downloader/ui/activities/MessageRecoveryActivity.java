@@ -31,7 +31,7 @@ import androidx.datastore.preferences.protobuf.h0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.h_2;
+import b8.Intrinsics;
 import b8.Reflection;
 
 import callbacks.SettingsResultCallback;
@@ -138,7 +138,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
     public final void showConfirmDialog(String value, boolean alternateMessage) {
         i.e_2 builder = new i.e_2(this);
         View dialogView = getLayoutInflater().inflate(2131558468, (ViewGroup) null);
-        h_2.d("inflate(...)", dialogView);
+        Intrinsics.d("inflate(...)", dialogView);
 
         // These views are not null-checked. If the dialog layout lacks one of these IDs, the
         // setText or setOnClickListener call that uses it throws.
@@ -156,7 +156,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
         builder.setView(dialogView);
         // The dialog is created before the listeners are attached, because both listeners hold it.
         f_2 dialog = builder.create();
-        h_2.d("create(...)", dialog);
+        Intrinsics.d("create(...)", dialog);
 
         cancelButton.setOnClickListener(new ClickListener(13, dialog));
         okButton.setOnClickListener(
@@ -174,7 +174,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
     public final void setupRecoveryList() {
         MultiHolder recoveryBinding = this.binding;
         if (recoveryBinding == null) {
-            h_2.i("binding");
+            Intrinsics.i("binding");
             throw null;
         }
 
@@ -197,7 +197,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
             ((MessageViewModel) this.viewModel3.getValue()).recoveredMessages.e(
                     this, new DelegatingObserver(new MessageObserver(10, this), 4));
         } else {
-            h_2.i("recoverMessageAdapter");
+            Intrinsics.i("recoverMessageAdapter");
             throw null;
         }
     }
@@ -288,7 +288,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
                                                                             } else {
                                                                                 MultiHolder currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    h_2.i("binding");
+                                                                                    Intrinsics.i("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((MaterialButton) ((EmptyStateBinding) currentBinding.fourth).actionButton)
@@ -299,7 +299,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
                                                                             // branches.
                                                                             MultiHolder binding = this.binding;
                                                                             if (binding == null) {
-                                                                                h_2.i("binding");
+                                                                                Intrinsics.i("binding");
                                                                                 throw null;
                                                                             }
                                                                             ((ImageView) binding.first)

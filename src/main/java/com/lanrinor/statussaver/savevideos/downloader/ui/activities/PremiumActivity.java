@@ -21,7 +21,7 @@ import android.os.Bundle;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import b8.h_2;
+import b8.Intrinsics;
 
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
 
@@ -104,13 +104,13 @@ public final class PremiumActivity extends BaseActivity {
 
             final PremiumBinding localBinding = this.binding;
             if (localBinding == null) {
-                h_2.i("binding");
+                Intrinsics.i("binding");
                 throw null;
             }
 
             final ProductsPurchaseHelper helper = this.productsPurchaseHelper;
             if (helper == null) {
-                h_2.i("productsPurchaseHelper");
+                Intrinsics.i("productsPurchaseHelper");
                 throw null;
             }
             // Launched in the helper's own scope, not in the scope shared by the two collectors
@@ -159,11 +159,11 @@ public final class PremiumActivity extends BaseActivity {
                 return;
             }
 
-            h_2.i("binding");
+            Intrinsics.i("binding");
             throw null;
         }
 
-        h_2.i("binding");
+        Intrinsics.i("binding");
         throw null;
     }
 }

@@ -15,7 +15,7 @@ import ui.viewbinding.WebProgressBinding;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import b8.h_2;
+import b8.Intrinsics;
 
 import screens.PrivacyPolicyWebViewClient;
 import screens.PrivacyPolicyComponent;
@@ -70,7 +70,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         super.onCreate(bundle);
 
         if (this.binding == null) {
-            h_2.i("binding");
+            Intrinsics.i("binding");
             throw null;
         }
 
@@ -91,7 +91,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
             webView.loadUrl("https://sites.google.com/view/sampleapp/home?pli=1");
             webView.setWebViewClient(new PrivacyPolicyWebViewClient(localBinding));
         } else {
-            h_2.i("binding");
+            Intrinsics.i("binding");
             throw null;
         }
     }

@@ -1,8 +1,8 @@
 package b8;
 
 /** Kotlin's null and equality checks under their short names; each hands on to kotlin.jvm.internal.Intrinsics. */
-public final class h_2 {
-    private h_2() {
+public final class Intrinsics {
+    private Intrinsics() {
     }
 
     public static boolean a(Object first, Object second) {
