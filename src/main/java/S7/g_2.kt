@@ -15,7 +15,7 @@ abstract class g_2(private val arity: Int, private val completion: Q7.d_2<*>?) :
     abstract fun n(result: Any?): Any?
 
     override suspend fun invoke(p1: Any?) {
-        n(M7.k_2.a)
+        n(M7.Unit.a)
     }
 
     override val context: CoroutineContext

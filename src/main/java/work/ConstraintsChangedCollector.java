@@ -26,7 +26,7 @@ public final class ConstraintsChangedCollector extends S7.g_2 implements p_2 {
         // Each invocation runs on a fresh instance bound to the given continuation. The emitted
         // value is dropped when that copy is built.
         ConstraintsChangedCollector collector = (ConstraintsChangedCollector) a((Q7.d_2) obj2, (p2.c_2) obj);
-        M7.k_2 unit = M7.k_2.a;
+        M7.Unit unit = M7.Unit.a;
         collector.n(unit);
         return unit;
     }
@@ -37,6 +37,6 @@ public final class ConstraintsChangedCollector extends S7.g_2 implements p_2 {
         String TAG = ConstraintsCheck.TAG;
         // The collected value is not used; only the change is logged.
         w_2.e().a(TAG, "Constraints changed for " + this.target);
-        return M7.k_2.a;
+        return M7.Unit.a;
     }
 }

@@ -51,7 +51,7 @@ public final class ConnectionLoadCallback implements a8.l_2 {
                     ((LinearLayout) shortsBinding.g).setVisibility(0);
                     ((LottieAnimationView) shortsBinding.d).setVisibility(8);
                 }
-                return M7.k_2.a;
+                return M7.Unit.a;
             }
             default: {
                 Boolean connected = (Boolean) obj;
@@ -71,7 +71,7 @@ public final class ConnectionLoadCallback implements a8.l_2 {
                             String string = fragmentActivity.u(R.string.str_unknown_error_text);
                             b8.Intrinsics.d("getString(...)", string);
                             ShareAdUtils.showToast(hostContext, string);
-                            return M7.k_2.a;
+                            return M7.Unit.a;
                         }
                         // An empty videoUrl stops here with a no-data toast.
                         if (fragmentActivity.videoUrl.length() <= 0) {
@@ -79,7 +79,7 @@ public final class ConnectionLoadCallback implements a8.l_2 {
                             String string2 = fragmentActivity.u(R.string.msg_no_data_available);
                             b8.Intrinsics.d("getString(...)", string2);
                             ShareAdUtils.showToast(hostContext2, string2);
-                            return M7.k_2.a;
+                            return M7.Unit.a;
                         }
                         // Only when the flag is false is layout g hidden and animation d shown
                         // during the download.
@@ -96,7 +96,7 @@ public final class ConnectionLoadCallback implements a8.l_2 {
                         // a failed download start is ignored
                     }
                 }
-                return M7.k_2.a;
+                return M7.Unit.a;
             }
         }
     }

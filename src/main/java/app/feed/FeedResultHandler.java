@@ -74,7 +74,7 @@ public final class FeedResultHandler implements a8.l_2 {
                         }
                         break;
                 }
-                return M7.k_2.a;
+                return M7.Unit.a;
             }
             default: {
                 LoadResult result2 = (LoadResult) obj;
@@ -96,7 +96,7 @@ public final class FeedResultHandler implements a8.l_2 {
                         layout2.showEmptyOrError();
                         break;
                 }
-                return M7.k_2.a;
+                return M7.Unit.a;
             }
         }
     }

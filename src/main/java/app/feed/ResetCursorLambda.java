@@ -18,7 +18,7 @@ public final class ResetCursorLambda extends S7.g_2 implements a8.p_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((ResetCursorLambda) a((Q7.d_2) obj2, obj)).n(M7.k_2.a);
+        return ((ResetCursorLambda) a((Q7.d_2) obj2, obj)).n(M7.Unit.a);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class ResetCursorLambda extends S7.g_2 implements a8.p_2 {
         // Cleared whether or not the adapter was filled, so the next fetchShorts asks for the
         // first page.
         shortsFragment.nextCursor = "";
-        return M7.k_2.a;
+        return M7.Unit.a;
     }
 }

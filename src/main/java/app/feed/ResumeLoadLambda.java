@@ -19,7 +19,7 @@ public final class ResumeLoadLambda extends S7.g_2 implements a8.p_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((ResumeLoadLambda) a((Q7.d_2) obj2, obj)).n(M7.k_2.a);
+        return ((ResumeLoadLambda) a((Q7.d_2) obj2, obj)).n(M7.Unit.a);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class ResumeLoadLambda extends S7.g_2 implements a8.p_2 {
         if (!shortsFragment.isResumed) {
             shortsFragment.populateAdapter();
         }
-        return M7.k_2.a;
+        return M7.Unit.a;
     }
 }

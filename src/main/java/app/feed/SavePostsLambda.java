@@ -25,13 +25,13 @@ public final class SavePostsLambda extends S7.g_2 implements a8.p_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((SavePostsLambda) a((Q7.d_2) obj2, obj)).n(M7.k_2.a);
+        return ((SavePostsLambda) a((Q7.d_2) obj2, obj)).n(M7.Unit.a);
     }
 
     @Override
     public final Object n(Object obj) {
         i5.ResultKt.H(obj);
         StorageUtilsKt.prefetchShortsVideos(this.owner.f0(), this.$list);
-        return M7.k_2.a;
+        return M7.Unit.a;
     }
 }

@@ -1,0 +1,14 @@
+package M7;
+
+/** The unit value under its compiled name (Unit.a); callers discard it like kotlin.Unit. */
+public final class Unit {
+    public static final Unit a = new Unit();
+
+    private Unit() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}
