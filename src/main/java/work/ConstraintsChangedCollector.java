@@ -10,14 +10,14 @@ public final class ConstraintsChangedCollector extends S7.g_2 implements p_2 {
 
     public final o_2 target;
 
-    public ConstraintsChangedCollector(o_2 target, Q7.d_2 continuation) {
+    public ConstraintsChangedCollector(o_2 target, Q7.Continuation continuation) {
         // The first argument of 2 is this block's arity.
         super(2, continuation);
         this.target = target;
     }
 
     @Override
-    public final Q7.d_2 a(Q7.d_2 continuation, Object obj) {
+    public final Q7.Continuation a(Q7.Continuation continuation, Object obj) {
         return new ConstraintsChangedCollector(this.target, continuation);
     }
 
@@ -25,7 +25,7 @@ public final class ConstraintsChangedCollector extends S7.g_2 implements p_2 {
     public final Object h(Object obj, Object obj2) {
         // Each invocation runs on a fresh instance bound to the given continuation. The emitted
         // value is dropped when that copy is built.
-        ConstraintsChangedCollector collector = (ConstraintsChangedCollector) a((Q7.d_2) obj2, (p2.c_2) obj);
+        ConstraintsChangedCollector collector = (ConstraintsChangedCollector) a((Q7.Continuation) obj2, (p2.c_2) obj);
         M7.Unit unit = M7.Unit.a;
         collector.n(unit);
         return unit;

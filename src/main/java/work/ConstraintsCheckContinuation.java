@@ -5,7 +5,7 @@ public final class ConstraintsCheckContinuation extends S7.c_2 {
     public Object result;
     public int label;
 
-    public ConstraintsCheckContinuation(Q7.d_2 continuation) {
+    public ConstraintsCheckContinuation(Q7.Continuation continuation) {
         super(continuation);
     }
 

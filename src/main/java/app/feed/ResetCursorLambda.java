@@ -6,19 +6,19 @@ package app.feed;
 public final class ResetCursorLambda extends S7.g_2 implements a8.p_2 {
     public final ShortsFragment owner;
 
-    public ResetCursorLambda(ShortsFragment shortsFragment, Q7.d_2 dVar) {
+    public ResetCursorLambda(ShortsFragment shortsFragment, Q7.Continuation dVar) {
         super(2, dVar);
         owner = shortsFragment;
     }
 
     @Override
-    public final Q7.d_2 a(Q7.d_2 dVar, Object obj) {
+    public final Q7.Continuation a(Q7.Continuation dVar, Object obj) {
         return new ResetCursorLambda(owner, dVar);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((ResetCursorLambda) a((Q7.d_2) obj2, obj)).n(M7.Unit.a);
+        return ((ResetCursorLambda) a((Q7.Continuation) obj2, obj)).n(M7.Unit.a);
     }
 
     @Override

@@ -7,19 +7,19 @@ package app.feed;
 public final class ResumeLoadLambda extends S7.g_2 implements a8.p_2 {
     public final ShortsFragment owner;
 
-    public ResumeLoadLambda(ShortsFragment shortsFragment, Q7.d_2 dVar) {
+    public ResumeLoadLambda(ShortsFragment shortsFragment, Q7.Continuation dVar) {
         super(2, dVar);
         owner = shortsFragment;
     }
 
     @Override
-    public final Q7.d_2 a(Q7.d_2 dVar, Object obj) {
+    public final Q7.Continuation a(Q7.Continuation dVar, Object obj) {
         return new ResumeLoadLambda(owner, dVar);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((ResumeLoadLambda) a((Q7.d_2) obj2, obj)).n(M7.Unit.a);
+        return ((ResumeLoadLambda) a((Q7.Continuation) obj2, obj)).n(M7.Unit.a);
     }
 
     @Override

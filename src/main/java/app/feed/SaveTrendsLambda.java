@@ -12,20 +12,20 @@ public final class SaveTrendsLambda extends S7.g_2 implements a8.p_2 {
     public final ArrayList $items;
     public final ShortsFragment owner;
 
-    public SaveTrendsLambda(Q7.d_2 dVar, ShortsFragment shortsFragment, ArrayList arrayList) {
+    public SaveTrendsLambda(Q7.Continuation dVar, ShortsFragment shortsFragment, ArrayList arrayList) {
         super(2, dVar);
         this.owner = shortsFragment;
         this.$items = arrayList;
     }
 
     @Override
-    public final Q7.d_2 a(Q7.d_2 dVar, Object obj) {
+    public final Q7.Continuation a(Q7.Continuation dVar, Object obj) {
         return new SaveTrendsLambda(dVar, this.owner, this.$items);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((SaveTrendsLambda) a((Q7.d_2) obj2, obj)).n(M7.Unit.a);
+        return ((SaveTrendsLambda) a((Q7.Continuation) obj2, obj)).n(M7.Unit.a);
     }
 
     @Override
