@@ -2,7 +2,7 @@ package a8;
 
 /**
  * The compiled two-argument invoke (h) of the suspend lambdas; run as suspend blocks they go
- * through S7.g_2's invoke.
+ * through S7.SuspendLambda's invoke.
  */
 public interface p_2 {
     Object h(Object first, Object second);

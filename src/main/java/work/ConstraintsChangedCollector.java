@@ -6,7 +6,7 @@ import k2.w_2;
 
 import t2.o_2;
 
-public final class ConstraintsChangedCollector extends S7.g_2 implements p_2 {
+public final class ConstraintsChangedCollector extends S7.SuspendLambda implements p_2 {
 
     public final o_2 target;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * continuation), n = invokeSuspend (the body). Run as a suspend block (withContext, collect), it
  * runs its body once; none of these bodies suspends.
  */
-abstract class g_2(private val arity: Int, private val completion: Q7.Continuation<*>?) : suspend (Any?) -> Unit, Q7.Continuation<Any?> {
+abstract class SuspendLambda(private val arity: Int, private val completion: Q7.Continuation<*>?) : suspend (Any?) -> Unit, Q7.Continuation<Any?> {
     abstract fun a(completion: Q7.Continuation<*>?, value: Any?): Q7.Continuation<*>
 
     abstract fun n(result: Any?): Any?
