@@ -3,7 +3,7 @@ package app.feed;
 /**
  * Every kind returns the owning fragment; 0 and 1 only mark the shorts and trend call sites.
  */
-public final class FragmentOwnerProvider extends kotlin.jvm.internal.Lambda<Object> implements a8.a_2 {
+public final class FragmentOwnerProvider extends kotlin.jvm.internal.Lambda<Object> implements a8.Function0 {
 
     public final int kind;
     public final ShortsFragment owner;

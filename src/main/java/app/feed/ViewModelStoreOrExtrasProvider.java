@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Kinds 0 and 2 return the lazy owner's h(); kinds 1 and 3 return its d(), or androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE when it is
  * not an HasDefaultViewModelProviderFactory.
  */
-public final class ViewModelStoreOrExtrasProvider extends kotlin.jvm.internal.Lambda<Object> implements a8.a_2 {
+public final class ViewModelStoreOrExtrasProvider extends kotlin.jvm.internal.Lambda<Object> implements a8.Function0 {
 
     public final int kind;
     public final Object lazyOwner;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Both kinds run identical steps; ShortsFragment passes 1 for the shorts view model and 0 for the
  * trend one.
  */
-public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda<Object> implements a8.a_2 {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda<Object> implements a8.Function0 {
 
     public final int kind;
     public final ShortsFragment owner;

@@ -1,7 +1,7 @@
 package a8;
 
 /** kotlin Function0 under its compiled name: c is invoke. */
-public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
+public interface Function0 extends kotlin.jvm.functions.Function0<Object> {
     Object c();
 
     @Override
