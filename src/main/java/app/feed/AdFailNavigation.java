@@ -6,7 +6,7 @@ import app.status.ShareAdUtils;
 
 import kotlin.Unit;
 
-public final class AdFailNavigation implements a8.l_2 {
+public final class AdFailNavigation implements a8.Function1 {
     public final int position;
 
     public AdFailNavigation(int i) {

@@ -15,7 +15,7 @@ import app.status.ShareAdUtils;
  * Kind 1 checks the connection and starts a download; kind 0 is the callback handed to
  * downloadFile and restores the layout kind 1 hid.
  */
-public final class ConnectionLoadCallback implements a8.l_2 {
+public final class ConnectionLoadCallback implements a8.Function1 {
 
     public final int kind;
     public final boolean loading;

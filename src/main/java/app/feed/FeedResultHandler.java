@@ -16,7 +16,7 @@ import java.util.Collections;
  * Handles feed load results for ShortsFragment: kind 0 for the shorts feed started by fetchShorts,
  * any other kind for the trend list started by fetchTrendVideos.
  */
-public final class FeedResultHandler implements a8.l_2 {
+public final class FeedResultHandler implements a8.Function1 {
 
     public final ShortsFragment owner;
     public final int kind;

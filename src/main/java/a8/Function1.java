@@ -1,7 +1,7 @@
 package a8;
 
 /** kotlin Function1 under its compiled name: b is invoke. */
-public interface l_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
     Object b(Object value);
 
     @Override
