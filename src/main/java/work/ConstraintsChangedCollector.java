@@ -1,12 +1,12 @@
 package work;
 
-import a8.p_2;
+import a8.Function2;
 
 import k2.w_2;
 
 import t2.o_2;
 
-public final class ConstraintsChangedCollector extends S7.SuspendLambda implements p_2 {
+public final class ConstraintsChangedCollector extends S7.SuspendLambda implements Function2 {
 
     public final o_2 target;
 

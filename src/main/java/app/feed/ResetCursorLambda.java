@@ -3,7 +3,7 @@ package app.feed;
 /**
  * Same adapter step as ResumeLoadLambda, followed by clearing nextCursor.
  */
-public final class ResetCursorLambda extends S7.SuspendLambda implements a8.p_2 {
+public final class ResetCursorLambda extends S7.SuspendLambda implements a8.Function2 {
     public final ShortsFragment owner;
 
     public ResetCursorLambda(ShortsFragment shortsFragment, Q7.Continuation dVar) {

@@ -4,7 +4,7 @@ package app.feed;
  * Fills the pager adapter unless isResumed is set; in that case M() clears the flag and fills it
  * instead.
  */
-public final class ResumeLoadLambda extends S7.SuspendLambda implements a8.p_2 {
+public final class ResumeLoadLambda extends S7.SuspendLambda implements a8.Function2 {
     public final ShortsFragment owner;
 
     public ResumeLoadLambda(ShortsFragment shortsFragment, Q7.Continuation dVar) {

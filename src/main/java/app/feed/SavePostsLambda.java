@@ -8,7 +8,7 @@ import app.status.StorageUtilsKt;
  * Coroutine body that passes the host context from f0() and the captured post list to
  * prefetchShortsVideos.
  */
-public final class SavePostsLambda extends S7.SuspendLambda implements a8.p_2 {
+public final class SavePostsLambda extends S7.SuspendLambda implements a8.Function2 {
     public final ArrayList $list;
     public final ShortsFragment owner;
 

@@ -8,7 +8,7 @@ import app.status.StorageUtilsKt;
  * Coroutine body that passes the host context from f0() and the captured trend list to
  * prefetchShortsVideos.
  */
-public final class SaveTrendsLambda extends S7.SuspendLambda implements a8.p_2 {
+public final class SaveTrendsLambda extends S7.SuspendLambda implements a8.Function2 {
     public final ArrayList $items;
     public final ShortsFragment owner;
 

@@ -4,6 +4,6 @@ package a8;
  * The compiled two-argument invoke (h) of the suspend lambdas; run as suspend blocks they go
  * through S7.SuspendLambda's invoke.
  */
-public interface p_2 {
+public interface Function2 {
     Object h(Object first, Object second);
 }
