@@ -1,6 +1,6 @@
 package M7;
 
-/** The unit value under its compiled name (Unit.a); callers discard it like kotlin.Unit. */
+/** The unit value (Unit.a); callers discard it like kotlin.Unit. */
 public final class Unit {
     public static final Unit a = new Unit();
 

@@ -1,5 +1,5 @@
 package Q7;
 
-/** kotlin.coroutines.Continuation under its compiled name. */
+/** kotlin.coroutines.Continuation, as the compiled lambdas take it. */
 public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * The compiled suspend lambdas' base under its compiled name: a = create (a fresh copy bound to a
+ * The compiled suspend lambdas' base: a = create (a fresh copy bound to a
  * continuation), n = invokeSuspend (the body). Run as a suspend block (withContext, collect), it
  * runs its body once; none of these bodies suspends.
  */

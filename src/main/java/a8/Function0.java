@@ -1,6 +1,6 @@
 package a8;
 
-/** kotlin Function0 under its compiled name: c is invoke. */
+/** kotlin Function0, with invoke under its compiled name c. */
 public interface Function0 extends kotlin.jvm.functions.Function0<Object> {
     Object c();
 
