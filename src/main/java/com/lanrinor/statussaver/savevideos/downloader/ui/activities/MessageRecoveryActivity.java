@@ -42,7 +42,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lanrinor.statussaver.savevideos.downloader.R;
 import com.lanrinor.statussaver.savevideos.downloader.utils.NotificationsService;
 
-import f.g_2;
+import f.ResultLauncher;
 
 import i.f_2;
 
@@ -77,7 +77,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
     public MultiHolder binding;
     public MessageAdapter recoverMessageAdapter;
     public boolean injected = false;
-    public final g_2 settingsLauncher;
+    public final ResultLauncher settingsLauncher;
     public final MultiHolder viewModel3;
 
     public MessageRecoveryActivity() {
@@ -91,7 +91,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
                 new MessageRecoverySupplier(this, 2)
         );
 
-        this.settingsLauncher = (g_2) l(
+        this.settingsLauncher = (ResultLauncher) l(
                 new SettingsResultCallback(3, this),
                 new g.a_2(1)
         );
@@ -107,8 +107,8 @@ public final class MessageRecoveryActivity extends BaseActivity {
     }
 
     /** Registers an activity-result launcher (callback first) for the screen's own launchers. */
-    public final g_2 l(ActivityResultCallback callback, ActivityResultContract contract) {
-        return new g_2(registerForActivityResult(contract, callback));
+    public final ResultLauncher l(ActivityResultCallback callback, ActivityResultContract contract) {
+        return new ResultLauncher(registerForActivityResult(contract, callback));
     }
 
     @Override

@@ -3,10 +3,10 @@ package f;
 import androidx.activity.result.ActivityResultLauncher;
 
 /** A registered activity-result launcher, launched with a(input). */
-public final class g_2 {
+public final class ResultLauncher {
     public final ActivityResultLauncher launcher;
 
-    public g_2(ActivityResultLauncher launcher) {
+    public ResultLauncher(ActivityResultLauncher launcher) {
         this.launcher = launcher;
     }
 
