@@ -21,7 +21,7 @@ import com.lanrinor.statussaver.savevideos.downloader.ui.base.BaseApplication
 import config.AdSettings
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.PermissionSettingsBinding
-import g.a_2
+import g.ResultContract
 import i8.StringsKt
 import app.ads.interstitial.InterstitialAdManager
 import javax.inject.Inject
@@ -77,10 +77,10 @@ class MainActivity : BaseActivity() {
      * settings 3), which takes the tree grant as persistable. These are field initializers because
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
-    val folderAccessLauncher = registerForActivityResult(a_2(1), PermissionResultCallback(this, 2))
-    @JvmField val settingsLauncher = registerForActivityResult(a_2(1), PermissionResultCallback(this, 3))
-    val writePermissionLauncher = registerForActivityResult(a_2(2), PermissionResultCallback(this, 1))
-    val readPermissionLauncher = registerForActivityResult(a_2(2), PermissionResultCallback(this, 0))
+    val folderAccessLauncher = registerForActivityResult(ResultContract(1), PermissionResultCallback(this, 2))
+    @JvmField val settingsLauncher = registerForActivityResult(ResultContract(1), PermissionResultCallback(this, 3))
+    val writePermissionLauncher = registerForActivityResult(ResultContract(2), PermissionResultCallback(this, 1))
+    val readPermissionLauncher = registerForActivityResult(ResultContract(2), PermissionResultCallback(this, 0))
 
     /** The launchers under the names the dialogs' listeners use. */
     @JvmField val permissionLauncher = readPermissionLauncher

@@ -25,7 +25,7 @@ import databinding.DirectMessageBinding
 import app.di.factory.AppComponent as ActivityComponentImpl
 import directmessage.DirectMessageActivityInjector
 import app.handlers.MessageInputListener
-import g.a_2
+import g.ResultContract
 import paths.PathUtils
 import prefs.AppPreferences
 import results.ActivityResultHandler
@@ -208,7 +208,7 @@ class DirectMessageActivity : BaseAdActivity() {
         loadBannerAd()
 
         // The full-screen editor is started for its result: its text comes back into the input.
-        val resultContract = a_2(1)
+        val resultContract = ResultContract(1)
         val editorLauncher = registerForResult(ActivityResultHandler(1, this), resultContract)
         (h0_2.k(root, 2131362742) as TextView).setOnClickListener {
             editorLauncher.launch(Intent(this, FullScreenDirectMessageActivity::class.java)

@@ -93,7 +93,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
 
         this.settingsLauncher = (ResultLauncher) l(
                 new SettingsResultCallback(3, this),
-                new g.a_2(1)
+                new g.ResultContract(1)
         );
     }
 

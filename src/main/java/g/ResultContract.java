@@ -12,12 +12,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * (input an Intent, output an ActivityResult); 2 asks for one runtime permission (input the
  * permission name, output whether it was granted).
  */
-public final class a_2 extends ActivityResultContract<Object, Object> {
+public final class ResultContract extends ActivityResultContract<Object, Object> {
     public final int kind;
     private final ActivityResultContracts.StartActivityForResult startForResult = new ActivityResultContracts.StartActivityForResult();
     private final ActivityResultContracts.RequestPermission requestPermission = new ActivityResultContracts.RequestPermission();
 
-    public a_2(int kind) {
+    public ResultContract(int kind) {
         this.kind = kind;
     }
 
