@@ -5,8 +5,8 @@ import android.content.Context;
 import hiltfix.ContextFixFlags;
 
 /** Hilt's fragment-context fix flag under its compiled name. */
-public final class a_2 {
-    private a_2() {
+public final class FragmentGetContextFix {
+    private FragmentGetContextFix() {
     }
 
     public static boolean w(Context context) {
