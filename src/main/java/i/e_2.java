@@ -3,7 +3,7 @@ package i;
 import android.content.Context;
 import android.view.View;
 
-/** Builds an appcompat AlertDialog (f_2) around one custom view. */
+/** Builds an appcompat AlertDialog (AppCompatAlertDialog) around one custom view. */
 public class e_2 {
     public final Context context;
     public View view;
@@ -17,8 +17,8 @@ public class e_2 {
         return this;
     }
 
-    public f_2 create() {
-        f_2 dialog = new f_2(context);
+    public AppCompatAlertDialog create() {
+        AppCompatAlertDialog dialog = new AppCompatAlertDialog(context);
         if (view != null) {
             dialog.setView(view);
         }

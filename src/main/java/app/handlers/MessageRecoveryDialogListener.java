@@ -12,7 +12,7 @@ import app.viewmodel.ClearChatMessagesTask;
 import app.viewmodel.ClearChatTask;
 import viewmodels.MessageViewModel;
 import holders.MultiHolder;
-import i.f_2;
+import i.AppCompatAlertDialog;
 
 /**
  * Confirm button of the delete dialog. allowed clears every chat and message; otherwise only the
@@ -20,12 +20,12 @@ import i.f_2;
  */
 public final class MessageRecoveryDialogListener implements View.OnClickListener {
 
-    public final f_2 dialog;
+    public final AppCompatAlertDialog dialog;
     public final boolean allowed;
     public final MessageRecoveryActivity activity;
     public final String title;
 
-    public MessageRecoveryDialogListener(f_2 dialog, boolean allowed, MessageRecoveryActivity activity, String str) {
+    public MessageRecoveryDialogListener(AppCompatAlertDialog dialog, boolean allowed, MessageRecoveryActivity activity, String str) {
         this.dialog = dialog;
         this.allowed = allowed;
         this.activity = activity;

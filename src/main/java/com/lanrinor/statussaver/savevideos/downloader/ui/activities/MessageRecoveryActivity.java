@@ -44,7 +44,7 @@ import com.lanrinor.statussaver.savevideos.downloader.utils.NotificationsService
 
 import f.ResultLauncher;
 
-import i.f_2;
+import i.AppCompatAlertDialog;
 
 import java.util.ArrayList;
 
@@ -155,7 +155,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
 
         builder.setView(dialogView);
         // The dialog is created before the listeners are attached, because both listeners hold it.
-        f_2 dialog = builder.create();
+        AppCompatAlertDialog dialog = builder.create();
         Intrinsics.d("create(...)", dialog);
 
         cancelButton.setOnClickListener(new ClickListener(13, dialog));

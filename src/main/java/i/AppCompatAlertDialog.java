@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 /** An appcompat AlertDialog, as the confirm dialogs hold it. */
-public class f_2 extends AlertDialog {
-    public f_2(Context context) {
+public class AppCompatAlertDialog extends AlertDialog {
+    public AppCompatAlertDialog(Context context) {
         super(context);
     }
 }
