@@ -136,7 +136,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
      * handler together with value.
      */
     public final void showConfirmDialog(String value, boolean alternateMessage) {
-        i.e_2 builder = new i.e_2(this);
+        i.AlertDialogBuilder builder = new i.AlertDialogBuilder(this);
         View dialogView = getLayoutInflater().inflate(2131558468, (ViewGroup) null);
         Intrinsics.d("inflate(...)", dialogView);
 

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.view.View;
 
 /** Builds an appcompat AlertDialog (AppCompatAlertDialog) around one custom view. */
-public class e_2 {
+public class AlertDialogBuilder {
     public final Context context;
     public View view;
 
-    public e_2(Context context) {
+    public AlertDialogBuilder(Context context) {
         this.context = context;
     }
 
-    public e_2 setView(View view) {
+    public AlertDialogBuilder setView(View view) {
         this.view = view;
         return this;
     }
