@@ -2,7 +2,7 @@ package f;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-/** A registered activity-result launcher, launched with a(input). */
+/** A registered activity-result launcher, launched with launch(input). */
 public final class ResultLauncher {
     public final ActivityResultLauncher launcher;
 
@@ -11,7 +11,7 @@ public final class ResultLauncher {
     }
 
     @SuppressWarnings("unchecked")
-    public void a(Object input) {
+    public void launch(Object input) {
         launcher.launch(input);
     }
 }

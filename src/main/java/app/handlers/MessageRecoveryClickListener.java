@@ -38,7 +38,7 @@ public final class MessageRecoveryClickListener implements View.OnClickListener 
             default:
                 // Notification listener settings open through the launcher, then UseThisFolder
                 // starts right after, marked as coming from message recovery.
-                this.activity.settingsLauncher.a(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+                this.activity.settingsLauncher.launch(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
                 this.activity.startActivity(new Intent(this.activity.getBaseActivity(), UseThisFolder.class).putExtra("isFromMessageRecovery", true));
                 return;
         }
