@@ -4,12 +4,12 @@ import android.content.Context;
 
 import hiltfix.ContextFixFlags;
 
-/** Hilt's fragment-context fix flag under its compiled name. */
+/** Hilt's fragment-context fix flag. */
 public final class FragmentGetContextFix {
     private FragmentGetContextFix() {
     }
 
-    public static boolean w(Context context) {
+    public static boolean isFragmentGetContextFixDisabled(Context context) {
         return ContextFixFlags.isDisabled(context);
     }
 }

@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
         if (componentContext == null) {
             Context context = super.r();
             componentContext = new B7.FragmentContextWrapper(context, this);
-            hiltContextAvailable = a.FragmentGetContextFix.w(super.r());
+            hiltContextAvailable = a.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.r());
         }
     }
 

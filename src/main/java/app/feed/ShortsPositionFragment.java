@@ -53,7 +53,7 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.Component
         if (componentContext == null) {
             Context context = super.r();
             componentContext = new B7.FragmentContextWrapper(context, this);
-            hiltContextAvailable = a.FragmentGetContextFix.w(super.r());
+            hiltContextAvailable = a.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.r());
         }
     }
 
