@@ -122,8 +122,8 @@ public abstract class y_2 extends Fragment {
         I_3 = args;
     }
 
-    public final i.g_2 e0() {
-        return (i.g_2) requireActivity();
+    public final i.CompatActivity e0() {
+        return (i.CompatActivity) requireActivity();
     }
 
     public final Context f0() {

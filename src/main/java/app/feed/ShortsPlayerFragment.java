@@ -173,7 +173,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
 
     public final void showInterstitialAd(boolean exitAfterAd) {
         InterstitialAdHelper adHelper = getInterstitialAdHelper();
-        i.g_2 activity = e0();
+        i.CompatActivity activity = e0();
         boolean enabled = AdConfig.interstitialEnabled;
         I5.ShortsAdExitListener callback = new I5.ShortsAdExitListener(this, exitAfterAd);
         String tag = ShareAdUtils.currentTag;

@@ -37,7 +37,7 @@ public final class DownloadResultHandler implements kotlin.jvm.functions.Functio
                     // The file name is recorded as downloaded before the item and controls are
                     // updated.
                     activity.getPrefRepository().addDownloadedItem(statusMediaItem.fileName);
-                    i.g_2 mContext = activity.getBaseActivity();
+                    i.CompatActivity mContext = activity.getBaseActivity();
                     String string = activity.getString(2131886194);
                     b8.Intrinsics.d("getString(...)", string);
                     ShareAdUtils.showToast(mContext, string);
@@ -62,7 +62,7 @@ public final class DownloadResultHandler implements kotlin.jvm.functions.Functio
                         // Removal matches the item by equals. An empty cache then closes the
                         // viewer; otherwise the pager adapter is told the data changed.
                         fileCache.remove(statusMediaItem);
-                        i.g_2 mContext = activity.getBaseActivity();
+                        i.CompatActivity mContext = activity.getBaseActivity();
                         String string = activity.getString(2131886186);
                         b8.Intrinsics.d("getString(...)", string);
                         ShareAdUtils.showToast(mContext, string);

@@ -24,7 +24,7 @@ import app.model.StatusMediaItem;
 import app.prefs.AppPreferences;
 import app.status.ShareAdUtils;
 import app.status.StorageUtilsKt;
-import i.g_2;
+import i.CompatActivity;
 
 import java.io.File;
 
@@ -147,7 +147,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 // "KEY_INTER_DOWNLOAD_ITEM"; downloadInterEnabled decides whether an ad is shown.
                 InterstitialRequestConfig interstitialRequestConfig = exoPlayerActivity5.addSingleInterRequestConfig;
                 if (interstitialRequestConfig != null) {
-                    g_2 baseActivity2 = exoPlayerActivity5.getBaseActivity();
+                    CompatActivity baseActivity2 = exoPlayerActivity5.getBaseActivity();
                     boolean z2 = RemoteConfig.downloadInterEnabled;
                     PlayerDownloadListener listener = new PlayerDownloadListener(9, exoPlayerActivity5);
                     String screenKey = ShareAdUtils.accentColor;

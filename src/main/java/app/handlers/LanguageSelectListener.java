@@ -11,7 +11,7 @@ import app.model.AppLanguageModel;
 import app.net.http.ValueHolder;
 import preferences.AppPreferences;
 import app.status.ShareAdUtils;
-import i.g_2;
+import i.CompatActivity;
 
 /**
  * One click listener for the language screen. Mode 0 confirms the chosen language; any other mode
@@ -52,7 +52,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                     edit2.putBoolean("isLanguageSelected", true);
                     edit2.apply();
                     ShareAdUtils.logEvent(appLanguageActivity.getBaseActivity(), "language_tick_btn_clck");
-                    g_2 baseActivity = appLanguageActivity.getBaseActivity();
+                    CompatActivity baseActivity = appLanguageActivity.getBaseActivity();
                     AppPreferences preferences3 = appLanguageActivity.getAppPreferences();
                     AppLanguageModel appLanguageModel = appLanguageActivity.selectedLanguage;
                     if (appLanguageModel != null) {

@@ -49,7 +49,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                     b8.Intrinsics.i("addSingleInterRequestConfig");
                     throw null;
                 }
-                i.g_2 mContext = baseActivity.getBaseActivity();
+                i.CompatActivity mContext = baseActivity.getBaseActivity();
                 boolean interEnabled = AdConstants.interDownloadEnabled;
                 // The download goes through showInterstitial with this callback. The enabled flag
                 // and ad id come from AdConstants.

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppTutorialActivity;
 
 import app.status.ShareAdUtils;
-import i.g_2;
+import i.CompatActivity;
 import ui.viewbinding.TabbedCardBinding;
 
 /**
@@ -27,7 +27,7 @@ public final class TutorialPageCallback extends ViewPager2.OnPageChangeCallback 
     @Override
     public final void onPageSelected(int i) {
         AppTutorialActivity appTutorialActivity = this.activity;
-        g_2 baseActivity = appTutorialActivity.getBaseActivity();
+        CompatActivity baseActivity = appTutorialActivity.getBaseActivity();
         TabbedCardBinding binding = this.helper;
         View view = binding.card;
         TextView textView = binding.button;

@@ -3,14 +3,14 @@ package app.status
 import android.os.Build
 import app.handlers.DownloadResultHandler
 import app.model.StatusMediaItem
-import i.g_2
+import i.CompatActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * A null uri on API 30+ throws before any copy, which is caught below and reported as false.
  */
-suspend fun saveMedia(context: g_2, isBusinessWhatsApp: Boolean, statusMediaItem: StatusMediaItem, folderPath: String, callback: DownloadResultHandler) {
+suspend fun saveMedia(context: CompatActivity, isBusinessWhatsApp: Boolean, statusMediaItem: StatusMediaItem, folderPath: String, callback: DownloadResultHandler) {
     // Set by the copy helpers, then reported on the main thread
     var isSaved = false
     try {
@@ -47,7 +47,7 @@ suspend fun saveMedia(context: g_2, isBusinessWhatsApp: Boolean, statusMediaItem
 
 /** saveMedia as the screens construct and launch it: a suspend lambda with a trailing continuation. */
 class SaveMediaCoroutine(
-    private val context: g_2,
+    private val context: CompatActivity,
     private val isBusinessWhatsApp: Boolean,
     private val statusMediaItem: StatusMediaItem,
     private val folderPath: String,

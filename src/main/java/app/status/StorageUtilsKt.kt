@@ -26,7 +26,7 @@ import com.lanrinor.statussaver.savevideos.downloader.shorts.ShortsPreCachingSer
 import com.lanrinor.statussaver.savevideos.downloader.shorts.gag.models.Post
 import com.lanrinor.statussaver.savevideos.downloader.shorts.trendVideos.model.TrendVideoModel
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SettingActivity
-import i.g_2
+import i.CompatActivity
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -60,7 +60,7 @@ private val secondaryCache = ArrayList<Any>()
  * destinationDir and fileName are joined with no separator, so destinationDir must end with "/".
  * For example "/storage/emulated/0" + "/Saved/" + "a.jpg" gives "/storage/emulated/0/Saved/a.jpg".
  */
-fun copyFile(context: g_2, sourcePath: String, fileName: String, destinationDir: String, callback: (Boolean) -> Unit) {
+fun copyFile(context: CompatActivity, sourcePath: String, fileName: String, destinationDir: String, callback: (Boolean) -> Unit) {
     var inputStream: FileInputStream? = null
     var fileOutputStream: FileOutputStream? = null
     try {
@@ -98,7 +98,7 @@ fun copyFile(context: g_2, sourcePath: String, fileName: String, destinationDir:
     }
 }
 
-fun copyUriToStatusFolder(isBusinessWhatsApp: Boolean, context: g_2, contentResolver: ContentResolver, filename: String, sourceUri: Uri, booleanRefSetter: (Boolean) -> Unit) {
+fun copyUriToStatusFolder(isBusinessWhatsApp: Boolean, context: CompatActivity, contentResolver: ContentResolver, filename: String, sourceUri: Uri, booleanRefSetter: (Boolean) -> Unit) {
     val absolutePath = savedStatusFolder(context, isBusinessWhatsApp)
     var inputStream: InputStream? = null
     var outputStream: FileOutputStream? = null
@@ -142,7 +142,7 @@ fun savedStatusFolder(context: Context, isBusiness: Boolean): String =
     File(Environment.getExternalStorageDirectory(), "Android/media/" + context.packageName).absolutePath +
         if (isBusiness) ShareAdUtils.businessFolderSuffix else ShareAdUtils.whatsAppFolderSuffix
 
-fun hasNotificationPermission(activity: g_2): Boolean {
+fun hasNotificationPermission(activity: CompatActivity): Boolean {
     // Below API 33 this returns true without any further check.
     return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
         activity,

@@ -3,5 +3,5 @@ package i;
 import androidx.appcompat.app.AppCompatActivity;
 
 /** The app's activity base under its compiled name: AppCompatActivity (see app.ui.HostActivity). */
-public abstract class g_2 extends AppCompatActivity {
+public abstract class CompatActivity extends AppCompatActivity {
 }
