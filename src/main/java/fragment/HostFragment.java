@@ -8,7 +8,7 @@ import result.ResultCallback;
 /**
  * androidx Fragment under the names the app's fragments use.
  */
-public abstract class HostFragment extends m0.y_2 {
+public abstract class HostFragment extends m0.CompatFragment {
 
     /**
      * The app passes the callback first; androidx takes the contract first.

@@ -28,7 +28,7 @@ import java.util.Objects;
  * Reads a position from its arguments and posts it to the view. The component manager is created
  * lazily on first use.
  */
-public final class ShortsPositionFragment extends m0.y_2 implements D7.ComponentManager {
+public final class ShortsPositionFragment extends m0.CompatFragment implements D7.ComponentManager {
     public B7.FragmentContextWrapper componentContext;
     public volatile B7.FragmentComponentManager componentManager;
     public BindingHolder binding;

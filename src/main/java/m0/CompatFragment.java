@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
  * (onViewCreated); I_3 is the arguments, h0 the "super called" flag. The real
  * onDestroyView/onPause/onResume/onStop run before their hooks, whose default only sets h0.
  */
-public abstract class y_2 extends Fragment {
+public abstract class CompatFragment extends Fragment {
     public Bundle I_3;
     public boolean h0;
 
