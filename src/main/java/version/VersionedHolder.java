@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -30,9 +30,9 @@ public class VersionedHolder {
         LinearLayout linearLayout = (LinearLayout) view;
         // i tracks which lookup failed, so the message names the first missing view.
         int i = 2131362532;
-        if (((ProgressBar) h0_2.k(view, 2131362532)) != null) {
+        if (((ProgressBar) ViewBindings.k(view, 2131362532)) != null) {
             i = 2131362752;
-            TextView textView = (TextView) h0_2.k(view, 2131362752);
+            TextView textView = (TextView) ViewBindings.k(view, 2131362752);
             if (textView != null) {
                 return new VersionedHolder(26, textView);
             }

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -106,23 +106,23 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
             // i tracks the id being checked, so a null lookup names the missing view in the
             // exception.
             int i = 2131362014;
-            AppCompatButton appCompatButton = (AppCompatButton) h0_2.k(inflate, 2131362014);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.k(inflate, 2131362014);
             if (appCompatButton != null) {
                 i = 2131362394;
-                LinearLayout linearLayout = (LinearLayout) h0_2.k(inflate, 2131362394);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.k(inflate, 2131362394);
                 if (linearLayout != null) {
                     i = 2131362476;
-                    ImageView imageView = (ImageView) h0_2.k(inflate, 2131362476);
+                    ImageView imageView = (ImageView) ViewBindings.k(inflate, 2131362476);
                     if (imageView != null) {
                         i = 2131362531;
-                        ProgressBar progressBar = (ProgressBar) h0_2.k(inflate, 2131362531);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.k(inflate, 2131362531);
                         if (progressBar != null) {
                             i = 2131362763;
                             // This view is only checked for presence and is not passed to the
                             // binding.
-                            if (((MaterialTextView) h0_2.k(inflate, 2131362763)) != null) {
+                            if (((MaterialTextView) ViewBindings.k(inflate, 2131362763)) != null) {
                                 i = 2131362832;
-                                ViewPager2 viewPager2 = (ViewPager2) h0_2.k(inflate, 2131362832);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.k(inflate, 2131362832);
                                 if (viewPager2 != null) {
                                     shortsFragment.binding = new LayoutBinding((ConstraintLayout) inflate, appCompatButton, linearLayout, progressBar, viewPager2, 9);
                                     return;

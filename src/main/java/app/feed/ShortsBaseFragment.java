@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -115,42 +115,42 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
             // i holds the id being looked up, so the first missing view is the one named in the
             // exception.
             int i = 2131362164;
-            PlayerView playerView = (PlayerView) h0_2.k(inflate, 2131362164);
+            PlayerView playerView = (PlayerView) ViewBindings.k(inflate, 2131362164);
             if (playerView != null) {
                 i = 2131362252;
                 // The two Group views and the view checked below are required to exist but are not
                 // kept in the binding.
-                if (((Group) h0_2.k(inflate, 2131362252)) != null) {
+                if (((Group) ViewBindings.k(inflate, 2131362252)) != null) {
                     i = 2131362255;
-                    if (((Group) h0_2.k(inflate, 2131362255)) != null) {
+                    if (((Group) ViewBindings.k(inflate, 2131362255)) != null) {
                         i = 2131362316;
-                        ImageView imageView = (ImageView) h0_2.k(inflate, 2131362316);
+                        ImageView imageView = (ImageView) ViewBindings.k(inflate, 2131362316);
                         if (imageView != null) {
                             i = 2131362328;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) h0_2.k(inflate, 2131362328);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.k(inflate, 2131362328);
                             if (lottieAnimationView != null) {
                                 i = 2131362353;
-                                ImageView imageView2 = (ImageView) h0_2.k(inflate, 2131362353);
+                                ImageView imageView2 = (ImageView) ViewBindings.k(inflate, 2131362353);
                                 if (imageView2 != null) {
                                     i = 2131362359;
-                                    ImageView imageView3 = (ImageView) h0_2.k(inflate, 2131362359);
+                                    ImageView imageView3 = (ImageView) ViewBindings.k(inflate, 2131362359);
                                     if (imageView3 != null) {
                                         i = 2131362384;
-                                        LinearLayout linearLayout = (LinearLayout) h0_2.k(inflate, 2131362384);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.k(inflate, 2131362384);
                                         if (linearLayout != null) {
                                             i = 2131362522;
-                                            ShapeableImageView shapeableImageView = (ShapeableImageView) h0_2.k(inflate, 2131362522);
+                                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.k(inflate, 2131362522);
                                             if (shapeableImageView != null) {
                                                 i = 2131362743;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) h0_2.k(inflate, 2131362743);
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.k(inflate, 2131362743);
                                                 if (appCompatTextView != null) {
                                                     i = 2131362787;
-                                                    if (((AppCompatTextView) h0_2.k(inflate, 2131362787)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.k(inflate, 2131362787)) != null) {
                                                         i = 2131362830;
-                                                        TextView textView = (TextView) h0_2.k(inflate, 2131362830);
+                                                        TextView textView = (TextView) ViewBindings.k(inflate, 2131362830);
                                                         if (textView != null) {
                                                             i = 2131362831;
-                                                            TextView textView2 = (TextView) h0_2.k(inflate, 2131362831);
+                                                            TextView textView2 = (TextView) ViewBindings.k(inflate, 2131362831);
                                                             if (textView2 != null) {
                                                                 // Only after every view is found are the binding and
                                                                 // both media source factories stored. A missing view

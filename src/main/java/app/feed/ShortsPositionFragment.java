@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.EntryPointLookup;
@@ -97,7 +97,7 @@ public final class ShortsPositionFragment extends m0.CompatFragment implements D
             ActivityComponent component = (ActivityComponent) ((ShortsPositionFragmentInjector) a());
             View inflate = component.activityComponent.activity.getLayoutInflater().inflate(2131558497, (ViewGroup) null, false);
             int i = 2131361955;
-            LinearLayout linearLayout = (LinearLayout) h0_2.k(inflate, 2131361955);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.k(inflate, 2131361955);
             if (linearLayout != null) {
                 this.binding = new BindingHolder(27, (LinearLayout) inflate);
                 return;

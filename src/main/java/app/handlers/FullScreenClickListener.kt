@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Group
-import androidx.datastore.preferences.protobuf.h0_2
+import androidx.datastore.preferences.protobuf.ViewBindings
 import app.net.http.ValueHolder
 import app.status.DialogClickListener
 import app.status.ShareAdUtils
@@ -78,57 +78,57 @@ class FullScreenClickListener(
         val card = inflate as CardView
         // Every required view is checked before the dialog is built, so a layout mismatch throws
         // here with the resource name instead of failing later.
-        val whatsapp = h0_2.k(inflate, 2131362251) as Group?
+        val whatsapp = ViewBindings.k(inflate, 2131362251) as Group?
         if (whatsapp == null) {
             val id = 2131362251
             throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
         }
-        val wa_business = h0_2.k(inflate, 2131362257) as Group?
+        val wa_business = ViewBindings.k(inflate, 2131362257) as Group?
         if (wa_business == null) {
             val id = 2131362257
             throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
         }
         // Presence-only check: this view is not used below but must exist in the layout.
-        if ((h0_2.k(inflate, 2131362303) as ImageView?) == null) {
+        if ((ViewBindings.k(inflate, 2131362303) as ImageView?) == null) {
             val id = 2131362303
             throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
         }
-        val cancel_layout = h0_2.k(inflate, 2131362307) as ImageView?
+        val cancel_layout = ViewBindings.k(inflate, 2131362307) as ImageView?
         if (cancel_layout == null) {
             val id = 2131362307
             throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
         }
-        if ((h0_2.k(inflate, 2131362363) as ImageView?) == null) {
+        if ((ViewBindings.k(inflate, 2131362363) as ImageView?) == null) {
             val id = 2131362363
             throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
         }
-        if ((h0_2.k(inflate, 2131362665) as TextView?) == null) {
+        if ((ViewBindings.k(inflate, 2131362665) as TextView?) == null) {
             val id = 2131362665
             throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
         }
-        if ((h0_2.k(inflate, 2131362725) as TextView?) == null) {
+        if ((ViewBindings.k(inflate, 2131362725) as TextView?) == null) {
             val id = 2131362725
             throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
         }
-        val whatsapp_icon = h0_2.k(inflate, 2131362726) as TextView?
+        val whatsapp_icon = ViewBindings.k(inflate, 2131362726) as TextView?
         if (whatsapp_icon == null) {
             val id = 2131362726
             throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
         }
-        if ((h0_2.k(inflate, 2131362727) as TextView?) == null) {
+        if ((ViewBindings.k(inflate, 2131362727) as TextView?) == null) {
             val id = 2131362727
             throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
         }
-        if ((h0_2.k(inflate, 2131362807) as TextView?) == null) {
+        if ((ViewBindings.k(inflate, 2131362807) as TextView?) == null) {
             val id = 2131362807
             throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
         }
-        val whatsapp_business = h0_2.k(inflate, 2131362808) as TextView?
+        val whatsapp_business = ViewBindings.k(inflate, 2131362808) as TextView?
         if (whatsapp_business == null) {
             val id = 2131362808
             throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
         }
-        if ((h0_2.k(inflate, 2131362809) as TextView?) == null) {
+        if ((ViewBindings.k(inflate, 2131362809) as TextView?) == null) {
             val id = 2131362809
             throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppLanguageActivity;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppTutorialActivity;
@@ -76,30 +76,30 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Each lookup must succeed before the next one runs. The first null leaves
                 // missingId at that id and falls through to the throw after the nested blocks. The
                 // card and three text views are only checked for presence and are not kept.
-                ConstraintLayout darkLayout = (ConstraintLayout) h0_2.k(dialogView, 2131362046);
+                ConstraintLayout darkLayout = (ConstraintLayout) ViewBindings.k(dialogView, 2131362046);
                 if (darkLayout != null) {
                     missingId = 2131362054;
-                    ConstraintLayout lightLayout = (ConstraintLayout) h0_2.k(dialogView, 2131362054);
+                    ConstraintLayout lightLayout = (ConstraintLayout) ViewBindings.k(dialogView, 2131362054);
                     if (lightLayout != null) {
                         missingId = 2131362103;
-                        if ((CardView) h0_2.k(dialogView, 2131362103) != null) {
+                        if ((CardView) ViewBindings.k(dialogView, 2131362103) != null) {
                             missingId = 2131362311;
-                            ImageView lightIcon = (ImageView) h0_2.k(dialogView, 2131362311);
+                            ImageView lightIcon = (ImageView) ViewBindings.k(dialogView, 2131362311);
                             if (lightIcon != null) {
                                 missingId = 2131362327;
-                                ImageView darkIcon = (ImageView) h0_2.k(dialogView, 2131362327);
+                                ImageView darkIcon = (ImageView) ViewBindings.k(dialogView, 2131362327);
                                 if (darkIcon != null) {
                                     missingId = 2131362665;
-                                    if ((TextView) h0_2.k(dialogView, 2131362665) != null) {
+                                    if ((TextView) ViewBindings.k(dialogView, 2131362665) != null) {
                                         missingId = 2131362728;
-                                        TextView cancelButton = (TextView) h0_2.k(dialogView, 2131362728);
+                                        TextView cancelButton = (TextView) ViewBindings.k(dialogView, 2131362728);
                                         if (cancelButton != null) {
                                             missingId = 2131362731;
-                                            if ((TextView) h0_2.k(dialogView, 2131362731) != null) {
+                                            if ((TextView) ViewBindings.k(dialogView, 2131362731) != null) {
                                                 missingId = 2131362751;
-                                                if ((TextView) h0_2.k(dialogView, 2131362751) != null) {
+                                                if ((TextView) ViewBindings.k(dialogView, 2131362751) != null) {
                                                     missingId = 2131362769;
-                                                    TextView applyButton = (TextView) h0_2.k(dialogView, 2131362769);
+                                                    TextView applyButton = (TextView) ViewBindings.k(dialogView, 2131362769);
                                                     if (applyButton != null) {
                                                         ConstraintLayout root;
                                                         // The cast assumes the inflated layout's top view is

@@ -15,7 +15,7 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
@@ -375,7 +375,7 @@ final class LibraryDispatchCases {
                         Context fontContext = fontLoader.context;
                         FontInfo[] fontInfos = {fontInfo};
                         Typeface typeface = TypefaceBuilder.instance.create(fontContext, fontInfos, 0);
-                        MappedByteBuffer buffer = h0_2.v(fontLoader.context, fontInfo.uri);
+                        MappedByteBuffer buffer = ViewBindings.v(fontLoader.context, fontInfo.uri);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }

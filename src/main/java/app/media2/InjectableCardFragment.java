@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.interstitial.InterstitialAdManager;
@@ -98,49 +98,49 @@ public abstract class InjectableCardFragment extends BaseFragment {
         int missingId = 2131362020;
         // Seventeen views must exist, checked in this order. Two ImageViews and five TextViews are
         // only checked; the other ten go into the binding.
-        if ((TextView) h0_2.k(view, 2131362020) != null) {
+        if ((TextView) ViewBindings.k(view, 2131362020) != null) {
             missingId = 2131362061;
-            ConstraintLayout topLayout = (ConstraintLayout) h0_2.k(view, 2131362061);
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.k(view, 2131362061);
             if (topLayout != null) {
                 missingId = 2131362064;
-                ConstraintLayout bottomLayout = (ConstraintLayout) h0_2.k(view, 2131362064);
+                ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.k(view, 2131362064);
                 if (bottomLayout != null) {
                     missingId = 2131362108;
-                    CardView cardView = (CardView) h0_2.k(view, 2131362108);
+                    CardView cardView = (CardView) ViewBindings.k(view, 2131362108);
                     if (cardView != null) {
                         missingId = 2131362286;
-                        if ((ImageView) h0_2.k(view, 2131362286) != null) {
+                        if ((ImageView) ViewBindings.k(view, 2131362286) != null) {
                             missingId = 2131362290;
-                            ImageView firstImage = (ImageView) h0_2.k(view, 2131362290);
+                            ImageView firstImage = (ImageView) ViewBindings.k(view, 2131362290);
                             if (firstImage != null) {
                                 missingId = 2131362302;
-                                ImageView secondImage = (ImageView) h0_2.k(view, 2131362302);
+                                ImageView secondImage = (ImageView) ViewBindings.k(view, 2131362302);
                                 if (secondImage != null) {
                                     missingId = 2131362338;
-                                    if ((ImageView) h0_2.k(view, 2131362338) != null) {
+                                    if ((ImageView) ViewBindings.k(view, 2131362338) != null) {
                                         missingId = 2131362387;
-                                        LinearLayout contentLayout = (LinearLayout) h0_2.k(view, 2131362387);
+                                        LinearLayout contentLayout = (LinearLayout) ViewBindings.k(view, 2131362387);
                                         if (contentLayout != null) {
                                             missingId = 2131362531;
-                                            ProgressBar progressBar = (ProgressBar) h0_2.k(view, 2131362531);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.k(view, 2131362531);
                                             if (progressBar != null) {
                                                 missingId = 2131362566;
-                                                RecyclerView recyclerView = (RecyclerView) h0_2.k(view, 2131362566);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.k(view, 2131362566);
                                                 if (recyclerView != null) {
                                                     missingId = 2131362765;
-                                                    if ((TextView) h0_2.k(view, 2131362765) != null) {
+                                                    if ((TextView) ViewBindings.k(view, 2131362765) != null) {
                                                         missingId = 2131362766;
-                                                        if ((TextView) h0_2.k(view, 2131362766) != null) {
+                                                        if ((TextView) ViewBindings.k(view, 2131362766) != null) {
                                                             missingId = 2131362770;
-                                                            if ((TextView) h0_2.k(view, 2131362770) != null) {
+                                                            if ((TextView) ViewBindings.k(view, 2131362770) != null) {
                                                                 missingId = 2131362772;
-                                                                if ((TextView) h0_2.k(view, 2131362772) != null) {
+                                                                if ((TextView) ViewBindings.k(view, 2131362772) != null) {
                                                                     missingId = 2131362773;
-                                                                    TextView titleText = (TextView) h0_2.k(view,
+                                                                    TextView titleText = (TextView) ViewBindings.k(view,
                                                                             2131362773);
                                                                     if (titleText != null) {
                                                                         missingId = 2131362844;
-                                                                        View bottomView = h0_2.k(view, 2131362844);
+                                                                        View bottomView = ViewBindings.k(view, 2131362844);
                                                                         if (bottomView != null) {
                                                                             mediaFragment2.binding = new CardBinding(
                                                                                     (ConstraintLayout) view, topLayout,

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.interstitial.InterstitialAdManager;
@@ -102,34 +102,34 @@ public abstract class InjectableDownloadFragment extends StoragePermissionFragme
         int missingId = 2131362021;
         // Eleven views must exist. The button, the ImageView and the three TextViews are only
         // checked, not kept in the binding.
-        if ((AppCompatButton) h0_2.k(view, 2131362021) != null) {
+        if ((AppCompatButton) ViewBindings.k(view, 2131362021) != null) {
             missingId = 2131362060;
-            ConstraintLayout containerLayout = (ConstraintLayout) h0_2.k(view, 2131362060);
+            ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.k(view, 2131362060);
             if (containerLayout != null) {
                 missingId = 2131362272;
-                View headerView = h0_2.k(view, 2131362272);
+                View headerView = ViewBindings.k(view, 2131362272);
                 if (headerView != null) {
                     VersionedHolder header = VersionedHolder.bind(headerView);
                     missingId = 2131362337;
-                    if ((ImageView) h0_2.k(view, 2131362337) != null) {
+                    if ((ImageView) ViewBindings.k(view, 2131362337) != null) {
                         missingId = 2131362388;
-                        LinearLayout contentLayout = (LinearLayout) h0_2.k(view, 2131362388);
+                        LinearLayout contentLayout = (LinearLayout) ViewBindings.k(view, 2131362388);
                         if (contentLayout != null) {
                             missingId = 2131362520;
-                            ConstraintLayout innerLayout = (ConstraintLayout) h0_2.k(view, 2131362520);
+                            ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.k(view, 2131362520);
                             if (innerLayout != null) {
                                 missingId = 2131362531;
-                                ProgressBar progressBar = (ProgressBar) h0_2.k(view, 2131362531);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.k(view, 2131362531);
                                 if (progressBar != null) {
                                     missingId = 2131362565;
-                                    RecyclerView recyclerView = (RecyclerView) h0_2.k(view, 2131362565);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.k(view, 2131362565);
                                     if (recyclerView != null) {
                                         missingId = 2131362739;
-                                        if ((TextView) h0_2.k(view, 2131362739) != null) {
+                                        if ((TextView) ViewBindings.k(view, 2131362739) != null) {
                                             missingId = 2131362764;
-                                            if ((TextView) h0_2.k(view, 2131362764) != null) {
+                                            if ((TextView) ViewBindings.k(view, 2131362764) != null) {
                                                 missingId = 2131362799;
-                                                if ((TextView) h0_2.k(view, 2131362799) != null) {
+                                                if ((TextView) ViewBindings.k(view, 2131362799) != null) {
                                                     mediaFragment.binding = new DownloadBinding((ConstraintLayout) view,
                                                             containerLayout, header, contentLayout, innerLayout, progressBar,
                                                             recyclerView);

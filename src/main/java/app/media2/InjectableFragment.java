@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.d_2;
@@ -90,10 +90,10 @@ public abstract class InjectableFragment extends NativeAdActivity {
             // onCreateView and the same root is returned each time.
             View inflate = appComponentImpl._handle.getLayoutInflater().inflate(R.layout.tab_pager, null, false);
             int i = R.id.tabs;
-            tabLayout = (TabLayout) h0_2.k(inflate, i);
+            tabLayout = (TabLayout) ViewBindings.k(inflate, i);
             if (tabLayout != null) {
                 i = R.id.pager;
-                viewPager2 = (ViewPager2) h0_2.k(inflate, i);
+                viewPager2 = (ViewPager2) ViewBindings.k(inflate, i);
                 if (viewPager2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     mediaFragment2.binding = new TabPagerBinding(constraintLayout, tabLayout, viewPager2);

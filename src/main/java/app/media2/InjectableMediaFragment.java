@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.interstitial.InterstitialAdManager;
@@ -99,25 +99,25 @@ public abstract class InjectableMediaFragment extends BaseFragment {
         int missingId = 2131362060;
         // Seven views must exist. The ImageView and the TextView are only checked, not kept in the
         // binding.
-        ConstraintLayout containerLayout = (ConstraintLayout) h0_2.k(view, 2131362060);
+        ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.k(view, 2131362060);
         if (containerLayout != null) {
             missingId = 2131362272;
-            View headerView = h0_2.k(view, 2131362272);
+            View headerView = ViewBindings.k(view, 2131362272);
             if (headerView != null) {
                 VersionedHolder header = VersionedHolder.bind(headerView);
                 missingId = 2131362337;
-                if ((ImageView) h0_2.k(view, 2131362337) != null) {
+                if ((ImageView) ViewBindings.k(view, 2131362337) != null) {
                     missingId = 2131362389;
-                    LinearLayout tabs = (LinearLayout) h0_2.k(view, 2131362389);
+                    LinearLayout tabs = (LinearLayout) ViewBindings.k(view, 2131362389);
                     if (tabs != null) {
                         missingId = 2131362531;
-                        ProgressBar loadingBar = (ProgressBar) h0_2.k(view, 2131362531);
+                        ProgressBar loadingBar = (ProgressBar) ViewBindings.k(view, 2131362531);
                         if (loadingBar != null) {
                             missingId = 2131362565;
-                            RecyclerView pager = (RecyclerView) h0_2.k(view, 2131362565);
+                            RecyclerView pager = (RecyclerView) ViewBindings.k(view, 2131362565);
                             if (pager != null) {
                                 missingId = 2131362764;
-                                if ((TextView) h0_2.k(view, 2131362764) != null) {
+                                if ((TextView) ViewBindings.k(view, 2131362764) != null) {
                                     mediaListFragment.binding = new MediaListBinding((ConstraintLayout) view, containerLayout,
                                             header, tabs, loadingBar, pager, 7);
                                     mediaListFragment.mediaAdapter = componentManager.createPermissionHelper();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -93,10 +93,10 @@ public abstract class InjectableTabsFragment extends NativeAdActivity {
         int missingId = 2131362649;
         // Only the tab strip and the pager are required, and no media adapter is injected for this
         // layout.
-        TabLayout tabLayout = (TabLayout) h0_2.k(view, 2131362649);
+        TabLayout tabLayout = (TabLayout) ViewBindings.k(view, 2131362649);
         if (tabLayout != null) {
             missingId = 2131362843;
-            ViewPager2 viewPager = (ViewPager2) h0_2.k(view, 2131362843);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.k(view, 2131362843);
             if (viewPager != null) {
                 homeFragment.binding = new TabPagerBinding((ConstraintLayout) view, tabLayout, viewPager);
                 return;

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 
-import androidx.datastore.preferences.protobuf.h0_2
+import androidx.datastore.preferences.protobuf.ViewBindings
 
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
@@ -146,14 +146,14 @@ class ClickActionListener(
                     val dialogView = host.layoutInflater.inflate(2131558470, null, false)
                     // Id reported when a required child view is missing
                     var missingId = 2131361971
-                    val confirmButton: View? = h0_2.k(dialogView, 2131361971)
+                    val confirmButton: View? = ViewBindings.k(dialogView, 2131361971)
                     if (confirmButton != null) {
                         missingId = 2131362306
-                        if (h0_2.k(dialogView, 2131362306) != null) {
+                        if (ViewBindings.k(dialogView, 2131362306) != null) {
                             missingId = 2131362735
-                            if (h0_2.k(dialogView, 2131362735) != null) {
+                            if (ViewBindings.k(dialogView, 2131362735) != null) {
                                 missingId = 2131362755
-                                if (h0_2.k(dialogView, 2131362755) != null) {
+                                if (ViewBindings.k(dialogView, 2131362755) != null) {
                                     builder.setView(dialogView as MaterialCardView)
                                     val questionDialog = builder.create()
 
@@ -196,7 +196,7 @@ class ClickActionListener(
                     var newPos = -1
 
                     // Looks up the clicked item's index in the full list by matching titles.
-                    val list = h0_2.m()
+                    val list = ViewBindings.m()
                     val size = list.size
                     var index = 0
                     var i = 0
@@ -212,19 +212,19 @@ class ClickActionListener(
 
                     // Clicking the language that is already selected returns early, with no
                     // refresh and no event.
-                    if ((h0_2.m()[newPos] as LanguageItem).title == adapter.selectedPath) {
+                    if ((ViewBindings.m()[newPos] as LanguageItem).title == adapter.selectedPath) {
                         return
                     }
 
-                    adapter.selectedPath = (h0_2.m()[newPos] as LanguageItem).title
+                    adapter.selectedPath = (ViewBindings.m()[newPos] as LanguageItem).title
 
                     val callback = adapter.clickListenersCallBack
-                    val language = h0_2.m()[newPos] as LanguageItem
+                    val language = ViewBindings.m()[newPos] as LanguageItem
                     val languageActivity = callback.owner as AppLanguageActivity
                     languageActivity.selectedLanguageIndex = newPos
                     languageActivity.selectedLanguage = language
                     val languageAdapter = languageActivity.languageAdapter
-                    val count = h0_2.m().size
+                    val count = ViewBindings.m().size
                     // The whole range is notified so that both the old and the new selection
                     // redraw.
                     languageAdapter.notifyItemRangeChanged(0, count)

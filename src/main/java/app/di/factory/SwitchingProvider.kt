@@ -21,7 +21,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.datastore.preferences.protobuf.h0_2
+import androidx.datastore.preferences.protobuf.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
@@ -116,7 +116,7 @@ class SwitchingProvider<T : Any>(
     // Looks up a required child view and fails like a generated view binding when it is missing.
     @Suppress("UNCHECKED_CAST")
     private fun <V : View> View.findViewByIdOrThrow(id: Int): V {
-        val found: View? = h0_2.k(this, id)
+        val found: View? = ViewBindings.k(this, id)
         // A missing view yields null, which the elvis turns into an NPE. getResourceName throws
         // Resources.NotFoundException instead if the ID is not a resource at all.
         return found as V?

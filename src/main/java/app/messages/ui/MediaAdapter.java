@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 
 import bindings.ItemBinding;
 
@@ -100,23 +100,23 @@ public class MediaAdapter extends RecyclerAdapter {
             // missingId always holds the id about to be looked up. The single throw below
             // therefore names the first required child that was absent.
             int missingId = 2131362317;
-            ImageView imageView = (ImageView) h0_2.k(viewInflate, 2131362317);
+            ImageView imageView = (ImageView) ViewBindings.k(viewInflate, 2131362317);
             if (imageView != null) {
                 missingId = 2131362330;
-                CircleImageView circleImageView = (CircleImageView) h0_2.k(viewInflate, 2131362330);
+                CircleImageView circleImageView = (CircleImageView) ViewBindings.k(viewInflate, 2131362330);
                 if (circleImageView != null) {
                     missingId = 2131362342;
-                    ImageView imageView2 = (ImageView) h0_2.k(viewInflate, 2131362342);
+                    ImageView imageView2 = (ImageView) ViewBindings.k(viewInflate, 2131362342);
                     if (imageView2 != null) {
                         missingId = 2131362343;
                         // This child is required but not kept. If it is absent, creation still
                         // stops.
-                        if (((ImageView) h0_2.k(viewInflate, 2131362343)) != null) {
+                        if (((ImageView) ViewBindings.k(viewInflate, 2131362343)) != null) {
                             missingId = 2131362356;
-                            ImageView imageView3 = (ImageView) h0_2.k(viewInflate, 2131362356);
+                            ImageView imageView3 = (ImageView) ViewBindings.k(viewInflate, 2131362356);
                             if (imageView3 != null) {
                                 missingId = 2131362596;
-                                View sizeView = h0_2.k(viewInflate, 2131362596);
+                                View sizeView = ViewBindings.k(viewInflate, 2131362596);
                                 if (sizeView != null) {
                                     return new CircleMediaViewHolder(this, new CircleItemBinding(constraintLayout, constraintLayout, imageView, circleImageView, imageView2, imageView3, sizeView));
                                 }
@@ -133,18 +133,18 @@ public class MediaAdapter extends RecyclerAdapter {
         // missing id.
         View viewInflate2 = LayoutInflater.from(this.context).inflate(2131558505, parent, false);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate2;
-        ImageView imageView3 = (ImageView) h0_2.k(viewInflate2, 2131362317);
+        ImageView imageView3 = (ImageView) ViewBindings.k(viewInflate2, 2131362317);
         if (imageView3 != null) {
-            ShapeableImageView shapeableImageView = (ShapeableImageView) h0_2.k(viewInflate2, 2131362330);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.k(viewInflate2, 2131362330);
             if (shapeableImageView != null) {
-                ImageView imageView4 = (ImageView) h0_2.k(viewInflate2, 2131362342);
+                ImageView imageView4 = (ImageView) ViewBindings.k(viewInflate2, 2131362342);
                 if (imageView4 != null) {
-                    if (((ImageView) h0_2.k(viewInflate2, 2131362343)) != null) {
-                        ImageView imageView5 = (ImageView) h0_2.k(viewInflate2, 2131362356);
+                    if (((ImageView) ViewBindings.k(viewInflate2, 2131362343)) != null) {
+                        ImageView imageView5 = (ImageView) ViewBindings.k(viewInflate2, 2131362356);
                         if (imageView5 != null) {
-                            View sizeView = h0_2.k(viewInflate2, 2131362596);
+                            View sizeView = ViewBindings.k(viewInflate2, 2131362596);
                             if (sizeView != null) {
-                                TextView textView = (TextView) h0_2.k(viewInflate2, 2131362744);
+                                TextView textView = (TextView) ViewBindings.k(viewInflate2, 2131362744);
                                 if (textView != null) {
                                     return new GridMediaViewHolder(this, new ItemBinding(constraintLayout2, constraintLayout2, imageView3, shapeableImageView, imageView4, imageView5, sizeView, textView));
                                 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 
 import com.bumptech.glide.RequestManager;
 
@@ -50,13 +50,13 @@ public final class MediaListAdapter extends DiffAdapter {
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558591, viewGroup, false);
         // missingId tracks the lookup in progress, so the throw names the first absent child.
         int missingId = 2131362324;
-        ImageView imageView = (ImageView) h0_2.k(viewInflate, 2131362324);
+        ImageView imageView = (ImageView) ViewBindings.k(viewInflate, 2131362324);
         if (imageView != null) {
             missingId = 2131362736;
-            TextView textView = (TextView) h0_2.k(viewInflate, 2131362736);
+            TextView textView = (TextView) ViewBindings.k(viewInflate, 2131362736);
             if (textView != null) {
                 missingId = 2131362799;
-                TextView textView2 = (TextView) h0_2.k(viewInflate, 2131362799);
+                TextView textView2 = (TextView) ViewBindings.k(viewInflate, 2131362799);
                 if (textView2 != null) {
                     return new MediaViewHolder(this, new RowBinding((ConstraintLayout) viewInflate, imageView, textView, textView2));
                 }

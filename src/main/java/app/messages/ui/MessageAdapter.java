@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 
 import bindings.ItemBinding;
 
@@ -52,24 +52,24 @@ public final class MessageAdapter extends DiffAdapter {
         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
         // missingId tracks the lookup in progress, so the throw names the first absent child.
         int missingId = 2131362364;
-        ImageView imageView = (ImageView) h0_2.k(viewInflate, 2131362364);
+        ImageView imageView = (ImageView) ViewBindings.k(viewInflate, 2131362364);
         if (imageView != null) {
             missingId = 2131362607;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) h0_2.k(viewInflate, 2131362607);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.k(viewInflate, 2131362607);
             if (shapeableImageView != null) {
                 missingId = 2131362760;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) h0_2.k(viewInflate, 2131362760);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.k(viewInflate, 2131362760);
                 if (appCompatTextView != null) {
                     missingId = 2131362762;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) h0_2.k(viewInflate, 2131362762);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.k(viewInflate, 2131362762);
                     if (appCompatTextView2 != null) {
                         missingId = 2131362763;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) h0_2.k(viewInflate, 2131362763);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.k(viewInflate, 2131362763);
                         if (appCompatTextView3 != null) {
                             missingId = 2131362834;
                             // The line view is required and passed into the binding, but bind
                             // never touches it.
-                            View lineView = h0_2.k(viewInflate, 2131362834);
+                            View lineView = ViewBindings.k(viewInflate, 2131362834);
                             if (lineView != null) {
                                 return new MessageViewHolder(this, new ItemBinding(constraintLayout, constraintLayout, imageView, shapeableImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, lineView));
                             }

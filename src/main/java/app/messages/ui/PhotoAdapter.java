@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 
 import com.bumptech.glide.RequestManager;
 import com.lanrinor.statussaver.savevideos.downloader.utils.photoview.PhotoView;
@@ -60,7 +60,7 @@ public final class PhotoAdapter extends RecyclerAdapter {
     public final RowHolder onCreateViewHolder(ViewGroup parent) {
         // Inflates with the stored activity rather than the parent's context.
         View viewInflate = LayoutInflater.from(this.context).inflate(2131558601, parent, false);
-        PhotoView photoView = (PhotoView) h0_2.k(viewInflate, 2131362426);
+        PhotoView photoView = (PhotoView) ViewBindings.k(viewInflate, 2131362426);
         if (photoView != null) {
             return new PhotoViewHolder(this, new ViewPair((ConstraintLayout) viewInflate, photoView, 12, false));
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 
 import collections.ListUtils;
 
@@ -79,13 +79,13 @@ public class RecoveredAdapter extends DiffAdapter {
         View viewInflate = LayoutInflater.from(this.context).inflate(2131558503, viewGroup, false);
         // missingId tracks the lookup in progress, so the throw names the first absent child.
         int missingId = 2131362132;
-        View dividerView = h0_2.k(viewInflate, 2131362132);
+        View dividerView = ViewBindings.k(viewInflate, 2131362132);
         if (dividerView != null) {
             missingId = 2131362350;
-            ImageView imageView = (ImageView) h0_2.k(viewInflate, 2131362350);
+            ImageView imageView = (ImageView) ViewBindings.k(viewInflate, 2131362350);
             if (imageView != null) {
                 missingId = 2131362820;
-                TextView textView = (TextView) h0_2.k(viewInflate, 2131362820);
+                TextView textView = (TextView) ViewBindings.k(viewInflate, 2131362820);
                 if (textView != null) {
                     return new RecoveredViewHolder(this, new Uc((ConstraintLayout) viewInflate, dividerView, imageView, textView, 4));
                 }

@@ -553,7 +553,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
         binding.businessLabel.setTextColor(colorWhite)
     }
     // Right-to-left layout for Urdu, Arabic and Hebrew
-    val languageCode = (androidx.datastore.preferences.protobuf.h0_2.m()[getAppPreferences().prefs.getInt("KEY_SELECTED_LANGUAGE", 0)] as app.model.AppLanguageModel).titleAbr
+    val languageCode = (androidx.datastore.preferences.protobuf.ViewBindings.m()[getAppPreferences().prefs.getInt("KEY_SELECTED_LANGUAGE", 0)] as app.model.AppLanguageModel).titleAbr
     if (StringsKt.G(languageCode, "ur", false)
         || StringsKt.G(languageCode, "ar", false)
         || StringsKt.G(languageCode, "iw", false)) {

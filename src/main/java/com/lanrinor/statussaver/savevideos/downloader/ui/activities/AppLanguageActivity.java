@@ -21,7 +21,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
@@ -170,7 +170,7 @@ public final class AppLanguageActivity extends BaseAdActivity {
         // The stored value is used as a position, so it must stay below the size of the list given
         // to the adapter, or get throws.
         selectedLanguageIndex = getPrefRepository().sharedPreferences.getInt("KEY_SELECTED_LANGUAGE", 0);
-        selectedLanguage = (AppLanguageModel) h0_2.m().get(selectedLanguageIndex);
+        selectedLanguage = (AppLanguageModel) ViewBindings.m().get(selectedLanguageIndex);
 
         binding.doneButton.setOnClickListener(new LanguageSelectListener(this, 0));
         actionButton.setOnClickListener(new LanguageSelectListener(this, 1));
@@ -181,12 +181,12 @@ public final class AppLanguageActivity extends BaseAdActivity {
         // animation.
         recyclerView.setItemAnimator(null);
 
-        languageAdapter.submitItems(h0_2.m());
+        languageAdapter.submitItems(ViewBindings.m());
 
         languageAdapter.clickListenersCallBack = new ItemSelectCallback((Object) this);
         // Reads the same key with the same default as above, but through the adapter's own prefs,
         // so both must point at one store.
-        languageAdapter.selectedPath = ((AppLanguageModel) h0_2.m().get(languageAdapter.prefRepository.sharedPreferences.getInt("KEY_SELECTED_LANGUAGE", 0))).title;
+        languageAdapter.selectedPath = ((AppLanguageModel) ViewBindings.m().get(languageAdapter.prefRepository.sharedPreferences.getInt("KEY_SELECTED_LANGUAGE", 0))).title;
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.h0_2
+import androidx.datastore.preferences.protobuf.ViewBindings
 import base.BaseAdActivity
 import callbacks.ContextAvailableListener
 import listeners.ActivityClickListener
@@ -165,21 +165,21 @@ class DirectMessageActivity : BaseAdActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        val adContainer = h0_2.k(root, 2131361955) as LinearLayout? ?: missingView(2131361955)
+        val adContainer = ViewBindings.k(root, 2131361955) as LinearLayout? ?: missingView(2131361955)
         // These views are never stored, but their presence is still enforced.
-        h0_2.k(root, 2131361977) as ConstraintLayout? ?: missingView(2131361977)
-        val businessButton = h0_2.k(root, 2131362015) as MaterialButton? ?: missingView(2131362015)
-        val whatsAppButton = h0_2.k(root, 2131362016) as MaterialButton? ?: missingView(2131362016)
-        h0_2.k(root, 2131362069) as ConstraintLayout? ?: missingView(2131362069)
-        val countryCodePicker = h0_2.k(root, 2131362093) as CountryCodePicker? ?: missingView(2131362093)
-        val messageInput = h0_2.k(root, 2131362161) as EditText? ?: missingView(2131362161)
-        val phoneInput = h0_2.k(root, 2131362162) as EditText? ?: missingView(2131362162)
-        val backButton = h0_2.k(root, 2131362304) as ImageView? ?: missingView(2131362304)
-        val pasteButton = h0_2.k(root, 2131362308) as ImageView? ?: missingView(2131362308)
-        h0_2.k(root, 2131362579) as ScrollView? ?: missingView(2131362579)
-        h0_2.k(root, 2131362742) as TextView? ?: missingView(2131362742)
-        val charCountText = h0_2.k(root, 2131362761) as TextView? ?: missingView(2131362761)
-        h0_2.k(root, 2131362799) as TextView? ?: missingView(2131362799)
+        ViewBindings.k(root, 2131361977) as ConstraintLayout? ?: missingView(2131361977)
+        val businessButton = ViewBindings.k(root, 2131362015) as MaterialButton? ?: missingView(2131362015)
+        val whatsAppButton = ViewBindings.k(root, 2131362016) as MaterialButton? ?: missingView(2131362016)
+        ViewBindings.k(root, 2131362069) as ConstraintLayout? ?: missingView(2131362069)
+        val countryCodePicker = ViewBindings.k(root, 2131362093) as CountryCodePicker? ?: missingView(2131362093)
+        val messageInput = ViewBindings.k(root, 2131362161) as EditText? ?: missingView(2131362161)
+        val phoneInput = ViewBindings.k(root, 2131362162) as EditText? ?: missingView(2131362162)
+        val backButton = ViewBindings.k(root, 2131362304) as ImageView? ?: missingView(2131362304)
+        val pasteButton = ViewBindings.k(root, 2131362308) as ImageView? ?: missingView(2131362308)
+        ViewBindings.k(root, 2131362579) as ScrollView? ?: missingView(2131362579)
+        ViewBindings.k(root, 2131362742) as TextView? ?: missingView(2131362742)
+        val charCountText = ViewBindings.k(root, 2131362761) as TextView? ?: missingView(2131362761)
+        ViewBindings.k(root, 2131362799) as TextView? ?: missingView(2131362799)
 
         // The binding is assigned before the banner setup and listeners, because they read it.
         val newBinding = DirectMessageBinding(0)
@@ -210,7 +210,7 @@ class DirectMessageActivity : BaseAdActivity() {
         // The full-screen editor is started for its result: its text comes back into the input.
         val resultContract = ResultContract(1)
         val editorLauncher = registerForResult(ActivityResultHandler(1, this), resultContract)
-        (h0_2.k(root, 2131362742) as TextView).setOnClickListener {
+        (ViewBindings.k(root, 2131362742) as TextView).setOnClickListener {
             editorLauncher.launch(Intent(this, FullScreenDirectMessageActivity::class.java)
                 .putExtra("phoneNumber", PathUtils.join(countryCodePicker.selectedCountryCode, phoneInput.text.toString().trim()))
                 .putExtra("textBody", messageInput.text.toString()))

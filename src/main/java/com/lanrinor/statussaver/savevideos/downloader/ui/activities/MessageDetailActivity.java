@@ -22,7 +22,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,20 +132,20 @@ public final class MessageDetailActivity extends BaseActivity {
         // missingId must be reassigned before each lookup, so that the error after the nested
         // checks names the first view that was not found rather than the last one tried.
         int missingId = 2131362334;
-        AppCompatImageView backButton = (AppCompatImageView) h0_2.k(rootView, 2131362334);
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.k(rootView, 2131362334);
         if (backButton != null) {
             ConstraintLayout layout = (ConstraintLayout) rootView;
             missingId = 2131362567;
-            RecyclerView messageList = (RecyclerView) h0_2.k(rootView, 2131362567);
+            RecyclerView messageList = (RecyclerView) ViewBindings.k(rootView, 2131362567);
             if (messageList != null) {
                 missingId = 2131362606;
-                ShapeableImageView messageImageView = (ShapeableImageView) h0_2.k(rootView, 2131362606);
+                ShapeableImageView messageImageView = (ShapeableImageView) ViewBindings.k(rootView, 2131362606);
                 if (messageImageView != null) {
                     missingId = 2131362703;
-                    MaterialToolbar toolbarView = (MaterialToolbar) h0_2.k(rootView, 2131362703);
+                    MaterialToolbar toolbarView = (MaterialToolbar) ViewBindings.k(rootView, 2131362703);
                     if (toolbarView != null) {
                         missingId = 2131362763;
-                        AppCompatTextView messageTextView = (AppCompatTextView) h0_2.k(rootView, 2131362763);
+                        AppCompatTextView messageTextView = (AppCompatTextView) ViewBindings.k(rootView, 2131362763);
                         if (messageTextView != null) {
                             // The slots follow constructor order after the layout: first is the
                             // back button, second the list, third the image, fourth the toolbar

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -227,36 +227,36 @@ public final class MessageRecoveryActivity extends BaseActivity {
         int missingId = 2131361977;
         lookup: {
             // The first lookup is only checked for presence and its result is not kept.
-            if ((ConstraintLayout) h0_2.k(rootView, 2131361977) != null) {
+            if ((ConstraintLayout) ViewBindings.k(rootView, 2131361977) != null) {
                 missingId = 2131362115;
-                ImageView backButton = (ImageView) h0_2.k(rootView, 2131362115);
+                ImageView backButton = (ImageView) ViewBindings.k(rootView, 2131362115);
                 if (backButton != null) {
                     missingId = 2131362253;
-                    Group group = (Group) h0_2.k(rootView, 2131362253);
+                    Group group = (Group) ViewBindings.k(rootView, 2131362253);
                     if (group != null) {
                         missingId = 2131362304;
-                        ImageView helpButton = (ImageView) h0_2.k(rootView, 2131362304);
+                        ImageView helpButton = (ImageView) ViewBindings.k(rootView, 2131362304);
                         if (helpButton != null) {
                             missingId = 2131362346;
-                            if ((AppCompatImageView) h0_2.k(rootView, 2131362346) != null) {
+                            if ((AppCompatImageView) ViewBindings.k(rootView, 2131362346) != null) {
                                 missingId = 2131362371;
-                                View emptyStateView = h0_2.k(rootView, 2131362371);
+                                View emptyStateView = ViewBindings.k(rootView, 2131362371);
                                 if (emptyStateView != null) {
                                     int missingChildId = 2131361971;
-                                    MaterialButton actionButton = (MaterialButton) h0_2.k(emptyStateView, 2131361971);
+                                    MaterialButton actionButton = (MaterialButton) ViewBindings.k(emptyStateView, 2131361971);
                                     if (actionButton != null) {
                                         missingChildId = 2131362100;
-                                        if ((MaterialCardView) h0_2.k(emptyStateView, 2131362100) != null) {
+                                        if ((MaterialCardView) ViewBindings.k(emptyStateView, 2131362100) != null) {
                                             missingChildId = 2131362323;
-                                            if ((AppCompatImageView) h0_2.k(emptyStateView, 2131362323) != null) {
+                                            if ((AppCompatImageView) ViewBindings.k(emptyStateView, 2131362323) != null) {
                                                 missingChildId = 2131362339;
-                                                if ((AppCompatImageView) h0_2.k(emptyStateView, 2131362339) != null) {
+                                                if ((AppCompatImageView) ViewBindings.k(emptyStateView, 2131362339) != null) {
                                                     missingChildId = 2131362340;
-                                                    if ((ShapeableImageView) h0_2.k(emptyStateView, 2131362340) != null) {
+                                                    if ((ShapeableImageView) ViewBindings.k(emptyStateView, 2131362340) != null) {
                                                         missingChildId = 2131362740;
-                                                        if ((AppCompatTextView) h0_2.k(emptyStateView, 2131362740) != null) {
+                                                        if ((AppCompatTextView) ViewBindings.k(emptyStateView, 2131362740) != null) {
                                                             missingChildId = 2131362794;
-                                                            if ((AppCompatTextView) h0_2.k(emptyStateView, 2131362794) != null) {
+                                                            if ((AppCompatTextView) ViewBindings.k(emptyStateView, 2131362794) != null) {
                                                                 // Only the include's root and its action button are
                                                                 // kept. The other children are checked for presence
                                                                 // only.
@@ -264,14 +264,14 @@ public final class MessageRecoveryActivity extends BaseActivity {
                                                                         (ConstraintLayout) emptyStateView, actionButton);
                                                                 ConstraintLayout layout = (ConstraintLayout) rootView;
                                                                 missingId = 2131362568;
-                                                                RecyclerView recoveryList = (RecyclerView) h0_2.k(rootView,
+                                                                RecyclerView recoveryList = (RecyclerView) ViewBindings.k(rootView,
                                                                         2131362568);
                                                                 if (recoveryList != null) {
                                                                     missingId = 2131362781;
-                                                                    if ((AppCompatTextView) h0_2.k(rootView, 2131362781)
+                                                                    if ((AppCompatTextView) ViewBindings.k(rootView, 2131362781)
                                                                             != null) {
                                                                         missingId = 2131362799;
-                                                                        if ((TextView) h0_2.k(rootView, 2131362799) != null) {
+                                                                        if ((TextView) ViewBindings.k(rootView, 2131362799) != null) {
                                                                             // Slot order after the layout: first is the back
                                                                             // button, second the group, third the help button,
                                                                             // fourth the empty state and fifth the list.

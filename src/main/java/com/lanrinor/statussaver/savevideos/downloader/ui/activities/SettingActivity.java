@@ -15,7 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.lifecycle.k0_2;
 
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
@@ -231,7 +231,7 @@ public final class SettingActivity extends BaseAdActivity {
         setContentView(getBinding().root);
         // The stored language value is used as a list position, so a value outside the list
         // throws. With nothing stored it defaults to 0, the first entry.
-        appLanguage = ((AppLanguageModel) h0_2.m().get(getPrefRepository().preferences.getInt("KEY_SELECTED_LANGUAGE", 0))).title;
+        appLanguage = ((AppLanguageModel) ViewBindings.m().get(getPrefRepository().preferences.getInt("KEY_SELECTED_LANGUAGE", 0))).title;
         getBinding().backButton.setOnClickListener(view -> handleBack());
         SettingActivityBinding settingActivityBinding = getBinding();
         settingActivityBinding.notificationSwitch.setChecked(getPrefRepository().isNotificationEnabled());

@@ -15,8 +15,8 @@ import java.util.List;
  * rootView with that id), m = the app's language list (LanguageCatalog), v = the font file
  * mapping of the font loader.
  */
-public final class h0_2 {
-    private h0_2() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
     public static View k(View rootView, int id) {
