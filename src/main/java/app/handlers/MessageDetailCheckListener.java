@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleScopes;
 
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.MessageDetailActivity;
 
@@ -49,7 +49,7 @@ public final class MessageDetailCheckListener implements CompoundButton.OnChecke
                     int order = ShareAdUtils.defaultOrder;
                     // The order is applied in a coroutine, and the popup closes right after
                     // launching it.
-                    k8.BuildersKt.r(k0_2.g(messageDetailActivity), null, 0, new MessageDetailModeCoroutine(messageDetailActivity, order, null), 3);
+                    k8.BuildersKt.r(LifecycleScopes.g(messageDetailActivity), null, 0, new MessageDetailModeCoroutine(messageDetailActivity, order, null), 3);
                     popupWindow.dismiss();
                     return;
                 }
@@ -64,7 +64,7 @@ public final class MessageDetailCheckListener implements CompoundButton.OnChecke
                     compoundButton5.setChecked(!z);
                     compoundButton4.setChecked(z);
                     int order = ShareAdUtils.reverseOrder;
-                    k8.BuildersKt.r(k0_2.g(messageDetailActivity2), null, 0, new MessageDetailModeCoroutine(messageDetailActivity2, order, null), 3);
+                    k8.BuildersKt.r(LifecycleScopes.g(messageDetailActivity2), null, 0, new MessageDetailModeCoroutine(messageDetailActivity2, order, null), 3);
                     popupWindow2.dismiss();
                     return;
                 }

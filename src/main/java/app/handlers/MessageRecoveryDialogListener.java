@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleScopes;
 
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.MessageRecoveryActivity;
 
@@ -41,17 +41,17 @@ public final class MessageRecoveryDialogListener implements View.OnClickListener
             MessageViewModel value = (MessageViewModel) viewModelLazy.getValue();
             // The two tasks are launched separately and not awaited, so which finishes first is
             // not fixed.
-            k8.BuildersKt.r(k0_2.i(value), null, 0, new ClearAllChatsTask(value, null), 3);
+            k8.BuildersKt.r(LifecycleScopes.i(value), null, 0, new ClearAllChatsTask(value, null), 3);
             MessageViewModel value2 = (MessageViewModel) viewModelLazy.getValue();
-            k8.BuildersKt.r(k0_2.i(value2), null, 0, new ClearAllMessagesTask(value2, null), 3);
+            k8.BuildersKt.r(LifecycleScopes.i(value2), null, 0, new ClearAllMessagesTask(value2, null), 3);
         } else {
             MessageViewModel value3 = (MessageViewModel) viewModelLazy.getValue();
             String title = this.title;
             b8.Intrinsics.e("title", title);
             // The same title goes to both tasks so the chat and its messages are cleared together.
-            k8.BuildersKt.r(k0_2.i(value3), null, 0, new ClearChatTask(value3, title, null), 3);
+            k8.BuildersKt.r(LifecycleScopes.i(value3), null, 0, new ClearChatTask(value3, title, null), 3);
             MessageViewModel value4 = (MessageViewModel) viewModelLazy.getValue();
-            k8.BuildersKt.r(k0_2.i(value4), null, 0, new ClearChatMessagesTask(value4, title, null), 3);
+            k8.BuildersKt.r(LifecycleScopes.i(value4), null, 0, new ClearChatMessagesTask(value4, title, null), 3);
         }
     }
 }

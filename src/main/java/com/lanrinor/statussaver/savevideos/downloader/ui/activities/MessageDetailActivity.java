@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.ViewBindings;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleScopes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -203,7 +203,7 @@ public final class MessageDetailActivity extends BaseActivity {
                                     // The collector is launched only after the adapter is attached
                                     // to the list.
                                     BuildersKt.r(
-                                            k0_2.g(this),
+                                            LifecycleScopes.g(this),
                                             null,
                                             0,
                                             new MessageDetailFlowCollector(this, null),

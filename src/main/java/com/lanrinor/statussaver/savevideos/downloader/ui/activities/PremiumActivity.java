@@ -18,7 +18,7 @@ import bindings.PremiumBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleScopes;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import b8.Intrinsics;
@@ -129,7 +129,7 @@ public final class PremiumActivity extends BaseActivity {
             }
 
             // Both collectors below are launched in this one scope.
-            final LifecycleCoroutineScope scope = k0_2.g(this);
+            final LifecycleCoroutineScope scope = LifecycleScopes.g(this);
 
             BuildersKt.r(
                     scope,

@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.ViewBindings;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleScopes;
 
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
 import com.lanrinor.statussaver.savevideos.downloader.service.StatusBackupService;
@@ -255,7 +255,7 @@ public final class SettingActivity extends BaseAdActivity {
         settingActivityBinding.termsRow.setOnClickListener(new SettingClickListener(this, 5));
         settingActivityBinding.aboutRow.setOnClickListener(new SettingClickListener(this, 6));
         // Purchase collection runs in this activity's lifecycle scope and stops with it.
-        CoroutineLauncher.launch(k0_2.g(this), null, 0, new SettingPurchaseCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleScopes.g(this), null, 0, new SettingPurchaseCollector(this, null), 3);
     }
 
     @Override

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
 /** Lifecycle's coroutine scopes and a flow as LiveData, as the compiled Kotlin calls them. */
-public final class k0_2 {
-    private k0_2() {
+public final class LifecycleScopes {
+    private LifecycleScopes() {
     }
 
     /** The owner's lifecycleScope. */
