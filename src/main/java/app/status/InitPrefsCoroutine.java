@@ -1,6 +1,6 @@
 package app.status;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.StatusSaveResultCallback;
 
 import lambdas.SuspendLambda;
 
@@ -20,9 +20,9 @@ import results.ResultKt;
  */
 public final class InitPrefsCoroutine extends SuspendLambda implements Function2 {
     public final StatusFileManager statusRepo;
-    public final q0_2 liveState;
+    public final StatusSaveResultCallback liveState;
 
-    public InitPrefsCoroutine(StatusFileManager statusRepo, q0_2 liveState, Continuation continuation) {
+    public InitPrefsCoroutine(StatusFileManager statusRepo, StatusSaveResultCallback liveState, Continuation continuation) {
         super(2, continuation);
         this.statusRepo = statusRepo;
         this.liveState = liveState;

@@ -1,6 +1,6 @@
 package app.status;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.StatusSaveResultCallback;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 
@@ -20,10 +20,10 @@ import results.ResultKt;
  * Suspend lambda that publishes the shared ref's value through liveData.b.
  */
 public final class PrefObserveCoroutine extends SuspendLambda implements Function2 {
-    public final q0_2 liveData;
+    public final StatusSaveResultCallback liveData;
     public final BooleanRef ref;
 
-    public PrefObserveCoroutine(q0_2 liveData, BooleanRef ref, Continuation continuation) {
+    public PrefObserveCoroutine(StatusSaveResultCallback liveData, BooleanRef ref, Continuation continuation) {
         super(2, continuation);
         this.liveData = liveData;
         this.ref = ref;

@@ -5,7 +5,7 @@ import android.os.Environment
 
 import app.model.StatusMediaItem
 
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.StatusSaveResultCallback
 
 import kotlin.jvm.internal.Ref
 
@@ -17,10 +17,10 @@ class StatusCleaner(
     private val businessMode: Boolean,
     private val items: List<StatusMediaItem>,
     private val environment: StatusFileManager,
-    private val liveData: q0_2,
+    private val liveData: StatusSaveResultCallback,
 ) : suspend (CoroutineScope) -> Unit {
     /** The compiled form launched as a suspend lambda passes a trailing continuation. */
-    constructor(businessMode: Boolean, items: List<StatusMediaItem>, environment: StatusFileManager, liveData: q0_2, completion: Continuation<*>?) : this(businessMode, items, environment, liveData)
+    constructor(businessMode: Boolean, items: List<StatusMediaItem>, environment: StatusFileManager, liveData: StatusSaveResultCallback, completion: Continuation<*>?) : this(businessMode, items, environment, liveData)
 
     override suspend fun invoke(scope: CoroutineScope) = clean()
 

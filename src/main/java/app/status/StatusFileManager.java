@@ -13,7 +13,7 @@ import android.util.Log;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.p0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.StatusSaveResultCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -286,7 +286,7 @@ public class StatusFileManager {
         // The business folder is used only when adLiveData holds TRUE; null or false select the
         // regular folder.
         boolean bl2 = Intrinsics.areEqual(ShareAdUtils.adLiveData.d(), Boolean.TRUE);
-        q0_2 observer = new q0_2(this, statusMediaItem, function1, 2);
+        StatusSaveResultCallback observer = new StatusSaveResultCallback(this, statusMediaItem, function1, 2);
         BooleanRef booleanRef = new BooleanRef();
         // The folder must exist before the save coroutine launches.
         this.createFolders(bl2);
@@ -303,7 +303,7 @@ public class StatusFileManager {
         // The flag is read once for folder creation and again for the cleaner.
         this.createFolders(Intrinsics.areEqual(value, bl2));
         boolean bl3 = Intrinsics.areEqual(liveData.d(), bl2);
-        q0_2 observer = new q0_2(helper, this, function1, 1);
+        StatusSaveResultCallback observer = new StatusSaveResultCallback(helper, this, function1, 1);
         StatusCleaner cleaner = new StatusCleaner(bl3, arrayList, this, observer, null);
         CoroutineContextKt.launch(this.scope, null, 0, cleaner, 3);
     }

@@ -5,7 +5,7 @@ import android.os.Environment
 
 import app.model.StatusMediaItem
 
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.StatusSaveResultCallback
 
 import kotlin.jvm.internal.Ref
 
@@ -18,11 +18,11 @@ class StatusSaver(
     private val businessMode: Boolean,
     private val item: StatusMediaItem,
     private val suffix: String,
-    private val liveData: q0_2,
+    private val liveData: StatusSaveResultCallback,
     private val completed: Ref.BooleanRef,
 ) : suspend (CoroutineScope) -> Unit {
     /** The compiled form launched as a suspend lambda passes a trailing continuation. */
-    constructor(environment: StatusFileManager, businessMode: Boolean, item: StatusMediaItem, suffix: String, liveData: q0_2, completed: Ref.BooleanRef, completion: Continuation<*>?) : this(environment, businessMode, item, suffix, liveData, completed)
+    constructor(environment: StatusFileManager, businessMode: Boolean, item: StatusMediaItem, suffix: String, liveData: StatusSaveResultCallback, completed: Ref.BooleanRef, completion: Continuation<*>?) : this(environment, businessMode, item, suffix, liveData, completed)
 
     override suspend fun invoke(scope: CoroutineScope) = save()
 

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
  * then the caller's callback gets the result. Kind 1 (all selected): the cleaner has marked the
  * items; the caller's callback gets the result. Other kinds only hand the result on.
  */
-public final class q0_2 {
+public final class StatusSaveResultCallback {
     public final Object first;
     public final Object second;
     public final Function1 callback;
     public final int kind;
 
-    public q0_2(Object first, Object second, Function1 callback, int kind) {
+    public StatusSaveResultCallback(Object first, Object second, Function1 callback, int kind) {
         this.first = first;
         this.second = second;
         this.callback = callback;
