@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.AppOpenAdShowStep;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -108,7 +108,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
             }
             try {
                 // The loading dialog stays up for 1000 ms before the posted task runs.
-                handler.postDelayed(new o_2(this, activity, networkCallback, 20), 1000L);
+                handler.postDelayed(new AppOpenAdShowStep(this, activity, networkCallback, 20), 1000L);
             } catch (Exception e) {
                 showAd(activity, networkCallback);
             }

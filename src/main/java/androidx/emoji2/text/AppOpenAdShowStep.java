@@ -8,13 +8,13 @@ import callback.AdCallback;
 import dialog.LoadingDialog;
 
 /** Kind 20: the delayed step of an app-open ad: drops the loading dialog, then shows the ad. */
-public final class o_2 implements Runnable {
+public final class AppOpenAdShowStep implements Runnable {
     public final AppOpenManager manager;
     public final Activity activity;
     public final AdCallback callback;
     public final int kind;
 
-    public o_2(AppOpenManager manager, Activity activity, AdCallback callback, int kind) {
+    public AppOpenAdShowStep(AppOpenManager manager, Activity activity, AdCallback callback, int kind) {
         this.manager = manager;
         this.activity = activity;
         this.callback = callback;
