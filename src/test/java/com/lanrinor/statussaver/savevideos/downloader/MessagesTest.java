@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.factory.AppContainer;
 import app.messages.ui.MessageViewHolder;
 import app.model.Message;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ReceiverEntryPoints;
 import com.lanrinor.statussaver.savevideos.downloader.db.AppDataBase;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.MessageDetailActivity;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.MessageRecoveryActivity;
@@ -38,7 +38,7 @@ public class MessagesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private int count(String sql, Object... args) {
-        AppDataBase db = (AppDataBase) ((AppContainer) c_2.r(app)).appDb.get();
+        AppDataBase db = (AppDataBase) ((AppContainer) ReceiverEntryPoints.r(app)).appDb.get();
         try (Cursor c = db.getOpenHelper().getReadableDatabase().query(sql, args)) {
             c.moveToFirst();
             return c.getInt(0);

@@ -23,7 +23,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.di.factory.AppContainer;
 import app.notification.NotificationHelper;
 import app.status.StorageUtilsKt;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ReceiverEntryPoints;
 import com.lanrinor.statussaver.savevideos.downloader.service.StatusBackupService;
 import com.lanrinor.statussaver.savevideos.downloader.ui.service.StatusFetcherService;
 import com.lanrinor.statussaver.savevideos.downloader.ui.service.notifications.NotificationWorker;
@@ -47,7 +47,7 @@ public class ServicesTest {
     private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
 
     private void setAlert(boolean on) {
-        ((AppContainer) c_2.r(app)).appPreferences.get().prefs.edit().putBoolean("isNewStatusNotificationAlert", on).commit();
+        ((AppContainer) ReceiverEntryPoints.r(app)).appPreferences.get().prefs.edit().putBoolean("isNewStatusNotificationAlert", on).commit();
     }
 
     /** Makes both status folders the service watches; returns WhatsApp's. */
@@ -67,7 +67,7 @@ public class ServicesTest {
         StatusBackupService service = controller.get();
         assertEquals(1234, shadowOf(service).getLastForegroundNotificationId());
 
-        NotificationHelper helper = (NotificationHelper) ((AppContainer) c_2.r(app)).notificationHelperProvider.get();
+        NotificationHelper helper = (NotificationHelper) ((AppContainer) ReceiverEntryPoints.r(app)).notificationHelperProvider.get();
         assertTrue(new File(folder, "status.jpg").createNewFile());
         helper.whatsAppObserver.onEvent(FileObserver.CREATE, "status.jpg");
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,7 +88,7 @@ public class ServicesTest {
         StatusBackupService service = Robolectric.buildService(StatusBackupService.class).create().get();
         service.onStartCommand(null, 0, 1);   // the system's sticky restart after killing the process
 
-        NotificationHelper helper = (NotificationHelper) ((AppContainer) c_2.r(app)).notificationHelperProvider.get();
+        NotificationHelper helper = (NotificationHelper) ((AppContainer) ReceiverEntryPoints.r(app)).notificationHelperProvider.get();
         assertNotNull(helper.whatsAppObserver);
         assertTrue(new File(folder, "restarted.jpg").createNewFile());
         helper.whatsAppObserver.onEvent(FileObserver.CREATE, "restarted.jpg");
@@ -120,7 +120,7 @@ public class ServicesTest {
         shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
         new StopServiceBroadcast().onReceive(app, shadowOf(stop.actionIntent).getSavedIntent());
         assertEquals(StatusFetcherService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
-        assertFalse(((AppContainer) c_2.r(app)).appPreferences.get().prefs.getBoolean("isNewStatusNotificationAlert", true));
+        assertFalse(((AppContainer) ReceiverEntryPoints.r(app)).appPreferences.get().prefs.getBoolean("isNewStatusNotificationAlert", true));
     }
 
     private WorkerParameters params(String which) {

@@ -186,7 +186,7 @@ public class ShortsTest {
         String id = postId(posts, FeedServer.PAGE_SIZE - 1);
         String url = "http://127.0.0.1:8089/video/" + id + ".mp4";
         byte[] video = Files.readAllBytes(new File(FeedServer.defaultDataDir(), id + ".mp4").toPath());
-        Cache cache = ((AppContainer) com.bumptech.glide.c_2.r(main.getApplication())).cacheDataSourceFactory.get().getCache();
+        Cache cache = ((AppContainer) com.bumptech.glide.ReceiverEntryPoints.r(main.getApplication())).cacheDataSourceFactory.get().getCache();
         waitFor("precached", () -> cache.isCached(url, 0, video.length));
         CacheDataSource cached = new CacheDataSource(cache, null);
         cached.open(new DataSpec(Uri.parse(url), 0, video.length));

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import compat.CompatServiceStarter;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ReceiverEntryPoints;
 import com.lanrinor.statussaver.savevideos.downloader.ui.service.StatusFetcherService;
 
 import app.di.factory.AppContainer;
@@ -32,7 +32,7 @@ public final class BootReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    ServiceHandler serviceHandler = (ServiceHandler) ((AppContainer) c_2.r(context)).serviceHandlerProvider.get();
+                    ServiceHandler serviceHandler = (ServiceHandler) ((AppContainer) ReceiverEntryPoints.r(context)).serviceHandlerProvider.get();
                     injected = true;
                 }
             }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ReceiverEntryPoints;
 import com.lanrinor.statussaver.savevideos.downloader.ui.service.StatusFetcherService;
 
 import app.di.factory.AppContainer;
@@ -40,7 +40,7 @@ public final class StopServiceBroadcast extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    AppContainer component = (AppContainer) c_2.r(context);
+                    AppContainer component = (AppContainer) ReceiverEntryPoints.r(context);
                     serviceHandler = (ServiceHandler) component.serviceHandlerProvider.get();
                     prefRepository = (PrefRepository) component.prefRepositoryProvider.get();
                     notificationController = (NotificationController) component.notificationControllerProvider.get();

@@ -5,8 +5,8 @@ import android.content.Context;
 import components.GeneratedComponentManager;
 
 /** Entry-point lookup for broadcast receivers: the application's own component. */
-public final class c_2 {
-    private c_2() {
+public final class ReceiverEntryPoints {
+    private ReceiverEntryPoints() {
     }
 
     public static Object r(Context context) {
