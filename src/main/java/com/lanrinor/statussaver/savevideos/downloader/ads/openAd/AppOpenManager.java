@@ -187,7 +187,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
     public final void showAd(Activity activity, AdCallback networkCallback) {
         v9_2 ad = this.appOpenAd;
         if (ad != null) {
-            com.google.ads.mediation.d_2 fullScreenContentCallback = new com.google.ads.mediation.d_2(this, networkCallback);
+            com.google.ads.mediation.AppOpenAdContentCallback fullScreenContentCallback = new com.google.ads.mediation.AppOpenAdContentCallback(this, networkCallback);
             w9_2 adCallbacks = ad.b;
             adCallbacks.G = fullScreenContentCallback;
             try {

@@ -10,11 +10,11 @@ import callback.AdCallback;
  * Events of one shown app-open ad: while it is up no other app-open ad is shown; once it closes
  * or fails to show, the ad is dropped and the app goes on.
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class AppOpenAdContentCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
     public final AdCallback callback;
 
-    public d_2(AppOpenManager manager, AdCallback callback) {
+    public AppOpenAdContentCallback(AppOpenManager manager, AdCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }
