@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdSwitches;
 import com.google.android.material.tabs.TabLayout;
 import com.lanrinor.statussaver.savevideos.downloader.R;
 
@@ -41,7 +41,7 @@ public abstract class InjectableFragment extends NativeAdActivity {
 
         // The condition holds on the first attach, or when the held context unwraps back to the
         // same activity; attaching to a different activity fails it.
-        d_2.e((componentContextWrapper == null || ContextUnwrapper.unwrap(componentContextWrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AdSwitches.e((componentContextWrapper == null || ContextUnwrapper.unwrap(componentContextWrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentContext();
         injectIfNeeded();

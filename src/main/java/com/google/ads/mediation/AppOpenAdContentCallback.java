@@ -21,7 +21,7 @@ public final class AppOpenAdContentCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        com.bumptech.glide.d_2.j = true;
+        com.bumptech.glide.AdSwitches.j = true;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class AppOpenAdContentCallback extends FullScreenContentCallback {
     private void finish() {
         manager.appOpenAd = null;
         manager.isLoadingAd = true;
-        com.bumptech.glide.d_2.j = false;
+        com.bumptech.glide.AdSwitches.j = false;
         if (callback != null) {
             callback.onComplete();
         }

@@ -15,7 +15,7 @@ import callback.AdCallback;
 
 import checks.Checks;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdSwitches;
 import com.google.android.gms.internal.ads.ea_2;
 import com.google.android.gms.internal.ads.jd_2;
 import com.google.android.gms.internal.ads.je_2;
@@ -92,7 +92,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
      * the ad is shown at once.
      */
     public final void loadAndShowAd(Activity activity, AdCallback networkCallback) {
-        if (d_2.k) {
+        if (AdSwitches.k) {
             try {
                 LoadingDialog oldDialog = adView;
                 if (oldDialog != null) {
@@ -165,10 +165,10 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
     public final void onStart(LifecycleOwner owner) {
         BaseApplication baseApplication = appClass;
         if (baseApplication != null) {
-            d_2.g = false;
+            AdSwitches.g = false;
             // Exceptions are swallowed so this lifecycle callback never throws.
             try {
-                if (d_2.h && baseApplication.currentActivity != null && !prefHelper.isPremium() && d_2.l) {
+                if (AdSwitches.h && baseApplication.currentActivity != null && !prefHelper.isPremium() && AdSwitches.l) {
                     tryShowAd();
                 }
             } catch (Exception ignored) {
@@ -203,12 +203,12 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
 
     /**
      * Premium users are never shown an ad here, but a load still starts when no ad is available or
-     * d_2.i is set.
+     * AdSwitches.i is set.
      */
     public final void tryShowAd() {
         try {
-            if (!d_2.j) {
-                if (!d_2.i && isAdAvailable()) {
+            if (!AdSwitches.j) {
+                if (!AdSwitches.i && isAdAvailable()) {
                     PrefHelper prefs = prefHelper;
                     if (!prefs.isPremium()) {
                         BaseApplication baseApplication = appClass;

@@ -10,7 +10,7 @@ import bindings.ActivityWelcomeBinding;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdSwitches;
 import com.lanrinor.statussaver.savevideos.downloader.R;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class WelcomeActivity extends BaseAdActivity {
         AnalyticsHelper.logEvent(getAnalytics(), "welcome_activity_Launched ");
         RequestBuilder builder = requestManager.load(R.drawable.thank_you_img);
         builder.into(binding.image);
-        showNativeAd(d_2.H, binding.adFrame, 2,
+        showNativeAd(AdSwitches.H, binding.adFrame, 2,
                 getString(R.string.native_id_for_welcome),
                 "KEY_NATIVE_WELCOME");
         BaseListAdapter tabs = new WelcomeTabAdapter(new WelcomeTabListener(this));

@@ -6,7 +6,7 @@ package com.bumptech.glide;
  * than show one; j: a full-screen ad is showing now; k: show the loading dialog before the ad;
  * l: app-open ads may show on this start; H: the welcome screen's native ad is on.
  */
-public final class d_2 {
+public final class AdSwitches {
     public static boolean g = false;
     public static boolean h = true;
     public static boolean i = false;
@@ -15,7 +15,7 @@ public final class d_2 {
     public static boolean l = true;
     public static boolean H = true;
 
-    private d_2() {
+    private AdSwitches() {
     }
 
     public static void e(boolean expression, String message) {
