@@ -21,7 +21,7 @@ public final class AppOpenAdContentCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        com.bumptech.glide.AdSwitches.j = true;
+        com.bumptech.glide.AdSwitches.fullScreenAdShowing = true;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class AppOpenAdContentCallback extends FullScreenContentCallback {
     private void finish() {
         manager.appOpenAd = null;
         manager.isLoadingAd = true;
-        com.bumptech.glide.AdSwitches.j = false;
+        com.bumptech.glide.AdSwitches.fullScreenAdShowing = false;
         if (callback != null) {
             callback.onComplete();
         }

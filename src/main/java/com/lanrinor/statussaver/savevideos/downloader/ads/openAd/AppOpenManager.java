@@ -92,7 +92,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
      * the ad is shown at once.
      */
     public final void loadAndShowAd(Activity activity, AdCallback networkCallback) {
-        if (AdSwitches.k) {
+        if (AdSwitches.showLoadingDialog) {
             try {
                 LoadingDialog oldDialog = adView;
                 if (oldDialog != null) {
@@ -165,7 +165,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
     public final void onStart(LifecycleOwner owner) {
         BaseApplication baseApplication = appClass;
         if (baseApplication != null) {
-            AdSwitches.g = false;
+            AdSwitches.wentToBackground = false;
             // Exceptions are swallowed so this lifecycle callback never throws.
             try {
                 if (AdSwitches.h && baseApplication.currentActivity != null && !prefHelper.isPremium() && AdSwitches.l) {
@@ -203,12 +203,12 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
 
     /**
      * Premium users are never shown an ad here, but a load still starts when no ad is available or
-     * AdSwitches.i is set.
+     * AdSwitches.loadNextAppOpenAd is set.
      */
     public final void tryShowAd() {
         try {
-            if (!AdSwitches.j) {
-                if (!AdSwitches.i && isAdAvailable()) {
+            if (!AdSwitches.fullScreenAdShowing) {
+                if (!AdSwitches.loadNextAppOpenAd && isAdAvailable()) {
                     PrefHelper prefs = prefHelper;
                     if (!prefs.isPremium()) {
                         BaseApplication baseApplication = appClass;

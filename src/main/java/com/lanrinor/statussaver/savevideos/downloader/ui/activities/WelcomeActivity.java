@@ -51,7 +51,7 @@ public final class WelcomeActivity extends BaseAdActivity {
         AnalyticsHelper.logEvent(getAnalytics(), "welcome_activity_Launched ");
         RequestBuilder builder = requestManager.load(R.drawable.thank_you_img);
         builder.into(binding.image);
-        showNativeAd(AdSwitches.H, binding.adFrame, 2,
+        showNativeAd(AdSwitches.welcomeNativeAdOn, binding.adFrame, 2,
                 getString(R.string.native_id_for_welcome),
                 "KEY_NATIVE_WELCOME");
         BaseListAdapter tabs = new WelcomeTabAdapter(new WelcomeTabListener(this));
