@@ -1,7 +1,7 @@
 package viewmodels;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.AppLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
@@ -19,9 +19,9 @@ import java.util.List;
 public class MessageViewModel extends ViewModel {
     public final ConversationDao conversationDao;
     public final MessageDao messageDao;
-    public final N_2 recoveredMessages = new N_2();
-    public final N_2 chatId = new N_2();
-    public final N_2 messages = new N_2();
+    public final AppLiveData recoveredMessages = new AppLiveData();
+    public final AppLiveData chatId = new AppLiveData();
+    public final AppLiveData messages = new AppLiveData();
     private final LiveData<List<Conversation>> conversations;
     private final Observer<List<Conversation>> conversationsObserver = this.recoveredMessages::setValue;
     private final Observer<List<Message>> messagesObserver = this.messages::setValue;

@@ -1,5 +1,5 @@
 package androidx.lifecycle;
 
-/** MutableLiveData under its compiled name (members in N_2). */
-public class T_2<T> extends N_2<T> {
+/** MutableLiveData under its compiled name (members in AppLiveData). */
+public class T_2<T> extends AppLiveData<T> {
 }

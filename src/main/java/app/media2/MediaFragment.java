@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.AppLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +65,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
      */
     public static void resetSelectionCounter() {
         try {
-            N_2 liveData = ShareAdUtils.refreshLiveData;
+            AppLiveData liveData = ShareAdUtils.refreshLiveData;
             Integer num = (Integer) liveData.d();
             if (num == null || num.intValue() != 0) {
                 liveData.k(0);

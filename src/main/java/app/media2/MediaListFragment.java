@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.AppLiveData;
 import androidx.lifecycle.p0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +63,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
      */
     public static void resetDownloadCounter() {
         try {
-            N_2 liveData = ShareAdUtils.refreshLiveData;
+            AppLiveData liveData = ShareAdUtils.refreshLiveData;
             Integer num = (Integer) liveData.d();
             if (num == null || 0 != num.intValue()) {
                 liveData.k(0);
@@ -140,7 +140,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
         // Three grid columns on tablets, two otherwise.
         int spanCount = AdConfig.isLargeScreen ? 3 : 2;
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
-        N_2 liveData = ShareAdUtils.adLiveData;
+        AppLiveData liveData = ShareAdUtils.adLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FetchCallback fetchCallback = new FetchCallback(this, binding);
         // Later adLiveData values start loads through FetchCallback, tied to the view's lifecycle
@@ -374,7 +374,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
 
     /** Reloads the status lists, which observe adLiveData, so their saved marks follow. */
     public final void refresh() {
-        N_2 liveData = ShareAdUtils.adLiveData;
+        AppLiveData liveData = ShareAdUtils.adLiveData;
         Object value = liveData.d();
         if (value != null) {
             liveData.k(value);

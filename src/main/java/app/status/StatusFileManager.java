@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.AppLiveData;
 import androidx.lifecycle.p0_2;
 import androidx.lifecycle.StatusSaveResultCallback;
 
@@ -297,7 +297,7 @@ public class StatusFileManager {
 
     public final void saveAll(ArrayList arrayList, p0_2 helper, Function1 function1) {
         Intrinsics.checkNotNullParameter("list", arrayList);
-        N_2 liveData = ShareAdUtils.adLiveData;
+        AppLiveData liveData = ShareAdUtils.adLiveData;
         Object value = liveData.d();
         Boolean bl2 = Boolean.TRUE;
         // The flag is read once for folder creation and again for the cleaner.

@@ -4,7 +4,7 @@ package androidx.lifecycle;
  * LiveData under its compiled name, with its compiled member names: d = getValue,
  * e = observe, k = setValue. Mutable, because the app's shared values (T_2) are this type.
  */
-public class N_2<T> extends MutableLiveData<T> {
+public class AppLiveData<T> extends MutableLiveData<T> {
     public final T d() {
         return getValue();
     }
