@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 /**
  * LiveData under its compiled name, with its compiled member names: d = getValue,
- * e = observe, k = setValue. Mutable, because the app's shared values (T_2) are this type.
+ * e = observe, k = setValue. Mutable, because the app's shared values (AppMutableLiveData) are this type.
  */
 public class AppLiveData<T> extends MutableLiveData<T> {
     public final T d() {

@@ -20,7 +20,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.FileProvider
-import androidx.lifecycle.T_2
+import androidx.lifecycle.AppMutableLiveData
 import app.adlog.AdLogger
 import app.admedia.AdMediaContent
 import app.crash.CrashReporter
@@ -53,9 +53,9 @@ object ShareAdUtils {
     var accentColor: String = "#008169"
 
     @JvmField
-    val adLiveData = T_2<Boolean>()
+    val adLiveData = AppMutableLiveData<Boolean>()
     @JvmField
-    val iconLiveData = T_2<Any>()
+    val iconLiveData = AppMutableLiveData<Any>()
 
     const val layoutModeList = 1
     const val layoutModeGrid = 2
@@ -110,7 +110,7 @@ object ShareAdUtils {
     val mediaList = ArrayList<StatusMediaItem>()
 
     @JvmField
-    val refreshLiveData = T_2<Int>()
+    val refreshLiveData = AppMutableLiveData<Int>()
 
     @JvmField
     val basePackageName: String = "com.example.statussaver.savevideos"
