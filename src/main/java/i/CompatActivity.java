@@ -2,6 +2,6 @@ package i;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The app's activity base under its compiled name: AppCompatActivity (see app.ui.HostActivity). */
+/** The app's activity base: AppCompatActivity (see app.ui.HostActivity). */
 public abstract class CompatActivity extends AppCompatActivity {
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * androidx Fragment under its compiled name, with its compiled member names: the framework calls
+ * androidx Fragment with its compiled member names: the framework calls
  * the real callbacks, which hand on to r (getContext), D/E (onAttach), K (onGetLayoutInflater),
  * G (onCreateView), H (onDestroyView), L (onPause), M (onResume), P (onStop) and Q
  * (onViewCreated); I_3 is the arguments, h0 the "super called" flag. The real

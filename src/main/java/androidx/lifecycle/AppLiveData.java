@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /**
- * LiveData under its compiled name, with its compiled member names: d = getValue,
+ * LiveData with its compiled member names: d = getValue,
  * e = observe, k = setValue. Mutable, because the app's shared values (AppMutableLiveData) are this type.
  */
 public class AppLiveData<T> extends MutableLiveData<T> {

@@ -1,5 +1,5 @@
 package androidx.lifecycle;
 
-/** MutableLiveData under its compiled name (members in AppLiveData). */
+/** MutableLiveData (members in AppLiveData). */
 public class AppMutableLiveData<T> extends AppLiveData<T> {
 }
