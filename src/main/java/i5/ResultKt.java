@@ -1,11 +1,11 @@
 package i5;
 
-/** kotlin's Result.throwOnFailure under its compiled name. */
+/** kotlin's Result.throwOnFailure. */
 public final class ResultKt {
     private ResultKt() {
     }
 
-    public static void H(Object result) {
+    public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
 }

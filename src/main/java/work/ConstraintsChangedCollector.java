@@ -33,7 +33,7 @@ public final class ConstraintsChangedCollector extends S7.SuspendLambda implemen
 
     @Override
     public final Object n(Object obj) {
-        i5.ResultKt.H(obj);
+        i5.ResultKt.throwOnFailure(obj);
         String TAG = ConstraintsCheck.TAG;
         // The collected value is not used; only the change is logged.
         w_2.e().a(TAG, "Constraints changed for " + this.target);

@@ -23,7 +23,7 @@ public final class ResetCursorLambda extends S7.SuspendLambda implements a8.Func
 
     @Override
     public final Object n(Object obj) {
-        i5.ResultKt.H(obj);
+        i5.ResultKt.throwOnFailure(obj);
         ShortsFragment shortsFragment = owner;
         if (!shortsFragment.isResumed) {
             shortsFragment.populateAdapter();

@@ -24,7 +24,7 @@ public final class ResumeLoadLambda extends S7.SuspendLambda implements a8.Funct
 
     @Override
     public final Object n(Object obj) {
-        i5.ResultKt.H(obj);
+        i5.ResultKt.throwOnFailure(obj);
         ShortsFragment shortsFragment = owner;
         if (!shortsFragment.isResumed) {
             shortsFragment.populateAdapter();

@@ -30,7 +30,7 @@ public final class SaveTrendsLambda extends S7.SuspendLambda implements a8.Funct
 
     @Override
     public final Object n(Object obj) {
-        i5.ResultKt.H(obj);
+        i5.ResultKt.throwOnFailure(obj);
         StorageUtilsKt.prefetchShortsVideos(this.owner.f0(), this.$items);
         return M7.Unit.a;
     }
