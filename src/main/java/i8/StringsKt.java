@@ -5,7 +5,7 @@ public final class StringsKt {
     private StringsKt() {
     }
 
-    public static boolean G(CharSequence text, CharSequence other, boolean ignoreCase) {
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         if (text == null) {
             return false;
         }

@@ -554,9 +554,9 @@ override fun onCreate(savedInstanceState: Bundle?) {
     }
     // Right-to-left layout for Urdu, Arabic and Hebrew
     val languageCode = (androidx.datastore.preferences.protobuf.ViewBindings.m()[getAppPreferences().prefs.getInt("KEY_SELECTED_LANGUAGE", 0)] as app.model.AppLanguageModel).titleAbr
-    if (StringsKt.G(languageCode, "ur", false)
-        || StringsKt.G(languageCode, "ar", false)
-        || StringsKt.G(languageCode, "iw", false)) {
+    if (StringsKt.contains(languageCode, "ur", false)
+        || StringsKt.contains(languageCode, "ar", false)
+        || StringsKt.contains(languageCode, "iw", false)) {
         binding.headerLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
         binding.menuButton.layoutDirection = View.LAYOUT_DIRECTION_RTL
         binding.contentLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
