@@ -7,7 +7,7 @@ public final class Reflection {
     private Reflection() {
     }
 
-    public static KClass a(Class javaClass) {
+    public static KClass getOrCreateKotlinClass(Class javaClass) {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
     }
 }

@@ -86,7 +86,7 @@ public final class MessageDetailActivity extends BaseActivity {
         this.defaultFlag = ShareAdUtils.layoutModeList;
         final MessageDetailSupplier supplier = new MessageDetailSupplier(this, 0);
         this.viewModel2 = new MultiHolder(
-                Reflection.a(MessageViewModel.class),
+                Reflection.getOrCreateKotlinClass(MessageViewModel.class),
                 new MessageDetailSupplier(this, 1),
                 supplier,
                 new MessageDetailSupplier(this, 2)

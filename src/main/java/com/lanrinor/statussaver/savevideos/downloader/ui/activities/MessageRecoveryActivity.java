@@ -85,7 +85,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
 
         final MessageRecoverySupplier recoverySupplier = new MessageRecoverySupplier(this, 0);
         this.viewModel3 = new MultiHolder(
-                Reflection.a(MessageViewModel.class),
+                Reflection.getOrCreateKotlinClass(MessageViewModel.class),
                 new MessageRecoverySupplier(this, 1),
                 recoverySupplier,
                 new MessageRecoverySupplier(this, 2)
