@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.ViewBindings;
 
+import com.lanrinor.statussaver.savevideos.downloader.R;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -29,10 +31,10 @@ public class VersionedHolder {
     public static VersionedHolder bind(View view) {
         LinearLayout linearLayout = (LinearLayout) view;
         // i tracks which lookup failed, so the message names the first missing view.
-        int i = 2131362532;
-        if (((ProgressBar) ViewBindings.k(view, 2131362532)) != null) {
-            i = 2131362752;
-            TextView textView = (TextView) ViewBindings.k(view, 2131362752);
+        int i = R.id.progress_2e4;
+        if (((ProgressBar) ViewBindings.k(view, R.id.progress_2e4)) != null) {
+            i = R.id.tv_3c0;
+            TextView textView = (TextView) ViewBindings.k(view, R.id.tv_3c0);
             if (textView != null) {
                 return new VersionedHolder(26, textView);
             }
