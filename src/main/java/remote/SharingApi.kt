@@ -3,7 +3,7 @@ package remote
 import com.lanrinor.statussaver.savevideos.downloader.shorts.trendVideos.model.TrendVideoModel
 import retrofit2.http.GET
 
-/** The trend video service (base URL: string 2131886085): the list is the base URL's document. */
+/** The trend video service (base URL: R.string.sharing_api_base_url): the list is the base URL's document. */
 interface SharingApi {
     @GET("./")
     suspend fun getTrendVideos(): ArrayList<TrendVideoModel>
