@@ -2,7 +2,7 @@ package base;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DialogUtils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -15,7 +15,7 @@ import app.ads.interstitial.AdRequestConfig;
 public abstract class BaseAdActivity extends adscreen.BaseAdActivity {
     public AdRequestConfig adsConfig;
     public AdRequestConfig adsConfigCopy;
-    public p0_2 settingsViewModelFactory;
+    public DialogUtils settingsViewModelFactory;
     public boolean adsFlag;
     public ViewGroup bannerContainer;
     public String bannerAdUnitId = "";

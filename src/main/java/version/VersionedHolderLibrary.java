@@ -53,7 +53,7 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DialogUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b8.Intrinsics;
@@ -297,7 +297,7 @@ public class VersionedHolderLibrary implements
                 (U2.d_2) source.G,
                 (k_2) source.H,
                 (k_2) source.I,
-                (p0_2) source.J
+                (DialogUtils) source.J
         );
     }
 

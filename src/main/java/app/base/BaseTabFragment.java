@@ -3,7 +3,7 @@ package app.base;
 import android.app.DownloadManager;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DialogUtils;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public abstract class BaseTabFragment extends app.di.factory.MediaDownloadBase i
     public AdsConfig activityHelper;
     public NetworkChecker internetController;
     public SettingsRepository settingsRepository;
-    public p0_2 activityController;
+    public DialogUtils activityController;
     public StatusRepository statusRepository;
     public CoroutineScope coroutineScope;
     public CoroutineDispatcher coroutineDispatcher;

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.widget.ImageView;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DialogUtils;
 import com.google.android.exoplayer2.PlaybackException;
 
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.ExoPlayerActivity;
@@ -97,7 +97,7 @@ public final class PlayerEventListener implements Player.Listener {
                 // On state 4 the video is paused at the start and the play icon is shown
                 ExoPlayerActivity activity = (ExoPlayerActivity) this.target;
                 if (playbackState == 4) {
-                    p0_2 helper = activity.exoPlayerHelper;
+                    DialogUtils helper = activity.exoPlayerHelper;
                     if (helper == null) {
                         // The activity's helper must exist by the time state 4 is reported.
                         // Otherwise this throws.

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SettingActivity;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DialogUtils;
 
 /**
  * Dismisses the given dialog on click. The two constructors differ only in the actionId they set,
@@ -15,7 +15,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int actionId;
     public final AlertDialog dialog;
 
-    public DialogDismissListener(p0_2 dialogHelper, AlertDialog alertDialog) {
+    public DialogDismissListener(DialogUtils dialogHelper, AlertDialog alertDialog) {
         this.actionId = 1;
         this.dialog = alertDialog;
     }

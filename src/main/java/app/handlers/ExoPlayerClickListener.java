@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DialogUtils;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.ExoPlayerActivity;
@@ -140,7 +140,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 // When direct download is on remotely, the interstitial step is skipped entirely.
                 if (RemoteConfig.directDownload) {
                     exoPlayerActivity5.getDialogUtils();
-                    p0_2.F(exoPlayerActivity5, new PlayerDownloadListener(8, exoPlayerActivity5));
+                    DialogUtils.F(exoPlayerActivity5, new PlayerDownloadListener(8, exoPlayerActivity5));
                     return;
                 }
                 // Otherwise the download goes through the interstitial keyed
@@ -163,7 +163,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ExoPlayerActivity exoPlayerActivity7 = this.activity;
-                p0_2 helper = exoPlayerActivity7.exoPlayerHelper;
+                DialogUtils helper = exoPlayerActivity7.exoPlayerHelper;
                 if (helper == null) {
                     b8.Intrinsics.i("exoPlayerHelper");
                     throw null;
@@ -179,7 +179,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 }
             case 7:
                 ExoPlayerActivity exoPlayerActivity8 = this.activity;
-                p0_2 helper2 = exoPlayerActivity8.exoPlayerHelper;
+                DialogUtils helper2 = exoPlayerActivity8.exoPlayerHelper;
                 if (helper2 == null) {
                     b8.Intrinsics.i("exoPlayerHelper");
                     throw null;
@@ -202,7 +202,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 return;
             default:
                 ExoPlayerActivity exoPlayerActivity9 = this.activity;
-                p0_2 helper3 = exoPlayerActivity9.exoPlayerHelper;
+                DialogUtils helper3 = exoPlayerActivity9.exoPlayerHelper;
                 if (helper3 == null) {
                     b8.Intrinsics.i("exoPlayerHelper");
                     throw null;

@@ -3,7 +3,7 @@ package app.handlers;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DialogUtils;
 import com.google.android.exoplayer2.ui.TimeBar;
 
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.ExoPlayerActivity;
@@ -28,7 +28,7 @@ public final class ExoPlayerSeekListener implements TimeBar.OnScrubListener {
     @Override
     public final void onScrubMove(TimeBar bar, long j) {
         ExoPlayerActivity exoPlayerActivity = this.activity;
-        p0_2 helper = exoPlayerActivity.exoPlayerHelper;
+        DialogUtils helper = exoPlayerActivity.exoPlayerHelper;
         if (helper != null) {
             Player player = (ExoPlayer) helper.G;
             if (player != null) {

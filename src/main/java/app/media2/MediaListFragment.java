@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.AppLiveData;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DialogUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -194,11 +194,11 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
             if (actionId != 2131362316) {
                 return;
             }
-            // With showActionDialog set, the item goes through p0_2.F; otherwise it is deleted
+            // With showActionDialog set, the item goes through DialogUtils.F; otherwise it is deleted
             // right away. Both paths get the index and the item.
             if (AdConfig.showActionDialog) {
                 getDialogUtils();
-                p0_2.F(getHostActivity(), new RemoveItemCallback(this, itemAt, index));
+                DialogUtils.F(getHostActivity(), new RemoveItemCallback(this, itemAt, index));
                 return;
             }
             getFetchHelper().deleteFile(itemAt, new RemoveItemCallback(this, index, itemAt, 1));

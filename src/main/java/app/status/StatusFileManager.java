@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.AppLiveData;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DialogUtils;
 import androidx.lifecycle.StatusSaveResultCallback;
 
 import java.io.File;
@@ -295,7 +295,7 @@ public class StatusFileManager {
         CoroutineContextKt.launch(this.scope, null, 0, saver, 3);
     }
 
-    public final void saveAll(ArrayList arrayList, p0_2 helper, Function1 function1) {
+    public final void saveAll(ArrayList arrayList, DialogUtils helper, Function1 function1) {
         Intrinsics.checkNotNullParameter("list", arrayList);
         AppLiveData liveData = ShareAdUtils.adLiveData;
         Object value = liveData.d();
@@ -314,11 +314,11 @@ public class StatusFileManager {
     }
 
     /** Saves every item of the list, as saveAll, under the names the status list calls. */
-    public final void deleteSelected(ArrayList arrayList, p0_2 helper, Function1 function1) {
+    public final void deleteSelected(ArrayList arrayList, DialogUtils helper, Function1 function1) {
         saveAll(arrayList, helper, function1);
     }
 
-    public final void showDownloadingDialog(ArrayList arrayList, p0_2 helper, Function1 function1) {
+    public final void showDownloadingDialog(ArrayList arrayList, DialogUtils helper, Function1 function1) {
         saveAll(arrayList, helper, function1);
     }
 

@@ -20,7 +20,7 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DialogUtils;
 import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
@@ -370,7 +370,7 @@ public final class TaskRunnable2 implements Runnable {
                         ees = (D_2) configStore.eesCache.lookup(appId);
                     }
                     if (ees != null) {
-                        p0_2 eesState;
+                        DialogUtils eesState;
                         eesApplied: {
                             try {
                                 eesState = ees.c;

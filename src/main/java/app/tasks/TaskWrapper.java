@@ -53,7 +53,7 @@ public final class TaskWrapper implements AdListener {
         // again before downloading, using the pager's current position.
         if(AppPreference.shouldShowDownloadPrompt && !item.isDownloaded) {
             act.prepareDownloadPrompt();
-            androidx.lifecycle.p0_2.F(act, new DispatchFunction(3, act, binding));
+            androidx.lifecycle.DialogUtils.F(act, new DispatchFunction(3, act, binding));
             return;
         }
         data = files.get(pager.getCurrentItem());

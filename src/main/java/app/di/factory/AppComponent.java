@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DialogUtils;
 
 import app.ads.AdsConfig;
 import app.builder.ModelComponentBuilder;
@@ -205,15 +205,15 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
     }
 
     // The dialog helper under the names the screens use.
-    public final p0_2 activityController() {
+    public final DialogUtils activityController() {
         return createSettingsViewModelFactory();
     }
 
-    public final p0_2 dialogUtils() {
+    public final DialogUtils dialogUtils() {
         return createSettingsViewModelFactory();
     }
 
-    public final p0_2 provideDialogUtils() {
+    public final DialogUtils provideDialogUtils() {
         return createSettingsViewModelFactory();
     }
 
@@ -305,11 +305,11 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
      *
      * @return a factory configured with this component's activity and AppPreferences
      */
-    public final p0_2 createSettingsViewModelFactory() {
+    public final DialogUtils createSettingsViewModelFactory() {
         AppPreferences prefRepository = (AppPreferences) appContainer.provider2.get();
         // Each call returns a new factory bound to this component's activity and the preferences
         // from provider2.
-        return new p0_2(18, _handle, prefRepository);
+        return new DialogUtils(18, _handle, prefRepository);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.Window;
 
 import androidx.datastore.preferences.protobuf.LanguageCatalog;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DialogUtils;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.ContextLocales;
@@ -52,7 +52,7 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
    public AdRequestConfig addSingleInterRequestConfig;
    public ConsentManager consentManager;
    public AdRequestConfig adRequestConfig;
-   public p0_2 dialogUtils;
+   public DialogUtils dialogUtils;
    public AppPreferences prefRepository;
    public NetworkChecker internetController;
    public InterstitialAdManager interstitialNewController;
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
    public AdRequestConfig activityHelper;
    public AdRequestConfig activityLoader;
    public AdRequestConfig addSingleNativeRequestConfig;
-   public p0_2 activityController;
+   public DialogUtils activityController;
    public AppPreferences appPreferences;
    public AppPreferences pref;
    public NetworkChecker networkChecker;
@@ -276,8 +276,8 @@ public abstract class BaseActivity extends HostActivity implements GeneratedComp
       return this.componentManager;
    }
 
-   public final p0_2 getDialogUtils() {
-      p0_2 utils = this.dialogUtils;
+   public final DialogUtils getDialogUtils() {
+      DialogUtils utils = this.dialogUtils;
       if (utils == null) {
          KotlinChecks.throwUninitialized("dialogUtils");
          throw null;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DialogUtils;
 
 import com.bumptech.glide.Checks;
 import com.google.android.gms.internal.measurement.EntryPointLookup;
@@ -48,7 +48,7 @@ public abstract class BaseFragment extends HostFragment implements GeneratedComp
     public AdRequestConfig addSingleInterRequestConfig;
     public NetworkChecker internetController;
     public AppPreferences prefRepository;
-    public p0_2 dialogUtils;
+    public DialogUtils dialogUtils;
     public StatusFileManager fetchHelper;
     public CoroutineScope coroutineScope;
     public CoroutineDispatcher mainDispatcher;
@@ -58,7 +58,7 @@ public abstract class BaseFragment extends HostFragment implements GeneratedComp
     // value.
     public AdRequestConfig adsConfig;
     public AppPreferences pref;
-    public p0_2 viewModelFactory;
+    public DialogUtils viewModelFactory;
     public StatusFileManager statusFileManager;
     public CoroutineScope appScope;
     public CoroutineDispatcher ioDispatcher;
@@ -158,8 +158,8 @@ public abstract class BaseFragment extends HostFragment implements GeneratedComp
         return new InjectingViewModelFactory((KeySet) parts.keys, Objects.requireNonNull(factory), (ComponentBuilder) parts.componentBuilder);
     }
 
-    public final p0_2 getDialogUtils() {
-        p0_2 utils = this.dialogUtils;
+    public final DialogUtils getDialogUtils() {
+        DialogUtils utils = this.dialogUtils;
         if (utils == null) {
             KotlinChecks.throwUninitialized("dialogUtils");
             throw null;

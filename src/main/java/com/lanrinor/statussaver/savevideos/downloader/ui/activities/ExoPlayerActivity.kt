@@ -21,7 +21,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.core.content.edit
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.DialogUtils
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ExoPlayer
@@ -75,7 +75,7 @@ class ExoPlayerActivity :
      */
     var savedBrightness: Int = 0
     var savedVolume: Int = 0
-    lateinit var exoPlayerHelper: p0_2
+    lateinit var exoPlayerHelper: DialogUtils
     lateinit var playbackHelper: PlaybackHelper
     lateinit var videoRepository: x_2
     lateinit var eventLogger: d_2
@@ -242,7 +242,7 @@ class ExoPlayerActivity :
 
             // The helper is created once and reused if setupPlayer runs again.
             if (!::exoPlayerHelper.isInitialized) {
-                exoPlayerHelper = p0_2(activityContext, defaultTrackSelector)
+                exoPlayerHelper = DialogUtils(activityContext, defaultTrackSelector)
             }
 
             updateVideoTitle()

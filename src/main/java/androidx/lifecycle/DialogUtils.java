@@ -17,18 +17,18 @@ import kotlin.jvm.functions.Function1;
 import preferences.AppPreferences;
 
 /**
- * One obfuscated name for several small holders, told apart by how they are built:
+ * The screens' dialog helper, which also serves as several small holders, told apart by how they are built:
  * <ul>
- * <li>{@code p0_2(18, activity, prefs)}: the screens' dialog helper ({@code dialogUtils}):
+ * <li>{@code DialogUtils(18, activity, prefs)}: the screens' dialog helper ({@code dialogUtils}):
  * confirmations, the "already downloaded" prompt, the download choice, the rating prompt and a
  * loading dialog. Callbacks are the app's Kotlin lambdas (Function0/Function1), Runnables, or
  * a {@link ValueHolder} whose {@code f()} is its confirm action.</li>
- * <li>{@code p0_2(context, trackSelector)}: the video player's holder, E = context,
+ * <li>{@code DialogUtils(context, trackSelector)}: the video player's holder, E = context,
  * F = track selector, G = the player (set by the screen).</li>
- * <li>{@code p0_2(kind, flag)}: a plain holder whose E/F/G the caller fills.</li>
+ * <li>{@code DialogUtils(kind, flag)}: a plain holder whose E/F/G the caller fills.</li>
  * </ul>
  */
-public class p0_2 extends MultiTaskHelper {
+public class DialogUtils extends MultiTaskHelper {
 
     public final int kind;
     public Object E;
@@ -42,13 +42,13 @@ public class p0_2 extends MultiTaskHelper {
     private AlertDialog dialog;
     private AlertDialog loading;
 
-    public p0_2(int kind, Object activity, Object prefs) {
+    public DialogUtils(int kind, Object activity, Object prefs) {
         this.kind = kind;
         this.activity = (Activity) activity;
         this.prefs = (AppPreferences) prefs;
     }
 
-    public p0_2(Context context, Object trackSelector) {
+    public DialogUtils(Context context, Object trackSelector) {
         this.kind = 0;
         this.activity = null;
         this.prefs = null;
@@ -56,7 +56,7 @@ public class p0_2 extends MultiTaskHelper {
         this.F = trackSelector;
     }
 
-    public p0_2(int kind, boolean flag) {
+    public DialogUtils(int kind, boolean flag) {
         this.kind = kind;
         this.activity = null;
         this.prefs = null;
