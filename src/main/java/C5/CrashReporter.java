@@ -9,11 +9,11 @@ public final class CrashReporter {
     private CrashReporter() {
     }
 
-    public static CrashReporter a() {
+    public static CrashReporter getInstance() {
         return INSTANCE;
     }
 
-    public void b(Throwable throwable) {
+    public void recordException(Throwable throwable) {
         FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 }

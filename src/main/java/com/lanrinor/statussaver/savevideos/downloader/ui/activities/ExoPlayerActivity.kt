@@ -422,8 +422,8 @@ class ExoPlayerActivity :
             setupClickListeners()
         } catch (e: Exception) {
             Log.d("TAG", "onCreate:${e.message} ")
-            C5.CrashReporter.a()
-                .b(Exception("exoplayer activity 104 line exception :  \n ${e.message}"))
+            C5.CrashReporter.getInstance()
+                .recordException(Exception("exoplayer activity 104 line exception :  \n ${e.message}"))
         }
     }
 
@@ -562,8 +562,8 @@ class ExoPlayerActivity :
                 }
             } catch (e: Exception) {
 
-                C5.CrashReporter.a()
-                    .b(Exception("exo player line #479 exception :  \n ${e.message}"))
+                C5.CrashReporter.getInstance()
+                    .recordException(Exception("exo player line #479 exception :  \n ${e.message}"))
             }
         }
         return true

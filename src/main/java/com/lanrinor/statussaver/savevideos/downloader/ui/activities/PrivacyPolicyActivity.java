@@ -105,7 +105,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         try {
             this.binding.webView.destroy();
         } catch (Exception exception) {
-            CrashReporter.a().b(
+            CrashReporter.getInstance().recordException(
                     new Exception("privacy policy onDestroy exception :  \n " + exception.getMessage()));
         }
     }
