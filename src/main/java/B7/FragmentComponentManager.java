@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import managers.ContextUnwrapper;
 
 /**
- * Hilt's fragment component manager: a() is the fragment's component
- * (managers.ContextUnwrapper), c(context) the activity a wrapped context belongs to.
+ * Hilt's fragment component manager: generatedComponent() is the fragment's component
+ * (managers.ContextUnwrapper), findActivity(context) the activity a wrapped context belongs to.
  */
 public final class FragmentComponentManager {
     public final ContextUnwrapper unwrapper;
@@ -18,11 +18,11 @@ public final class FragmentComponentManager {
         this.unwrapper = new ContextUnwrapper(fragment);
     }
 
-    public final Object a() {
+    public final Object generatedComponent() {
         return unwrapper.generatedComponent();
     }
 
-    public static Activity c(Context context) {
+    public static Activity findActivity(Context context) {
         return ContextUnwrapper.findActivity(context);
     }
 }

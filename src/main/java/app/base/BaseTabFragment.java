@@ -49,7 +49,7 @@ public abstract class BaseTabFragment extends app.di.factory.MediaDownloadBase i
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     /** The injected interstitial gate (the activity's AdsConfig). */

@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
         // Attaching to an activity other than the one the wrapper holds fails this check.
         boolean sameContext = true;
         B7.FragmentContextWrapper wrapper = componentContext;
-        if (wrapper != null && B7.FragmentComponentManager.c(wrapper) != activity) {
+        if (wrapper != null && B7.FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
         com.bumptech.glide.AdSwitches.e(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -62,7 +62,7 @@ public final class ShortsPositionFragment extends m0.CompatFragment implements D
         this.h0 = true;
         boolean sameContext = true;
         B7.FragmentContextWrapper wrapper = componentContext;
-        if (wrapper != null && B7.FragmentComponentManager.c(wrapper) != activity) {
+        if (wrapper != null && B7.FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
         // Attaching to an activity other than the one the wrapper holds fails this check.
@@ -125,7 +125,7 @@ public final class ShortsPositionFragment extends m0.CompatFragment implements D
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     /**
