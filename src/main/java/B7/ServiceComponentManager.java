@@ -17,7 +17,7 @@ public final class ServiceComponentManager {
         this.service = service;
     }
 
-    public Object a() {
+    public Object generatedComponent() {
         if (component == null) {
             Object appComponent = ((GeneratedComponentManager) service.getApplication()).generatedComponent();
             component = ((ServiceBuilderEntryPoint) appComponent).serviceComponent();

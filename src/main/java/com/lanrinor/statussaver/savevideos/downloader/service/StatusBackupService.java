@@ -68,7 +68,7 @@ public final class StatusBackupService extends Service implements ComponentManag
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override

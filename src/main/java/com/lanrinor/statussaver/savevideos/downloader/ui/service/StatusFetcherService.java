@@ -148,7 +148,7 @@ public final class StatusFetcherService extends Service implements ComponentHold
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
