@@ -5,7 +5,7 @@ public final class StringConcat {
     private StringConcat() {
     }
 
-    public static String e(String first, String second, String third) {
+    public static String concat(String first, String second, String third) {
         return first + second + third;
     }
 }

@@ -179,7 +179,7 @@ public final class ShortsFragment extends HiltBaseFragment {
                 b8.Intrinsics.b(string);
             } else {
                 // the cursor of the next page goes into the query part
-                string = u3.StringConcat.e(validContext.getString(R.string.recent_result_url), "?", nextPage);
+                string = u3.StringConcat.concat(validContext.getString(R.string.recent_result_url), "?", nextPage);
             }
             b8.Intrinsics.e("url", string);
             GagRepository repository = shortsVm.repository;

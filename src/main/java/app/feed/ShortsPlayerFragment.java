@@ -129,7 +129,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
             // empty.
             if (videoId != null && videoId.length() != 0) {
                 // The video id sits between two URL parts taken from string resources.
-                url = u3.StringConcat.e(f0().getString(2131886084), videoId, f0().getString(2131886083));
+                url = u3.StringConcat.concat(f0().getString(2131886084), videoId, f0().getString(2131886083));
             } else {
                 url = arguments.getString("videoUrl");
                 b8.Intrinsics.b(url);
