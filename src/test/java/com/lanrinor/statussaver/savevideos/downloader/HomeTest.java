@@ -83,7 +83,7 @@ public class HomeTest {
         }
         b.appLogo.performClick();                                   // WhatsApp not installed: a toast only
         assertEquals(null, sa.getNextStartedActivity());
-        assertEquals(activity.getString(2131886285), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.whatsapp_missing), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         android.content.pm.PackageInfo wa = new android.content.pm.PackageInfo();
         wa.packageName = "com.whatsapp";
         shadowOf(activity.getPackageManager()).installPackage(wa);

@@ -92,7 +92,7 @@ public class MessageAndSettingsTest {
         String cc = ((CountryCodePicker) dm.binding.countryCodePicker).getSelectedCountryCode();
         ((EditText) dm.binding.phoneInput).setText("5550001");
         ((EditText) dm.binding.getMessageInput()).setText("hello");
-        dm.findViewById(2131362742).performClick();
+        dm.findViewById(R.id.tv_3b6).performClick();
         Intent in = shadowOf(dm).getNextStartedActivityForResult().intent;
         assertEquals(FullScreenDirectMessageActivity.class.getName(), in.getComponent().getClassName());
         FullScreenDirectMessageActivity a = Robolectric.buildActivity(FullScreenDirectMessageActivity.class, in).setup().get();
@@ -203,9 +203,9 @@ public class MessageAndSettingsTest {
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         a.getBinding().termsRow.performClick();
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        android.widget.ImageView dark = d.findViewById(2131362327), light = d.findViewById(2131362311);
-        assertEquals(2131231344, shadowOf(dark.getDrawable()).getCreatedFromResId());
-        assertEquals(2131231466, shadowOf(light.getDrawable()).getCreatedFromResId());
+        android.widget.ImageView dark = d.findViewById(R.id.iv_217), light = d.findViewById(R.id.iv_207);
+        assertEquals(R.drawable.radio_theme_selected, shadowOf(dark.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.radio_theme_unselected, shadowOf(light.getDrawable()).getCreatedFromResId());
     }
 
     @Test

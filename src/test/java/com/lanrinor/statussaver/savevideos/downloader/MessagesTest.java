@@ -79,9 +79,9 @@ public class MessagesTest {
     public void withoutAccessTheEmptyStateOpensListenerSettings() {
         grantAccess(false);
         MessageRecoveryActivity activity = Robolectric.setupActivity(MessageRecoveryActivity.class);
-        View emptyState = activity.findViewById(2131362371);
+        View emptyState = activity.findViewById(R.id.layout_empty_state);
         assertEquals(View.VISIBLE, emptyState.getVisibility());
-        emptyState.findViewById(2131361971).performClick();
+        emptyState.findViewById(R.id.btn_action).performClick();
         Intent first = shadowOf(activity).getNextStartedActivity(), second = shadowOf(activity).getNextStartedActivity();
         Intent settings = first.getAction() != null ? first : second, folder = settings == first ? second : first;
         assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", settings.getAction());
@@ -93,7 +93,7 @@ public class MessagesTest {
         postChats();
         grantAccess(true);
         MessageRecoveryActivity activity = Robolectric.setupActivity(MessageRecoveryActivity.class);
-        RecyclerView list = activity.findViewById(2131362568);
+        RecyclerView list = activity.findViewById(R.id.rv_recovered);
         waitFor("two chats listed", () -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -103,12 +103,12 @@ public class MessagesTest {
     @Test
     public void recoveryListsConversationsAndDeletesOneThenAll() throws Exception {
         MessageRecoveryActivity activity = recovery();
-        RecyclerView list = activity.findViewById(2131362568);
+        RecyclerView list = activity.findViewById(R.id.rv_recovered);
         MessageViewHolder row = (MessageViewHolder) list.findViewHolderForAdapterPosition(0);
         ((View) row.binding.icon).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
         waitFor("one chat deleted", () -> list.getAdapter().getItemCount() == 1);
-        activity.findViewById(2131362115).performClick();
+        activity.findViewById(R.id.iv_143).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
         waitFor("all chats deleted", () -> list.getAdapter().getItemCount() == 0 && count("SELECT COUNT(*) FROM messages") == 0);
     }
@@ -116,7 +116,7 @@ public class MessagesTest {
     @Test
     public void rowTapShowsTheChatNewestFirstWithTheDeletedOne() throws Exception {
         MessageRecoveryActivity activity = recovery();
-        RecyclerView list = activity.findViewById(2131362568);
+        RecyclerView list = activity.findViewById(R.id.rv_recovered);
         for (int i = 0; i < 2; i++) {
             MessageViewHolder row = (MessageViewHolder) list.findViewHolderForAdapterPosition(i);
             if (MessageDetailActivityTitle(row).equals("Alice")) {
@@ -127,7 +127,7 @@ public class MessagesTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
         ActivityController<MessageDetailActivity> controller = Robolectric.buildActivity(MessageDetailActivity.class, detail).setup();
-        RecyclerView messages = controller.get().findViewById(2131362567);
+        RecyclerView messages = controller.get().findViewById(R.id.rv_messages);
         waitFor("messages listed", () -> messages.getAdapter().getItemCount() == 2);
         List<Object> shown = ((androidx.recyclerview.widget.ListAdapter) messages.getAdapter()).getCurrentList();
         assertEquals("See you at 5", ((Message) shown.get(0)).message);

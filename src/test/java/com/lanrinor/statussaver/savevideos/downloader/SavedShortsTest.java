@@ -156,6 +156,6 @@ public class SavedShortsTest {
         controller.get().binding().logoImage.performClick();
         idle();
         assertTrue(media.asked.isEmpty());
-        assertEquals(controller.get().getString(2131886462), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(controller.get().getString(R.string.select_items_first), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

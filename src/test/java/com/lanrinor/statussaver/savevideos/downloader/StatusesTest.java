@@ -187,9 +187,9 @@ public class StatusesTest {
         MediaFragment2 photos = photos(h, f -> f.getMediaAdapter().items.size() == 2);
         RecyclerView rv = photos.getBinding().mediaRecycler;
         File saved = savedFolder();
-        row(rv, 1).findViewById(2131362356).performClick();                 // old.jpg's save button
+        row(rv, 1).findViewById(R.id.iv_234).performClick();                 // old.jpg's save button
         waitFor("old.jpg saved", () -> new File(saved, "old.jpg").exists() && photos.getMediaAdapter().items.get(1).isDownloaded);
-        assertEquals(View.VISIBLE, row(rv, 1).findViewById(2131362342).getVisibility());    // saved mark
+        assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.iv_226).getVisibility());    // saved mark
 
         row(rv, 0).performLongClick();                                        // selection mode: new.jpg
         h.activity.binding().themeToggleButton.performClick();               // header: select all
@@ -209,8 +209,8 @@ public class StatusesTest {
         h.activity.binding().themeToggleButton.performClick();               // header: select all
         h.activity.binding().logoImage.performClick();                       // header: save the selection
         waitFor("selection saved", () -> new File(savedFolder(), "new.jpg").exists() && !photos.getMediaAdapter().isSelectionMode);
-        assertEquals(View.VISIBLE, row(rv, 0).findViewById(2131362342).getVisibility());    // saved mark
-        assertFalse(row(rv, 1).findViewById(2131362342).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.iv_226).getVisibility());    // saved mark
+        assertFalse(row(rv, 1).findViewById(R.id.iv_226).getVisibility() == View.VISIBLE);
         assertFalse(new File(savedFolder(), "old.jpg").exists());
     }
 
@@ -279,7 +279,7 @@ public class StatusesTest {
         row(rv, 0).performClick();                                            // open
         assertEquals(items.get(0).path, started(false).getStringExtra("path"));
 
-        row(rv, 2).findViewById(2131362356).performClick();                 // delete s1.jpg
+        row(rv, 2).findViewById(R.id.iv_234).performClick();                 // delete s1.jpg
         waitFor("s1.jpg deleted", () -> !new File(saved, "s1.jpg").exists() && items.size() == 2 && !list.loadingActive);
 
         row(rv, 0).performLongClick();                                        // select s3.jpg
@@ -320,7 +320,7 @@ public class StatusesTest {
         started(true);
         h.activity.binding().moreButton.performClick();
         h.activity.binding().logoImage.performClick();
-        assertEquals(h.activity.getString(2131886462), ShadowToast.getTextOfLatestToast());
+        assertEquals(h.activity.getString(R.string.select_items_first), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(savedFolder().exists());

@@ -143,7 +143,7 @@ public class ViewersTest {
         }
         a.findViewById(R.id.lockScreen).performClick();
         assertTrue(a.isControlsLocked);
-        assertEquals(android.view.View.GONE, a.findViewById(2131362199).getVisibility());
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.exo_progress).getVisibility());
         a.findViewById(R.id.lockScreen).performClick();
         assertFalse(a.isControlsLocked);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
