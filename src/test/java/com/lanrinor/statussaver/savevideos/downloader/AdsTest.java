@@ -39,7 +39,7 @@ import adscreen.NativeSingleModel;
 import app.ads.AdsConfig;
 import app.ads.interstitial.AdListener;
 
-/** Jobs 29-32: interstitial gate, native ads, app-open ad over the stand-ins; exit and welcome screens. */
+/** Interstitial gate, native ads, app-open ad over the stand-ins; exit and welcome screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

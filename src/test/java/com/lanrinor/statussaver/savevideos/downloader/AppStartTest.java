@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 1, the app start, and the README's start command: launcher SplashActivity through the manifest's
+ * The app start, and the README's start command: launcher SplashActivity through the manifest's
  * BaseApplication to MainActivity; prints each screen's texts and saves a PNG of it under app/target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.status.ShareAdUtils;
 
-/** Jobs 4-5 (issue #9): the home screen as the splash opens it, and the storage grant. */
+/** The home screen as the splash opens it, and the storage grant. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -46,7 +46,7 @@ public class HomeTest {
         return d != null && d.isShowing() && d.findViewById(R.id.allow_button) != null ? d : null;
     }
 
-    /** Job 4: four pages, the bottom navigation paints and shows its own page, the switch stores the mode. */
+    /** Four pages, the bottom navigation paints and shows its own page, the switch stores the mode. */
     @Test
     public void homePagesNavigationAndModeSwitch() {
         MainActivity activity = start();
@@ -68,7 +68,7 @@ public class HomeTest {
         assertEquals(activity.getColor(R.color.orange), (business ? b.whatsAppLabel : b.businessLabel).getCurrentTextColor());
     }
 
-    /** Job 4: header actions open their screens or WhatsApp; back goes to tab 0, then to the exit dialog's rating bar. */
+    /** Header actions open their screens or WhatsApp; back goes to tab 0, then to the exit dialog's rating bar. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void headerActionsAndBackToExitDialog() {
@@ -126,7 +126,7 @@ public class HomeTest {
         }
     }
 
-    /** Job 5: the popup shows until the picked tree is taken as a persisted grant; the grant outlives the activity. */
+    /** The popup shows until the picked tree is taken as a persisted grant; the grant outlives the activity. */
     @Test
     public void storagePopupUntilTreeGrantIsPersisted() throws Exception {
         android.content.Context ctx = org.robolectric.RuntimeEnvironment.getApplication();

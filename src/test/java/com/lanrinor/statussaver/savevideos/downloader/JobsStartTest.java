@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 (WebView missing), 2 and 3: the language choice (from Settings) and the tutorial pages. */
+/** A missing WebView, the language choice (from Settings) and the tutorial pages. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsStartTest {
 
@@ -58,7 +58,7 @@ public class JobsStartTest {
         mainController.destroy();
     }
 
-    /** Job 1 without the WebView package: the splash shows the install dialog and goes no further; cancel closes it. */
+    /** Without the WebView package: the splash shows the install dialog and goes no further; cancel closes it. */
     @Test
     public void splashWithoutWebViewShowsDialog() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

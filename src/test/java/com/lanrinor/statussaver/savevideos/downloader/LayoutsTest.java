@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Issue #6: every layout the app ships inflates under its theme; the dialog bindings find each view they look up. */
+/** Every layout the app ships inflates under its theme; the dialog bindings find each view they look up. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
     @Test

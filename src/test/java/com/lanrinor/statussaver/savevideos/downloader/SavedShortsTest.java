@@ -29,7 +29,7 @@ import java.util.List;
 import app.media2.DownloadLibraryFragment;
 import app.media2.MediaFragment;
 
-/** Job 12 (issue #10): saved shorts (Download/WStatusSaver videos in MediaStore), Downloads page, 4th tab. */
+/** Saved shorts (Download/WStatusSaver videos in MediaStore), Downloads page, 4th tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedShortsTest {
     /** The system's media store (Robolectric's fake); a delete request is answered with a consent screen. */

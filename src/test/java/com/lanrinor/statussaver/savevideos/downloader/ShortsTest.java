@@ -52,7 +52,7 @@ import app.feed.ShortsPlayerFragment;
 import app.status.ShareAdUtils;
 import feedserver.FeedServer;
 
-/** Jobs 13-14: the Shorts tab of MainActivity on the stand-in feed server (stubs/feedserver). */
+/** The Shorts tab of MainActivity on the stand-in feed server (stubs/feedserver). */
 @RunWith(RobolectricTestRunner.class)
 public class ShortsTest {
     private FeedServer server;

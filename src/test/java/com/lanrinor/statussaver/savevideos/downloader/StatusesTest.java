@@ -47,7 +47,7 @@ import app.media2.MediaListFragment;
 import app.model.StatusMediaItem;
 import app.status.ShareAdUtils;
 
-/** Jobs 6-8, 11-12 (issue #10) from MainActivity's pages, on status files under WhatsApp's .Statuses. */
+/** The status lists from MainActivity's pages, on status files under WhatsApp's .Statuses. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusesTest {
     private File whatsApp;
@@ -113,7 +113,7 @@ public class StatusesTest {
         }
     }
 
-    /** Job 6: by type, newest first, counted on the tabs; the other mode's empty folder shows the empty state. */
+    /** By type, newest first, counted on the tabs; the other mode's empty folder shows the empty state. */
     @Test
     public void liveStatusesByTypeNewestFirstThenEmptyInOtherMode() throws Exception {
         MediaActivityHolder h = new MediaActivityHolder();
@@ -180,7 +180,7 @@ public class StatusesTest {
         return list[0];
     }
 
-    /** Job 7: one item saved from its save button through the interstitial gate, then select + save all from the header. */
+    /** One item saved from its save button through the interstitial gate, then select + save all from the header. */
     @Test
     public void saveOneThenSelectionIntoSavedFolderMarkedSaved() throws Exception {
         MediaActivityHolder h = new MediaActivityHolder();
@@ -198,7 +198,7 @@ public class StatusesTest {
         assertTrue(photos.getMediaAdapter().items.get(0).isDownloaded);
     }
 
-    /** Job 7: a selected status gone before the save (expired) is not marked saved; the others are. */
+    /** A selected status gone before the save (expired) is not marked saved; the others are. */
     @Test
     public void selectionSaveMarksOnlyTheStatusesItSaved() throws Exception {
         MediaActivityHolder h = new MediaActivityHolder();
@@ -214,7 +214,7 @@ public class StatusesTest {
         assertFalse(new File(savedFolder(), "old.jpg").exists());
     }
 
-    /** Job 8: the selection shared from the header; an opened item reposted to WhatsApp, then to Business. */
+    /** The selection shared from the header; an opened item reposted to WhatsApp, then to Business. */
     @Test
     public void shareSelectionAndRepostToChosenApp() throws Exception {
         MediaActivityHolder h = new MediaActivityHolder();
@@ -266,7 +266,7 @@ public class StatusesTest {
         return savedPhotos(h, l -> l.getMediaAdapter().items.size() == 3);
     }
 
-    /** Job 11: the Downloads page lists the saved photos; open, delete one, share and delete the selection. */
+    /** The Downloads page lists the saved photos; open, delete one, share and delete the selection. */
     @Test
     public void savedStatusesOpenDeleteOneShareAndDeleteSelected() throws Exception {
         File saved = savedFolder();
@@ -293,7 +293,7 @@ public class StatusesTest {
         assertEquals("s2.jpg", list.getMediaAdapter().items.get(0).fileName);
     }
 
-    /** Job 11: a selection with one file already gone: the files deleted before it leave the list. */
+    /** A selection with one file already gone: the files deleted before it leave the list. */
     @Test
     public void deleteSelectionWithOneFileGoneDropsTheDeletedOnes() throws Exception {
         File saved = savedFolder();

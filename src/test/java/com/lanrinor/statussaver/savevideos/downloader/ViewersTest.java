@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 import app.model.StatusMediaItem;
 import app.status.StorageUtilsKt;
 
-/** Jobs 9-10: the viewers opened as the lists open them (MediaViewer.open: fileCache + path extra). */
+/** The viewers opened as the lists open them (MediaViewer.open: fileCache + path extra). */
 @RunWith(RobolectricTestRunner.class)
 public class ViewersTest {
 
