@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A missing WebView, the language choice (from Settings) and the tutorial pages. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsStartTest {
+public class StartScreensTest {
 
     @Test
     public void languageChoiceIsSavedMarkedAndOpensMain() {
