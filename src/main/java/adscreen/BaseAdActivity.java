@@ -10,6 +10,7 @@ import app.status.NetworkChecker;
 
 import app.status.ShareAdUtils;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import intrinsics.Intrinsics;
@@ -69,12 +70,12 @@ public abstract class BaseAdActivity extends BaseActivity {
     }
 
     /**
-     * 8 is View.GONE; removing the views also drops an ad shown earlier.
+     * Removing the views also drops an ad shown earlier.
      */
     public final void hideAdFrame() {
         LinearLayout linearLayout = this.adFrame;
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             linearLayout.removeAllViews();
         }
     }

@@ -11,7 +11,7 @@ public final class ForegroundServiceCompat {
     }
 
     public static void startForeground(Service service, Notification notification) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             service.startForeground(1234, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         } else {
             service.startForeground(1234, notification);

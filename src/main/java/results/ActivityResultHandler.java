@@ -1,5 +1,6 @@
 package results;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -25,7 +26,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
     public void onActivityResult(Object result) {
         ActivityResult answer = (ActivityResult) result;
         Intent data = answer.getData();
-        if (answer.getResultCode() == -1 && data != null) {
+        if (answer.getResultCode() == Activity.RESULT_OK && data != null) {
             ((EditText) ((DirectMessageActivity) activity).binding.getMessageInput()).setText(data.getStringExtra("updateMessage"));
         }
     }
