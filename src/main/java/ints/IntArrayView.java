@@ -16,34 +16,34 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     public final int end;
     public final int start;
 
-    public IntArrayView(int i, int i2, int[] iArr) {
-        this.array = iArr;
-        this.start = i;
-        this.end = i2;
+    public IntArrayView(int start, int end, int[] array) {
+        this.array = array;
+        this.start = start;
+        this.end = end;
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
     public final boolean contains(Object obj) {
-        boolean z = false;
+        boolean found = false;
         if (!(obj instanceof Integer)) {
             return false;
         }
         int intValue = ((Integer) obj).intValue();
-        int i = this.start;
+        int index = this.start;
         while (true) {
-            if (i >= this.end) {
-                i = -1;
+            if (index >= this.end) {
+                index = -1;
                 break;
-            } else if (this.array[i] == intValue) {
+            } else if (this.array[index] == intValue) {
                 break;
             } else {
-                i++;
+                index++;
             }
         }
-        if (i != -1) {
-            z = true;
+        if (index != -1) {
+            found = true;
         }
-        return z;
+        return found;
     }
 
     public final boolean equals(Object obj) {
@@ -71,20 +71,20 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public final Object get(int i) {
+    public final Object get(int index) {
         // The index is checked against the view size, not the array length, so positions outside
         // the window are rejected even when the array has them.
-        Objects.checkIndex(i, size());
-        return Integer.valueOf(this.array[this.start + i]);
+        Objects.checkIndex(index, size());
+        return Integer.valueOf(this.array[this.start + index]);
     }
 
     public final int hashCode() {
-        int i = 1;
-        for (int i2 = this.start; i2 < this.end; i2++) {
+        int hash = 1;
+        for (int index = this.start; index < this.end; index++) {
             // Same formula as List.hashCode, so it agrees with the AbstractList equality path.
-            i = (i * 31) + this.array[i2];
+            hash = (hash * 31) + this.array[index];
         }
-        return i;
+        return hash;
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
@@ -93,22 +93,22 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
             return -1;
         }
         int intValue = ((Integer) obj).intValue();
-        int i = this.start;
-        int i2 = i;
+        int start = this.start;
+        int index = start;
         while (true) {
-            if (i2 >= this.end) {
-                i2 = -1;
+            if (index >= this.end) {
+                index = -1;
                 break;
-            } else if (this.array[i2] == intValue) {
+            } else if (this.array[index] == intValue) {
                 break;
             } else {
-                i2++;
+                index++;
             }
         }
-        if (i2 >= 0) {
+        if (index >= 0) {
             // Turns the array index back into a view index. With start 3 and a match at array
             // index 5, this returns 2.
-            return i2 - i;
+            return index - start;
         }
         return -1;
     }
@@ -128,39 +128,39 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
             return -1;
         }
         int intValue = ((Integer) obj).intValue();
-        int i = this.end - 1;
-        int i2;
+        int index = this.end - 1;
+        int start;
         while (true) {
-            i2 = this.start;
-            if (i < i2) {
-                i = -1;
+            start = this.start;
+            if (index < start) {
+                index = -1;
                 break;
-            } else if (this.array[i] == intValue) {
+            } else if (this.array[index] == intValue) {
                 break;
             } else {
-                i--;
+                index--;
             }
         }
-        if (i >= 0) {
-            // i2 holds start here. A match always lies at or after start, so the result is never
+        if (index >= 0) {
+            // A match always lies at or after start, so the result is never
             // negative.
-            return i - i2;
+            return index - start;
         }
         return -1;
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public final Object set(int i, Object obj) {
+    public final Object set(int index, Object element) {
         // A non-Integer argument fails on this cast. A null fails on getClass, which runs before
         // the array is written, so a rejected value leaves the element unchanged.
-        Integer num = (Integer) obj;
-        Objects.checkIndex(i, size());
-        int[] iArr = this.array;
-        int i2 = this.start + i;
-        int i3 = iArr[i2];
+        Integer num = (Integer) element;
+        Objects.checkIndex(index, size());
+        int[] array = this.array;
+        int arrayIndex = this.start + index;
+        int previous = array[arrayIndex];
         num.getClass();
-        iArr[i2] = num.intValue();
-        return Integer.valueOf(i3);
+        array[arrayIndex] = num.intValue();
+        return Integer.valueOf(previous);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection
@@ -169,27 +169,27 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public final List subList(int i, int i2) {
-        Objects.checkFromToIndex(i, i2, size());
+    public final List subList(int fromIndex, int toIndex) {
+        Objects.checkFromToIndex(fromIndex, toIndex, size());
         // Bounds are shifted by start. subList(1, 3) on a view starting at 4 covers array[5, 7).
-        return i == i2 ? Collections.EMPTY_LIST : new IntArrayView(this.start + i, this.start + i2, this.array);
+        return fromIndex == toIndex ? Collections.EMPTY_LIST : new IntArrayView(this.start + fromIndex, this.start + toIndex, this.array);
     }
 
     public final String toString() {
         // The first element is read without a size check, so this also needs a non-empty range.
         StringBuilder sb = new StringBuilder(size() * 5);
         sb.append('[');
-        int[] iArr = this.array;
-        int i = this.start;
-        sb.append(iArr[i]);
+        int[] array = this.array;
+        int index = this.start;
+        sb.append(array[index]);
         while (true) {
-            i++;
-            if (i >= this.end) {
+            index++;
+            if (index >= this.end) {
                 sb.append(']');
                 return sb.toString();
             }
             sb.append(", ");
-            sb.append(iArr[i]);
+            sb.append(array[index]);
         }
     }
 }
