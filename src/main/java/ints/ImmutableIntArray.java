@@ -15,9 +15,9 @@ public final class ImmutableIntArray implements Serializable {
         new ImmutableIntArray(new int[0]);
     }
 
-    public ImmutableIntArray(int[] iArr) {
-        this.array = iArr;
-        this.length = iArr.length;
+    public ImmutableIntArray(int[] array) {
+        this.array = array;
+        this.length = array.length;
     }
 
     public final boolean equals(Object obj) {
@@ -29,17 +29,17 @@ public final class ImmutableIntArray implements Serializable {
         if (!(obj instanceof ImmutableIntArray)) {
             return false;
         }
-        ImmutableIntArray immutableIntArray = (ImmutableIntArray) obj;
-        int i = immutableIntArray.length;
-        int i2 = this.length;
-        if (i2 != i) {
+        ImmutableIntArray other = (ImmutableIntArray) obj;
+        int otherLength = other.length;
+        int length = this.length;
+        if (length != otherLength) {
             return false;
         }
-        for (int i3 = 0; i3 < i2; i3++) {
-            java.util.Objects.checkIndex(i3, i2);
-            int i4 = this.array[i3];
-            java.util.Objects.checkIndex(i3, immutableIntArray.length);
-            if (i4 != immutableIntArray.array[i3]) {
+        for (int index = 0; index < length; index++) {
+            java.util.Objects.checkIndex(index, length);
+            int value = this.array[index];
+            java.util.Objects.checkIndex(index, other.length);
+            if (value != other.array[index]) {
                 return false;
             }
         }
@@ -47,28 +47,28 @@ public final class ImmutableIntArray implements Serializable {
     }
 
     public final int hashCode() {
-        int i = 1;
-        for (int i2 = 0; i2 < this.length; i2++) {
+        int hash = 1;
+        for (int index = 0; index < this.length; index++) {
             // Same formula as List.hashCode over boxed ints. For example, [1, 2] gives (31 + 1) *
             // 31 + 2 = 994.
-            i = (i * 31) + this.array[i2];
+            hash = (hash * 31) + this.array[index];
         }
-        return i;
+        return hash;
     }
 
     public final String toString() {
-        int i = this.length;
-        if (i == 0) {
+        int length = this.length;
+        if (length == 0) {
             return "[]";
         }
         // Capacity guess of five characters per element.
-        StringBuilder sb = new StringBuilder(i * 5);
+        StringBuilder sb = new StringBuilder(length * 5);
         sb.append('[');
-        int[] iArr = this.array;
-        sb.append(iArr[0]);
-        for (int i2 = 1; i2 < i; i2++) {
+        int[] array = this.array;
+        sb.append(array[0]);
+        for (int index = 1; index < length; index++) {
             sb.append(", ");
-            sb.append(iArr[i2]);
+            sb.append(array[index]);
         }
         sb.append(']');
         return sb.toString();
