@@ -16,12 +16,12 @@ public final class IntProgressionIterator implements Iterator, kotlin.jvm.intern
     public IntProgressionIterator(int first, int last, int step) {
         this.step = step;
         this.last = last;
-        boolean z = true;
+        boolean nonEmpty = true;
         if (step <= 0 ? first < last : first > last) {
-            z = false;
+            nonEmpty = false;
         }
-        this.hasNext = z;
-        this.next = z ? first : last;
+        this.hasNext = nonEmpty;
+        this.next = nonEmpty ? first : last;
     }
 
     @Override
