@@ -97,20 +97,20 @@ public abstract class BaseAdActivity extends BaseActivity {
                 // Reuse the cached model for this key, or register a new one.
                 ArrayList arrayList = NativeModelCache.cachedModels;
                 Iterator it = arrayList.iterator();
-                int i2 = 0;
+                int cachedIndex = 0;
                 while (true) {
                     if (!it.hasNext()) {
-                        i2 = -1;
+                        cachedIndex = -1;
                         break;
                     }
                     if (((NativeSingleModel) it.next()).key.equals(modelKey)) {
                         break;
                     } else {
-                        i2++;
+                        cachedIndex++;
                     }
                 }
-                if (i2 != -1) {
-                    this.currentModel = (NativeSingleModel) NativeModelCache.cachedModels.get(i2);
+                if (cachedIndex != -1) {
+                    this.currentModel = (NativeSingleModel) NativeModelCache.cachedModels.get(cachedIndex);
                     showAd();
                     return;
                 }
@@ -126,20 +126,20 @@ public abstract class BaseAdActivity extends BaseActivity {
                 arrayList2.add(model);
                 ArrayList arrayList3 = NativeModelCache.cachedModels;
                 Iterator it2 = arrayList3.iterator();
-                int i3 = 0;
+                int addedIndex = 0;
                 while (true) {
                     if (!it2.hasNext()) {
-                        i3 = -1;
+                        addedIndex = -1;
                         break;
                     }
                     if (((NativeSingleModel) it2.next()).key.equals(modelKey)) {
                         break;
                     } else {
-                        i3++;
+                        addedIndex++;
                     }
                 }
-                if (i3 != -1) {
-                    this.currentModel = (NativeSingleModel) NativeModelCache.cachedModels.get(i3);
+                if (addedIndex != -1) {
+                    this.currentModel = (NativeSingleModel) NativeModelCache.cachedModels.get(addedIndex);
                     showAd();
                     return;
                 }
