@@ -44,7 +44,7 @@ public abstract class HiltFragment extends BaseFragment {
         ComponentContextWrapper componentContextWrapper = this.componentContext2;
         // The wrapper keeps the first activity's context. Attaching again to a different activity
         // fails here rather than keep a stale context.
-        com.bumptech.glide.AdSwitches.e(componentContextWrapper == null || ContextUnwrapper.unwrap(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.bumptech.glide.AdSwitches.checkState(componentContextWrapper == null || ContextUnwrapper.unwrap(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads create the wrapper and then inject. Each step is guarded, so
         // running both overloads adds nothing extra.
         initializeComponentContext();

@@ -74,7 +74,7 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
         if (wrapper != null && B7.FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
-        com.bumptech.glide.AdSwitches.e(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.bumptech.glide.AdSwitches.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -66,7 +66,7 @@ public final class ShortsPositionFragment extends m0.CompatFragment implements D
             sameContext = false;
         }
         // Attaching to an activity other than the one the wrapper holds fails this check.
-        com.bumptech.glide.AdSwitches.e(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.bumptech.glide.AdSwitches.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }

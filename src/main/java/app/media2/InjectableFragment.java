@@ -41,7 +41,7 @@ public abstract class InjectableFragment extends NativeAdActivity {
 
         // The condition holds on the first attach, or when the held context unwraps back to the
         // same activity; attaching to a different activity fails it.
-        AdSwitches.e((componentContextWrapper == null || ContextUnwrapper.unwrap(componentContextWrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AdSwitches.checkState((componentContextWrapper == null || ContextUnwrapper.unwrap(componentContextWrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentContext();
         injectIfNeeded();

@@ -45,7 +45,7 @@ public abstract class InjectableTabsFragment extends NativeAdActivity {
         ComponentContextWrapper wrapper = contextWrapper;
         // The check passes on first attach and on reattach to the same activity; a different
         // activity fails it.
-        com.bumptech.glide.AdSwitches.e(wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity,
+        com.bumptech.glide.AdSwitches.checkState(wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection runs.
         initContext();

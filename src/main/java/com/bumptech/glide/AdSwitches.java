@@ -16,7 +16,7 @@ public final class AdSwitches {
     private AdSwitches() {
     }
 
-    public static void e(boolean expression, String message) {
+    public static void checkState(boolean expression, String message) {
         if (!expression) {
             throw new IllegalStateException(message);
         }
