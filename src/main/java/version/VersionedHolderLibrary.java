@@ -53,10 +53,10 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DialogUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.h_2;
+import b8.Intrinsics;
 
 import com.bumptech.glide.load.data.j;
 import com.google.android.gms.internal.ads.A7_2;
@@ -187,11 +187,11 @@ public class VersionedHolderLibrary implements
                 statementBinder.o(index, appComponent.I[index]);
             } else if (type == 3) {
                 String str = appComponent.J[index];
-                h_2.b(str);
+                Intrinsics.b(str);
                 statementBinder.l(index, str);
             } else if (type == 4) {
                 byte[] bArr = appComponent.K[index];
-                h_2.b(bArr);
+                Intrinsics.b(bArr);
                 statementBinder.e(index, bArr);
             } else if (type == 5) {
                 statementBinder.L(index);
@@ -200,7 +200,7 @@ public class VersionedHolderLibrary implements
     }
 
     public void addMigration(P1.a_2 migration) {
-        h_2.e("migration", migration);
+        Intrinsics.e("migration", migration);
         int startVersion = migration.a;
         int endVersion = migration.b;
         LinkedHashMap linkedHashMap = (LinkedHashMap) this.delegate;
@@ -297,7 +297,7 @@ public class VersionedHolderLibrary implements
                 (U2.d_2) source.G,
                 (k_2) source.H,
                 (k_2) source.I,
-                (p0_2) source.J
+                (DialogUtils) source.J
         );
     }
 
@@ -341,7 +341,7 @@ public class VersionedHolderLibrary implements
 
     @Override
     public void l(L8.d_2 context, Throwable throwable) {
-        ((k8.h_2) this.delegate).i(i5.b_2.g(throwable));
+        ((k8.h_2) this.delegate).i(i5.ResultKt.g(throwable));
     }
 
     public U.h_2 getConfigFor(int width) {

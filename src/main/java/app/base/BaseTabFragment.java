@@ -3,7 +3,7 @@ package app.base;
 import android.app.DownloadManager;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DialogUtils;
 
 import java.util.Objects;
 
@@ -25,18 +25,18 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The Hilt fragment base of the shorts tab (HiltBaseFragment): the fields its inject() fills and
- * its component, a(), built by B7.f_2 from the host activity's component. It is a MediaDownloadBase
+ * its component, a(), built by B7.FragmentComponentManager from the host activity's component. It is a MediaDownloadBase
  * (the short player page downloads through it); the view model factory is BaseFragment's.
  */
 public abstract class BaseTabFragment extends app.di.factory.MediaDownloadBase implements GeneratedComponentManager {
     public AdsConfig activityHelper;
     public NetworkChecker internetController;
     public SettingsRepository settingsRepository;
-    public p0_2 activityController;
+    public DialogUtils activityController;
     public StatusRepository statusRepository;
     public CoroutineScope coroutineScope;
     public CoroutineDispatcher coroutineDispatcher;
-    private volatile B7.f_2 componentManager;
+    private volatile B7.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     public abstract void inject();
@@ -45,11 +45,11 @@ public abstract class BaseTabFragment extends app.di.factory.MediaDownloadBase i
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new B7.f_2(this);
+                    componentManager = new B7.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     /** The injected interstitial gate (the activity's AdsConfig). */

@@ -1,6 +1,6 @@
 package app.feed;
 
-import K3.I0_2;
+import K3.ShortsPlayerViews;
 
 import android.content.Context;
 import android.widget.LinearLayout;
@@ -15,7 +15,7 @@ import app.status.ShareAdUtils;
  * Kind 1 checks the connection and starts a download; kind 0 is the callback handed to
  * downloadFile and restores the layout kind 1 hid.
  */
-public final class ConnectionLoadCallback implements a8.l_2 {
+public final class ConnectionLoadCallback implements a8.Function1 {
 
     public final int kind;
     public final boolean loading;
@@ -47,11 +47,11 @@ public final class ConnectionLoadCallback implements a8.l_2 {
                 // With the flag false, layout g is shown again and animation d hidden, undoing
                 // kind 1.
                 if (!loadingState) {
-                    I0_2 shortsBinding = fragmentBase.getBinding();
+                    ShortsPlayerViews shortsBinding = fragmentBase.getBinding();
                     ((LinearLayout) shortsBinding.g).setVisibility(0);
                     ((LottieAnimationView) shortsBinding.d).setVisibility(8);
                 }
-                return M7.k_2.a;
+                return M7.Unit.a;
             }
             default: {
                 Boolean connected = (Boolean) obj;
@@ -63,28 +63,28 @@ public final class ConnectionLoadCallback implements a8.l_2 {
                     try {
                         NetworkChecker checker = fragmentActivity.internetController;
                         if (checker == null) {
-                            b8.h_2.i("internetController");
+                            b8.Intrinsics.i("internetController");
                             throw null;
                         }
                         if (!checker.isConnected()) {
                             Context hostContext = fragmentActivity.f0();
                             String string = fragmentActivity.u(R.string.str_unknown_error_text);
-                            b8.h_2.d("getString(...)", string);
+                            b8.Intrinsics.d("getString(...)", string);
                             ShareAdUtils.showToast(hostContext, string);
-                            return M7.k_2.a;
+                            return M7.Unit.a;
                         }
                         // An empty videoUrl stops here with a no-data toast.
                         if (fragmentActivity.videoUrl.length() <= 0) {
                             Context hostContext2 = fragmentActivity.f0();
                             String string2 = fragmentActivity.u(R.string.msg_no_data_available);
-                            b8.h_2.d("getString(...)", string2);
+                            b8.Intrinsics.d("getString(...)", string2);
                             ShareAdUtils.showToast(hostContext2, string2);
-                            return M7.k_2.a;
+                            return M7.Unit.a;
                         }
                         // Only when the flag is false is layout g hidden and animation d shown
                         // during the download.
                         if (!shouldLoad) {
-                            I0_2 shortsBinding2 = fragmentActivity.getBinding();
+                            ShortsPlayerViews shortsBinding2 = fragmentActivity.getBinding();
                             ((LinearLayout) shortsBinding2.g).setVisibility(8);
                             ((LottieAnimationView) shortsBinding2.d).setVisibility(0);
                         }
@@ -96,7 +96,7 @@ public final class ConnectionLoadCallback implements a8.l_2 {
                         // a failed download start is ignored
                     }
                 }
-                return M7.k_2.a;
+                return M7.Unit.a;
             }
         }
     }

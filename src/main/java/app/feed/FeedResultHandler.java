@@ -16,7 +16,7 @@ import java.util.Collections;
  * Handles feed load results for ShortsFragment: kind 0 for the shorts feed started by fetchShorts,
  * any other kind for the trend list started by fetchTrendVideos.
  */
-public final class FeedResultHandler implements a8.l_2 {
+public final class FeedResultHandler implements a8.Function1 {
 
     public final ShortsFragment owner;
     public final int kind;
@@ -52,13 +52,13 @@ public final class FeedResultHandler implements a8.l_2 {
                                 if (posts != null) {
                                     kotlinx.coroutines.CoroutineScope coroutineScope = layout.coroutineScope;
                                     if (coroutineScope == null) {
-                                        b8.h_2.i("coroutineScope");
+                                        b8.Intrinsics.i("coroutineScope");
                                         throw null;
                                     }
                                     coroutines.CoroutineContextKt.launch(coroutineScope, null, 0, new GagFeedLoader(null, layout, posts), 3);
                                 }
                                 String nextCursor = data.getNextCursor();
-                                b8.h_2.b(nextCursor);
+                                b8.Intrinsics.b(nextCursor);
                                 // Kept for the next fetchShorts, which puts a non-empty cursor
                                 // after "?" in the request URL.
                                 layout.nextCursor = nextCursor;
@@ -74,7 +74,7 @@ public final class FeedResultHandler implements a8.l_2 {
                         }
                         break;
                 }
-                return M7.k_2.a;
+                return M7.Unit.a;
             }
             default: {
                 LoadResult result2 = (LoadResult) obj;
@@ -96,7 +96,7 @@ public final class FeedResultHandler implements a8.l_2 {
                         layout2.showEmptyOrError();
                         break;
                 }
-                return M7.k_2.a;
+                return M7.Unit.a;
             }
         }
     }

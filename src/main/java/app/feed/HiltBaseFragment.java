@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -32,7 +32,7 @@ import app.status.StatusRepository;
  * inject casts this to ShortsFragment, so only that subclass may extend this class.
  */
 public abstract class HiltBaseFragment extends BaseTabFragment {
-    public B7.j componentContext;
+    public B7.FragmentContextWrapper componentContext;
     public boolean hiltContextAvailable;
     public boolean injected = false;
 
@@ -55,8 +55,8 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.r();
-            componentContext = new B7.j(context, this);
-            hiltContextAvailable = a.a_2.w(super.r());
+            componentContext = new B7.FragmentContextWrapper(context, this);
+            hiltContextAvailable = a.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.r());
         }
     }
 
@@ -65,11 +65,11 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
         super.D(activity);
         // Attaching to an activity other than the one the wrapper holds fails this check.
         boolean sameContext = true;
-        B7.j wrapper = componentContext;
-        if (wrapper != null && B7.f_2.c(wrapper) != activity) {
+        B7.FragmentContextWrapper wrapper = componentContext;
+        if (wrapper != null && B7.FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
-        com.bumptech.glide.d_2.e(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.bumptech.glide.AdSwitches.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -106,23 +106,23 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
             // i tracks the id being checked, so a null lookup names the missing view in the
             // exception.
             int i = 2131362014;
-            AppCompatButton appCompatButton = (AppCompatButton) h0_2.k(inflate, 2131362014);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.k(inflate, 2131362014);
             if (appCompatButton != null) {
                 i = 2131362394;
-                LinearLayout linearLayout = (LinearLayout) h0_2.k(inflate, 2131362394);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.k(inflate, 2131362394);
                 if (linearLayout != null) {
                     i = 2131362476;
-                    ImageView imageView = (ImageView) h0_2.k(inflate, 2131362476);
+                    ImageView imageView = (ImageView) ViewBindings.k(inflate, 2131362476);
                     if (imageView != null) {
                         i = 2131362531;
-                        ProgressBar progressBar = (ProgressBar) h0_2.k(inflate, 2131362531);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.k(inflate, 2131362531);
                         if (progressBar != null) {
                             i = 2131362763;
                             // This view is only checked for presence and is not passed to the
                             // binding.
-                            if (((MaterialTextView) h0_2.k(inflate, 2131362763)) != null) {
+                            if (((MaterialTextView) ViewBindings.k(inflate, 2131362763)) != null) {
                                 i = 2131362832;
-                                ViewPager2 viewPager2 = (ViewPager2) h0_2.k(inflate, 2131362832);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.k(inflate, 2131362832);
                                 if (viewPager2 != null) {
                                     shortsFragment.binding = new LayoutBinding((ConstraintLayout) inflate, appCompatButton, linearLayout, progressBar, viewPager2, 9);
                                     return;
@@ -141,6 +141,6 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
         LayoutInflater inflater = super.K(bundle);
         // Views inflated through the returned inflater get a new wrapper around the original
         // inflater as their context.
-        return inflater.cloneInContext(new B7.j(inflater, this));
+        return inflater.cloneInContext(new B7.FragmentContextWrapper(inflater, this));
     }
 }

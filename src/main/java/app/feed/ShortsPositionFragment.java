@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.EntryPointLookup;
@@ -28,9 +28,9 @@ import java.util.Objects;
  * Reads a position from its arguments and posts it to the view. The component manager is created
  * lazily on first use.
  */
-public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
-    public B7.j componentContext;
-    public volatile B7.f_2 componentManager;
+public final class ShortsPositionFragment extends m0.CompatFragment implements D7.ComponentManager {
+    public B7.FragmentContextWrapper componentContext;
+    public volatile B7.FragmentComponentManager componentManager;
     public BindingHolder binding;
 
     public final Object lock = new Object();
@@ -52,8 +52,8 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.r();
-            componentContext = new B7.j(context, this);
-            hiltContextAvailable = a.a_2.w(super.r());
+            componentContext = new B7.FragmentContextWrapper(context, this);
+            hiltContextAvailable = a.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.r());
         }
     }
 
@@ -61,12 +61,12 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
     public final void D(Activity activity) {
         this.h0 = true;
         boolean sameContext = true;
-        B7.j wrapper = componentContext;
-        if (wrapper != null && B7.f_2.c(wrapper) != activity) {
+        B7.FragmentContextWrapper wrapper = componentContext;
+        if (wrapper != null && B7.FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
         // Attaching to an activity other than the one the wrapper holds fails this check.
-        com.bumptech.glide.d_2.e(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.bumptech.glide.AdSwitches.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
@@ -97,7 +97,7 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
             ActivityComponent component = (ActivityComponent) ((ShortsPositionFragmentInjector) a());
             View inflate = component.activityComponent.activity.getLayoutInflater().inflate(2131558497, (ViewGroup) null, false);
             int i = 2131361955;
-            LinearLayout linearLayout = (LinearLayout) h0_2.k(inflate, 2131361955);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.k(inflate, 2131361955);
             if (linearLayout != null) {
                 this.binding = new BindingHolder(27, (LinearLayout) inflate);
                 return;
@@ -109,7 +109,7 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
     @Override
     public final LayoutInflater K(Bundle bundle) {
         LayoutInflater inflater = super.K(bundle);
-        return inflater.cloneInContext(new B7.j(inflater, this));
+        return inflater.cloneInContext(new B7.FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -121,11 +121,11 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new B7.f_2(this);
+                    this.componentManager = new B7.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -135,7 +135,7 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
     public final View G(LayoutInflater inflater, ViewGroup group) {
         BindingHolder binding = this.binding;
         if (binding == null) {
-            b8.h_2.i("binding");
+            b8.Intrinsics.i("binding");
             throw null;
         }
         LinearLayout layout = (LinearLayout) binding.root;
@@ -150,7 +150,7 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
             // A missing position arrives as -1. view.post defers the work to the view's message
             // queue.
             int position = arguments.getInt("position", -1);
-            view.post(new E0.b_2(this, position, 3));
+            view.post(new E0.AdFailWatchAction(this, position, 3));
         }
     }
 }

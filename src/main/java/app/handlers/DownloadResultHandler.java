@@ -37,9 +37,9 @@ public final class DownloadResultHandler implements kotlin.jvm.functions.Functio
                     // The file name is recorded as downloaded before the item and controls are
                     // updated.
                     activity.getPrefRepository().addDownloadedItem(statusMediaItem.fileName);
-                    i.g_2 mContext = activity.getBaseActivity();
+                    i.CompatActivity mContext = activity.getBaseActivity();
                     String string = activity.getString(2131886194);
-                    b8.h_2.d("getString(...)", string);
+                    b8.Intrinsics.d("getString(...)", string);
                     ShareAdUtils.showToast(mContext, string);
                     ShareAdUtils.logAnalyticsEvent(activity.getBaseActivity(), "status_download_success");
                     statusMediaItem.isDownloaded = true;
@@ -62,16 +62,16 @@ public final class DownloadResultHandler implements kotlin.jvm.functions.Functio
                         // Removal matches the item by equals. An empty cache then closes the
                         // viewer; otherwise the pager adapter is told the data changed.
                         fileCache.remove(statusMediaItem);
-                        i.g_2 mContext = activity.getBaseActivity();
+                        i.CompatActivity mContext = activity.getBaseActivity();
                         String string = activity.getString(2131886186);
-                        b8.h_2.d("getString(...)", string);
+                        b8.Intrinsics.d("getString(...)", string);
                         ShareAdUtils.showToast(mContext, string);
                         if (fileCache.isEmpty()) {
                             activity.finish();
                         } else {
                             androidx.recyclerview.widget.RecyclerView.Adapter pagerAdapter = activity.pagerAdapter2;
                             if (pagerAdapter == null) {
-                                b8.h_2.i("pagerAdapter2");
+                                b8.Intrinsics.i("pagerAdapter2");
                                 throw null;
                             }
                             pagerAdapter.notifyDataSetChanged();

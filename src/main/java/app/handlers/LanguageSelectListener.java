@@ -11,7 +11,7 @@ import app.model.AppLanguageModel;
 import app.net.http.ValueHolder;
 import preferences.AppPreferences;
 import app.status.ShareAdUtils;
-import i.g_2;
+import i.CompatActivity;
 
 /**
  * One click listener for the language screen. Mode 0 confirms the chosen language; any other mode
@@ -38,21 +38,21 @@ public final class LanguageSelectListener implements View.OnClickListener {
                     AppPreferences preferences = appLanguageActivity.getAppPreferences();
                     int selectedLanguageIndex = appLanguageActivity.selectedLanguageIndex;
                     SharedPreferences sharedPreferences = preferences.sharedPreferences;
-                    b8.h_2.d("prefs", sharedPreferences);
+                    b8.Intrinsics.d("prefs", sharedPreferences);
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     // Both values are written with apply(), so disk writes are asynchronous, but
                     // later reads through the same SharedPreferences see them at once.
                     edit.putInt("KEY_SELECTED_LANGUAGE", selectedLanguageIndex);
                     edit.apply();
                     SharedPreferences sharedPreferences2 = appLanguageActivity.getAppPreferences().sharedPreferences;
-                    b8.h_2.d("prefs", sharedPreferences2);
+                    b8.Intrinsics.d("prefs", sharedPreferences2);
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     // This flag is stored apart from the index, so it records that a choice was
                     // made at all.
                     edit2.putBoolean("isLanguageSelected", true);
                     edit2.apply();
                     ShareAdUtils.logEvent(appLanguageActivity.getBaseActivity(), "language_tick_btn_clck");
-                    g_2 baseActivity = appLanguageActivity.getBaseActivity();
+                    CompatActivity baseActivity = appLanguageActivity.getBaseActivity();
                     AppPreferences preferences3 = appLanguageActivity.getAppPreferences();
                     AppLanguageModel appLanguageModel = appLanguageActivity.selectedLanguage;
                     if (appLanguageModel != null) {
@@ -118,7 +118,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        b8.h_2.i("appLanguageModel");
+                        b8.Intrinsics.i("appLanguageModel");
                         throw null;
                     }
                 }

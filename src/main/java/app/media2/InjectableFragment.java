@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdSwitches;
 import com.google.android.material.tabs.TabLayout;
 import com.lanrinor.statussaver.savevideos.downloader.R;
 
@@ -40,7 +40,7 @@ public abstract class InjectableFragment extends NativeAdActivity {
 
         // The condition holds on the first attach, or when the held context unwraps back to the
         // same activity; attaching to a different activity fails it.
-        d_2.e((componentContextWrapper == null || ContextUnwrapper.unwrap(componentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AdSwitches.checkState((componentContextWrapper == null || ContextUnwrapper.unwrap(componentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentContext();
         injectIfNeeded();
@@ -89,10 +89,10 @@ public abstract class InjectableFragment extends NativeAdActivity {
             // onCreateView and the same root is returned each time.
             View inflate = appComponentImpl._handle.getLayoutInflater().inflate(R.layout.tab_pager, null, false);
             int i = R.id.tabs;
-            tabLayout = (TabLayout) h0_2.k(inflate, i);
+            tabLayout = (TabLayout) ViewBindings.k(inflate, i);
             if (tabLayout != null) {
                 i = R.id.pager;
-                viewPager2 = (ViewPager2) h0_2.k(inflate, i);
+                viewPager2 = (ViewPager2) ViewBindings.k(inflate, i);
                 if (viewPager2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     libraryFragment.binding = new TabPagerBinding(constraintLayout, tabLayout, viewPager2);

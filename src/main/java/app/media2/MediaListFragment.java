@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.AppLiveData;
+import androidx.lifecycle.DialogUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,7 +64,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
      */
     public static void resetSelectionCount() {
         try {
-            N_2 liveData = ShareAdUtils.selectionCountLiveData;
+            AppLiveData liveData = ShareAdUtils.selectionCountLiveData;
             Integer num = (Integer) liveData.d();
             if (num == null || 0 != num.intValue()) {
                 liveData.k(0);
@@ -141,7 +141,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
         // Three grid columns on tablets, two otherwise.
         int spanCount = AdConfig.isLargeScreen ? 3 : 2;
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
-        N_2 liveData = ShareAdUtils.businessModeLiveData;
+        AppLiveData liveData = ShareAdUtils.businessModeLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FetchCallback fetchCallback = new FetchCallback(this, binding);
         // Later businessModeLiveData values start loads through FetchCallback, tied to the view's lifecycle
@@ -194,11 +194,11 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
             if (actionId != R.id.btn_download) {
                 return;
             }
-            // With showActionDialog set, the item goes through p0_2.F; otherwise it is deleted
+            // With showActionDialog set, the item goes through DialogUtils.F; otherwise it is deleted
             // right away. Both paths get the index and the item.
             if (AdConfig.showActionDialog) {
                 getDialogUtils();
-                p0_2.F(getHostActivity(), new RemoveItemCallback(this, itemAt, index));
+                DialogUtils.F(getHostActivity(), new RemoveItemCallback(this, itemAt, index));
                 return;
             }
             getFetchHelper().deleteFile(itemAt, new RemoveItemCallback(this, index, itemAt, 1));
@@ -374,7 +374,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
 
     /** Reloads the status lists, which observe businessModeLiveData, so their saved marks follow. */
     public final void refresh() {
-        N_2 liveData = ShareAdUtils.businessModeLiveData;
+        AppLiveData liveData = ShareAdUtils.businessModeLiveData;
         Object value = liveData.d();
         if (value != null) {
             liveData.k(value);

@@ -11,9 +11,9 @@ import android.os.Environment;
 import android.util.Log;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.AppLiveData;
+import androidx.lifecycle.DialogUtils;
+import androidx.lifecycle.StatusSaveResultCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -286,7 +286,7 @@ public class StatusFileManager {
         // The business folder is used only when businessModeLiveData holds TRUE; null or false select the
         // regular folder.
         boolean isBusinessWhatsApp = Intrinsics.areEqual(ShareAdUtils.businessModeLiveData.d(), Boolean.TRUE);
-        q0_2 observer = new q0_2(this, statusMediaItem, function1, 2);
+        StatusSaveResultCallback observer = new StatusSaveResultCallback(this, statusMediaItem, function1, 2);
         BooleanRef booleanRef = new BooleanRef();
         // The folder must exist before the save coroutine launches.
         this.createFolders(isBusinessWhatsApp);
@@ -295,14 +295,14 @@ public class StatusFileManager {
         CoroutineContextKt.launch(this.scope, null, 0, saver, 3);
     }
 
-    public final void saveAll(ArrayList arrayList, p0_2 helper, Function1 function1) {
+    public final void saveAll(ArrayList arrayList, DialogUtils helper, Function1 function1) {
         Intrinsics.checkNotNullParameter("list", arrayList);
-        N_2 liveData = ShareAdUtils.businessModeLiveData;
+        AppLiveData liveData = ShareAdUtils.businessModeLiveData;
         Object value = liveData.d();
         // The flag is read once for folder creation and again for the saver.
         this.createFolders(Intrinsics.areEqual(value, Boolean.TRUE));
         boolean isBusinessWhatsApp = Intrinsics.areEqual(liveData.d(), Boolean.TRUE);
-        q0_2 observer = new q0_2(helper, this, function1, 1);
+        StatusSaveResultCallback observer = new StatusSaveResultCallback(helper, this, function1, 1);
         SelectedStatusSaver saver = new SelectedStatusSaver(isBusinessWhatsApp, arrayList, this, observer, null);
         CoroutineContextKt.launch(this.scope, null, 0, saver, 3);
     }
@@ -313,11 +313,11 @@ public class StatusFileManager {
     }
 
     /** Saves every item of the list, as saveAll, under the names the status list calls. */
-    public final void deleteSelected(ArrayList arrayList, p0_2 helper, Function1 function1) {
+    public final void deleteSelected(ArrayList arrayList, DialogUtils helper, Function1 function1) {
         saveAll(arrayList, helper, function1);
     }
 
-    public final void showDownloadingDialog(ArrayList arrayList, p0_2 helper, Function1 function1) {
+    public final void showDownloadingDialog(ArrayList arrayList, DialogUtils helper, Function1 function1) {
         saveAll(arrayList, helper, function1);
     }
 

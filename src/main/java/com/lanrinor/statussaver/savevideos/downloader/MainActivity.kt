@@ -21,8 +21,8 @@ import com.lanrinor.statussaver.savevideos.downloader.ui.base.BaseApplication
 import config.AdSettings
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.PermissionSettingsBinding
-import g.a_2
-import i8.m_2
+import g.ResultContract
+import i8.StringsKt
 import app.ads.interstitial.InterstitialAdManager
 import javax.inject.Inject
 import app.di.factory.AppComponent
@@ -77,10 +77,10 @@ class MainActivity : BaseActivity() {
      * settings 3), which takes the tree grant as persistable. These are field initializers because
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
-    val folderAccessLauncher = registerForActivityResult(a_2(1), PermissionResultCallback(this, 2))
-    @JvmField val settingsLauncher = registerForActivityResult(a_2(1), PermissionResultCallback(this, 3))
-    val writePermissionLauncher = registerForActivityResult(a_2(2), PermissionResultCallback(this, 1))
-    val readPermissionLauncher = registerForActivityResult(a_2(2), PermissionResultCallback(this, 0))
+    val folderAccessLauncher = registerForActivityResult(ResultContract(1), PermissionResultCallback(this, 2))
+    @JvmField val settingsLauncher = registerForActivityResult(ResultContract(1), PermissionResultCallback(this, 3))
+    val writePermissionLauncher = registerForActivityResult(ResultContract(2), PermissionResultCallback(this, 1))
+    val readPermissionLauncher = registerForActivityResult(ResultContract(2), PermissionResultCallback(this, 0))
 
     /** The launchers under the names the dialogs' listeners use. */
     @JvmField val permissionLauncher = readPermissionLauncher
@@ -553,10 +553,10 @@ override fun onCreate(savedInstanceState: Bundle?) {
         binding.businessLabel.setTextColor(colorWhite)
     }
     // Right-to-left layout for Urdu, Arabic and Hebrew
-    val languageCode = (androidx.datastore.preferences.protobuf.h0_2.m()[getAppPreferences().prefs.getInt("KEY_SELECTED_LANGUAGE", 0)] as app.model.AppLanguageModel).titleAbr
-    if (m_2.G(languageCode, "ur", false)
-        || m_2.G(languageCode, "ar", false)
-        || m_2.G(languageCode, "iw", false)) {
+    val languageCode = (androidx.datastore.preferences.protobuf.ViewBindings.m()[getAppPreferences().prefs.getInt("KEY_SELECTED_LANGUAGE", 0)] as app.model.AppLanguageModel).titleAbr
+    if (StringsKt.contains(languageCode, "ur", false)
+        || StringsKt.contains(languageCode, "ar", false)
+        || StringsKt.contains(languageCode, "iw", false)) {
         binding.headerLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
         binding.menuButton.layoutDirection = View.LAYOUT_DIRECTION_RTL
         binding.contentLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL

@@ -47,7 +47,7 @@ import app.media2.MediaListFragment;
 import app.model.StatusMediaItem;
 import app.status.ShareAdUtils;
 
-/** Jobs 6-8, 11-12 (issue #10) from MainActivity's pages, on status files under WhatsApp's .Statuses. */
+/** The status lists from MainActivity's pages, on status files under WhatsApp's .Statuses. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusesTest {
     private File whatsApp;
@@ -113,7 +113,7 @@ public class StatusesTest {
         }
     }
 
-    /** Job 6: by type, newest first, counted on the tabs; the other mode's empty folder shows the empty state. */
+    /** By type, newest first, counted on the tabs; the other mode's empty folder shows the empty state. */
     @Test
     public void liveStatusesByTypeNewestFirstThenEmptyInOtherMode() throws Exception {
         MediaActivityHolder h = new MediaActivityHolder();
@@ -180,16 +180,16 @@ public class StatusesTest {
         return list[0];
     }
 
-    /** Job 7: one item saved from its save button through the interstitial gate, then select + save all from the header. */
+    /** One item saved from its save button through the interstitial gate, then select + save all from the header. */
     @Test
     public void saveOneThenSelectionIntoSavedFolderMarkedSaved() throws Exception {
         MediaActivityHolder h = new MediaActivityHolder();
         StatusMediaFragment photos = photos(h, f -> f.getMediaAdapter().items.size() == 2);
         RecyclerView rv = photos.getBinding().mediaRecycler;
         File saved = savedFolder();
-        row(rv, 1).findViewById(2131362356).performClick();                 // old.jpg's save button
+        row(rv, 1).findViewById(R.id.iv_234).performClick();                 // old.jpg's save button
         waitFor("old.jpg saved", () -> new File(saved, "old.jpg").exists() && photos.getMediaAdapter().items.get(1).isDownloaded);
-        assertEquals(View.VISIBLE, row(rv, 1).findViewById(2131362342).getVisibility());    // saved mark
+        assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.iv_226).getVisibility());    // saved mark
 
         row(rv, 0).performLongClick();                                        // selection mode: new.jpg
         h.activity.binding().themeToggleButton.performClick();               // header: select all
@@ -198,7 +198,7 @@ public class StatusesTest {
         assertTrue(photos.getMediaAdapter().items.get(0).isDownloaded);
     }
 
-    /** Job 7: a selected status gone before the save (expired) is not marked saved; the others are. */
+    /** A selected status gone before the save (expired) is not marked saved; the others are. */
     @Test
     public void selectionSaveMarksOnlyTheStatusesItSaved() throws Exception {
         MediaActivityHolder h = new MediaActivityHolder();
@@ -209,12 +209,12 @@ public class StatusesTest {
         h.activity.binding().themeToggleButton.performClick();               // header: select all
         h.activity.binding().logoImage.performClick();                       // header: save the selection
         waitFor("selection saved", () -> new File(savedFolder(), "new.jpg").exists() && !photos.getMediaAdapter().isSelectionMode);
-        assertEquals(View.VISIBLE, row(rv, 0).findViewById(2131362342).getVisibility());    // saved mark
-        assertFalse(row(rv, 1).findViewById(2131362342).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.iv_226).getVisibility());    // saved mark
+        assertFalse(row(rv, 1).findViewById(R.id.iv_226).getVisibility() == View.VISIBLE);
         assertFalse(new File(savedFolder(), "old.jpg").exists());
     }
 
-    /** Job 8: the selection shared from the header; an opened item reposted to WhatsApp, then to Business. */
+    /** The selection shared from the header; an opened item reposted to WhatsApp, then to Business. */
     @Test
     public void shareSelectionAndRepostToChosenApp() throws Exception {
         MediaActivityHolder h = new MediaActivityHolder();
@@ -266,7 +266,7 @@ public class StatusesTest {
         return savedPhotos(h, l -> l.getMediaAdapter().items.size() == 3);
     }
 
-    /** Job 11: the Downloads page lists the saved photos; open, delete one, share and delete the selection. */
+    /** The Downloads page lists the saved photos; open, delete one, share and delete the selection. */
     @Test
     public void savedStatusesOpenDeleteOneShareAndDeleteSelected() throws Exception {
         File saved = savedFolder();
@@ -279,7 +279,7 @@ public class StatusesTest {
         row(rv, 0).performClick();                                            // open
         assertEquals(items.get(0).path, started(false).getStringExtra("path"));
 
-        row(rv, 2).findViewById(2131362356).performClick();                 // delete s1.jpg
+        row(rv, 2).findViewById(R.id.iv_234).performClick();                 // delete s1.jpg
         waitFor("s1.jpg deleted", () -> !new File(saved, "s1.jpg").exists() && items.size() == 2 && !list.loadingActive);
 
         row(rv, 0).performLongClick();                                        // select s3.jpg
@@ -293,7 +293,7 @@ public class StatusesTest {
         assertEquals("s2.jpg", list.getMediaAdapter().items.get(0).fileName);
     }
 
-    /** Job 11: a selection with one file already gone: the files deleted before it leave the list. */
+    /** A selection with one file already gone: the files deleted before it leave the list. */
     @Test
     public void deleteSelectionWithOneFileGoneDropsTheDeletedOnes() throws Exception {
         File saved = savedFolder();
@@ -320,7 +320,7 @@ public class StatusesTest {
         started(true);
         h.activity.binding().moreButton.performClick();
         h.activity.binding().logoImage.performClick();
-        assertEquals(h.activity.getString(2131886462), ShadowToast.getTextOfLatestToast());
+        assertEquals(h.activity.getString(R.string.select_items_first), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(savedFolder().exists());

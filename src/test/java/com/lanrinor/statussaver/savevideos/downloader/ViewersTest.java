@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 import app.model.StatusMediaItem;
 import app.status.StorageUtilsKt;
 
-/** Jobs 9-10: the viewers opened as the lists open them (MediaViewer.open: fileCache + path extra). */
+/** The viewers opened as the lists open them (MediaViewer.open: fileCache + path extra). */
 @RunWith(RobolectricTestRunner.class)
 public class ViewersTest {
 
@@ -143,7 +143,7 @@ public class ViewersTest {
         }
         a.findViewById(R.id.lockScreen).performClick();
         assertTrue(a.isControlsLocked);
-        assertEquals(android.view.View.GONE, a.findViewById(2131362199).getVisibility());
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.exo_progress).getVisibility());
         a.findViewById(R.id.lockScreen).performClick();
         assertFalse(a.isControlsLocked);
         Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -1,8 +1,8 @@
 package com.lanrinor.statussaver.savevideos.downloader.service;
 
-import B7.i_2;
+import B7.ServiceComponentManager;
 
-import D7.b_2;
+import D7.ComponentManager;
 
 import prefs.AppPreferences;
 
@@ -14,7 +14,7 @@ import android.os.FileObserver;
 import android.os.IBinder;
 import android.util.Log;
 
-import b8.h_2;
+import b8.Intrinsics;
 
 import androidx.core.app.ServiceCompat;
 
@@ -37,7 +37,7 @@ import util.PathUtils;
  * Keeps two folder watchers alive while the backup setting is on. Every start command returns
  * START_STICKY, so the system may recreate the service and pass a null intent.
  */
-public final class StatusBackupService extends Service implements b_2 {
+public final class StatusBackupService extends Service implements ComponentManager {
     public AppPreferences preferences;
     public NotificationHelper observerManager;
 
@@ -45,7 +45,7 @@ public final class StatusBackupService extends Service implements b_2 {
      * Volatile so the double-checked locking in a() sees a fully built instance from another
      * thread.
      */
-    public volatile i_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean created = false;
 
@@ -55,7 +55,7 @@ public final class StatusBackupService extends Service implements b_2 {
             return notificationHelper;
         }
         // Never returns normally when the helper was not injected in onCreate.
-        h_2.i("fileObserverSingleton");
+        Intrinsics.i("fileObserverSingleton");
         throw null;
     }
 
@@ -64,11 +64,11 @@ public final class StatusBackupService extends Service implements b_2 {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new i_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class StatusBackupService extends Service implements b_2 {
 
                     AppPreferences appPreferences = preferences;
                     if (appPreferences == null) {
-                        h_2.i("mySharePreference");
+                        Intrinsics.i("mySharePreference");
                         throw null;
                     }
                     // If the setting is still on, the switch breaks and the service keeps
@@ -180,7 +180,7 @@ public final class StatusBackupService extends Service implements b_2 {
 
         AppPreferences appPreferences = preferences;
         if (appPreferences == null) {
-            h_2.i("mySharePreference");
+            Intrinsics.i("mySharePreference");
             throw null;
         }
         // Restarts the watchers through the start action when the app's task is swiped away while

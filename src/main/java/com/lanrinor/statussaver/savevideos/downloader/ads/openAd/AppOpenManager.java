@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.AppOpenAdShowStep;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -15,7 +15,7 @@ import callback.AdCallback;
 
 import checks.Checks;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdSwitches;
 import com.google.android.gms.internal.ads.ea_2;
 import com.google.android.gms.internal.ads.jd_2;
 import com.google.android.gms.internal.ads.je_2;
@@ -92,7 +92,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
      * the ad is shown at once.
      */
     public final void loadAndShowAd(Activity activity, AdCallback networkCallback) {
-        if (d_2.k) {
+        if (AdSwitches.showLoadingDialog) {
             try {
                 LoadingDialog oldDialog = adView;
                 if (oldDialog != null) {
@@ -108,7 +108,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
             }
             try {
                 // The loading dialog stays up for 1000 ms before the posted task runs.
-                handler.postDelayed(new o_2(this, activity, networkCallback, 20), 1000L);
+                handler.postDelayed(new AppOpenAdShowStep(this, activity, networkCallback, 20), 1000L);
             } catch (Exception e) {
                 showAd(activity, networkCallback);
             }
@@ -165,10 +165,10 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
     public final void onStart(LifecycleOwner owner) {
         BaseApplication baseApplication = appClass;
         if (baseApplication != null) {
-            d_2.g = false;
+            AdSwitches.wentToBackground = false;
             // Exceptions are swallowed so this lifecycle callback never throws.
             try {
-                if (d_2.h && baseApplication.currentActivity != null && !prefHelper.isPremium() && d_2.l) {
+                if (AdSwitches.h && baseApplication.currentActivity != null && !prefHelper.isPremium() && AdSwitches.l) {
                     tryShowAd();
                 }
             } catch (Exception ignored) {
@@ -187,7 +187,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
     public final void showAd(Activity activity, AdCallback networkCallback) {
         v9_2 ad = this.appOpenAd;
         if (ad != null) {
-            com.google.ads.mediation.d_2 fullScreenContentCallback = new com.google.ads.mediation.d_2(this, networkCallback);
+            com.google.ads.mediation.AppOpenAdContentCallback fullScreenContentCallback = new com.google.ads.mediation.AppOpenAdContentCallback(this, networkCallback);
             w9_2 adCallbacks = ad.b;
             adCallbacks.G = fullScreenContentCallback;
             try {
@@ -203,12 +203,12 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
 
     /**
      * Premium users are never shown an ad here, but a load still starts when no ad is available or
-     * d_2.i is set.
+     * AdSwitches.loadNextAppOpenAd is set.
      */
     public final void tryShowAd() {
         try {
-            if (!d_2.j) {
-                if (!d_2.i && isAdAvailable()) {
+            if (!AdSwitches.fullScreenAdShowing) {
+                if (!AdSwitches.loadNextAppOpenAd && isAdAvailable()) {
                     PrefHelper prefs = prefHelper;
                     if (!prefs.isPremium()) {
                         BaseApplication baseApplication = appClass;

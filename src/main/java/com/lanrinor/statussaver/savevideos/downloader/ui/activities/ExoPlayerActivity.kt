@@ -21,7 +21,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.core.content.edit
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.DialogUtils
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ExoPlayer
@@ -75,7 +75,7 @@ class ExoPlayerActivity :
      */
     var savedBrightness: Int = 0
     var savedVolume: Int = 0
-    lateinit var exoPlayerHelper: p0_2
+    lateinit var exoPlayerHelper: DialogUtils
     lateinit var playbackHelper: PlaybackHelper
     lateinit var videoRepository: x_2
     lateinit var eventLogger: d_2
@@ -242,7 +242,7 @@ class ExoPlayerActivity :
 
             // The helper is created once and reused if setupPlayer runs again.
             if (!::exoPlayerHelper.isInitialized) {
-                exoPlayerHelper = p0_2(activityContext, defaultTrackSelector)
+                exoPlayerHelper = DialogUtils(activityContext, defaultTrackSelector)
             }
 
             updateVideoTitle()
@@ -422,8 +422,8 @@ class ExoPlayerActivity :
             setupClickListeners()
         } catch (e: Exception) {
             Log.d("TAG", "onCreate:${e.message} ")
-            C5.d_2.a()
-                .b(Exception("exoplayer activity 104 line exception :  \n ${e.message}"))
+            C5.CrashReporter.getInstance()
+                .recordException(Exception("exoplayer activity 104 line exception :  \n ${e.message}"))
         }
     }
 
@@ -562,8 +562,8 @@ class ExoPlayerActivity :
                 }
             } catch (e: Exception) {
 
-                C5.d_2.a()
-                    .b(Exception("exo player line #479 exception :  \n ${e.message}"))
+                C5.CrashReporter.getInstance()
+                    .recordException(Exception("exo player line #479 exception :  \n ${e.message}"))
             }
         }
         return true

@@ -22,15 +22,15 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.h0_2;
-import androidx.lifecycle.k0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
+import androidx.lifecycle.LifecycleScopes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.messages.ui.MessageDetailAdapter;
 
-import b8.h_2;
-import b8.p_2;
+import b8.Intrinsics;
+import b8.Reflection;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -39,7 +39,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 
 
-import k8.y_2;
+import k8.BuildersKt;
 
 import observers.MessageObserver;
 
@@ -86,7 +86,7 @@ public final class MessageDetailActivity extends BaseActivity {
         this.defaultFlag = ShareAdUtils.layoutModeList;
         final MessageDetailSupplier supplier = new MessageDetailSupplier(this, 0);
         this.viewModel2 = new MultiHolder(
-                p_2.a(MessageViewModel.class),
+                Reflection.getOrCreateKotlinClass(MessageViewModel.class),
                 new MessageDetailSupplier(this, 1),
                 supplier,
                 new MessageDetailSupplier(this, 2)
@@ -132,20 +132,20 @@ public final class MessageDetailActivity extends BaseActivity {
         // missingId must be reassigned before each lookup, so that the error after the nested
         // checks names the first view that was not found rather than the last one tried.
         int missingId = 2131362334;
-        AppCompatImageView backButton = (AppCompatImageView) h0_2.k(rootView, 2131362334);
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.k(rootView, 2131362334);
         if (backButton != null) {
             ConstraintLayout layout = (ConstraintLayout) rootView;
             missingId = 2131362567;
-            RecyclerView messageList = (RecyclerView) h0_2.k(rootView, 2131362567);
+            RecyclerView messageList = (RecyclerView) ViewBindings.k(rootView, 2131362567);
             if (messageList != null) {
                 missingId = 2131362606;
-                ShapeableImageView messageImageView = (ShapeableImageView) h0_2.k(rootView, 2131362606);
+                ShapeableImageView messageImageView = (ShapeableImageView) ViewBindings.k(rootView, 2131362606);
                 if (messageImageView != null) {
                     missingId = 2131362703;
-                    MaterialToolbar toolbarView = (MaterialToolbar) h0_2.k(rootView, 2131362703);
+                    MaterialToolbar toolbarView = (MaterialToolbar) ViewBindings.k(rootView, 2131362703);
                     if (toolbarView != null) {
                         missingId = 2131362763;
-                        AppCompatTextView messageTextView = (AppCompatTextView) h0_2.k(rootView, 2131362763);
+                        AppCompatTextView messageTextView = (AppCompatTextView) ViewBindings.k(rootView, 2131362763);
                         if (messageTextView != null) {
                             // The slots follow constructor order after the layout: first is the
                             // back button, second the list, third the image, fourth the toolbar
@@ -202,8 +202,8 @@ public final class MessageDetailActivity extends BaseActivity {
                                     recyclerView.setAdapter(adapter);
                                     // The collector is launched only after the adapter is attached
                                     // to the list.
-                                    y_2.r(
-                                            k0_2.g(this),
+                                    BuildersKt.r(
+                                            LifecycleScopes.g(this),
                                             null,
                                             0,
                                             new MessageDetailFlowCollector(this, null),
@@ -211,11 +211,11 @@ public final class MessageDetailActivity extends BaseActivity {
                                     );
                                     return;
                                 } else {
-                                    h_2.i("messageDetailAdapter");
+                                    Intrinsics.i("messageDetailAdapter");
                                     throw null;
                                 }
                             } else {
-                                h_2.i("binding");
+                                Intrinsics.i("binding");
                                 throw null;
                             }
                         }

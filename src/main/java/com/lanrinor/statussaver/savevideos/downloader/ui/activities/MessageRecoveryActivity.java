@@ -27,12 +27,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.h_2;
-import b8.p_2;
+import b8.Intrinsics;
+import b8.Reflection;
 
 import callbacks.SettingsResultCallback;
 
@@ -42,9 +42,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lanrinor.statussaver.savevideos.downloader.R;
 import com.lanrinor.statussaver.savevideos.downloader.utils.NotificationsService;
 
-import f.g_2;
+import f.ResultLauncher;
 
-import i.f_2;
+import i.AppCompatAlertDialog;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
     public MultiHolder binding;
     public MessageAdapter recoverMessageAdapter;
     public boolean injected = false;
-    public final g_2 settingsLauncher;
+    public final ResultLauncher settingsLauncher;
     public final MultiHolder viewModel3;
 
     public MessageRecoveryActivity() {
@@ -85,15 +85,15 @@ public final class MessageRecoveryActivity extends BaseActivity {
 
         final MessageRecoverySupplier recoverySupplier = new MessageRecoverySupplier(this, 0);
         this.viewModel3 = new MultiHolder(
-                p_2.a(MessageViewModel.class),
+                Reflection.getOrCreateKotlinClass(MessageViewModel.class),
                 new MessageRecoverySupplier(this, 1),
                 recoverySupplier,
                 new MessageRecoverySupplier(this, 2)
         );
 
-        this.settingsLauncher = (g_2) l(
+        this.settingsLauncher = (ResultLauncher) l(
                 new SettingsResultCallback(3, this),
-                new g.a_2(1)
+                new g.ResultContract(1)
         );
     }
 
@@ -107,8 +107,8 @@ public final class MessageRecoveryActivity extends BaseActivity {
     }
 
     /** Registers an activity-result launcher (callback first) for the screen's own launchers. */
-    public final g_2 l(ActivityResultCallback callback, ActivityResultContract contract) {
-        return new g_2(registerForActivityResult(contract, callback));
+    public final ResultLauncher l(ActivityResultCallback callback, ActivityResultContract contract) {
+        return new ResultLauncher(registerForActivityResult(contract, callback));
     }
 
     @Override
@@ -136,9 +136,9 @@ public final class MessageRecoveryActivity extends BaseActivity {
      * handler together with value.
      */
     public final void showConfirmDialog(String value, boolean alternateMessage) {
-        i.e_2 builder = new i.e_2(this);
+        i.AlertDialogBuilder builder = new i.AlertDialogBuilder(this);
         View dialogView = getLayoutInflater().inflate(2131558468, (ViewGroup) null);
-        h_2.d("inflate(...)", dialogView);
+        Intrinsics.d("inflate(...)", dialogView);
 
         // These views are not null-checked. If the dialog layout lacks one of these IDs, the
         // setText or setOnClickListener call that uses it throws.
@@ -155,8 +155,8 @@ public final class MessageRecoveryActivity extends BaseActivity {
 
         builder.setView(dialogView);
         // The dialog is created before the listeners are attached, because both listeners hold it.
-        f_2 dialog = builder.create();
-        h_2.d("create(...)", dialog);
+        AppCompatAlertDialog dialog = builder.create();
+        Intrinsics.d("create(...)", dialog);
 
         cancelButton.setOnClickListener(new ClickListener(13, dialog));
         okButton.setOnClickListener(
@@ -174,7 +174,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
     public final void setupRecoveryList() {
         MultiHolder recoveryBinding = this.binding;
         if (recoveryBinding == null) {
-            h_2.i("binding");
+            Intrinsics.i("binding");
             throw null;
         }
 
@@ -197,7 +197,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
             ((MessageViewModel) this.viewModel3.getValue()).recoveredMessages.e(
                     this, new DelegatingObserver(new MessageObserver(10, this), 4));
         } else {
-            h_2.i("recoverMessageAdapter");
+            Intrinsics.i("recoverMessageAdapter");
             throw null;
         }
     }
@@ -227,36 +227,36 @@ public final class MessageRecoveryActivity extends BaseActivity {
         int missingId = 2131361977;
         lookup: {
             // The first lookup is only checked for presence and its result is not kept.
-            if ((ConstraintLayout) h0_2.k(rootView, 2131361977) != null) {
+            if ((ConstraintLayout) ViewBindings.k(rootView, 2131361977) != null) {
                 missingId = 2131362115;
-                ImageView backButton = (ImageView) h0_2.k(rootView, 2131362115);
+                ImageView backButton = (ImageView) ViewBindings.k(rootView, 2131362115);
                 if (backButton != null) {
                     missingId = 2131362253;
-                    Group group = (Group) h0_2.k(rootView, 2131362253);
+                    Group group = (Group) ViewBindings.k(rootView, 2131362253);
                     if (group != null) {
                         missingId = 2131362304;
-                        ImageView helpButton = (ImageView) h0_2.k(rootView, 2131362304);
+                        ImageView helpButton = (ImageView) ViewBindings.k(rootView, 2131362304);
                         if (helpButton != null) {
                             missingId = 2131362346;
-                            if ((AppCompatImageView) h0_2.k(rootView, 2131362346) != null) {
+                            if ((AppCompatImageView) ViewBindings.k(rootView, 2131362346) != null) {
                                 missingId = 2131362371;
-                                View emptyStateView = h0_2.k(rootView, 2131362371);
+                                View emptyStateView = ViewBindings.k(rootView, 2131362371);
                                 if (emptyStateView != null) {
                                     int missingChildId = 2131361971;
-                                    MaterialButton actionButton = (MaterialButton) h0_2.k(emptyStateView, 2131361971);
+                                    MaterialButton actionButton = (MaterialButton) ViewBindings.k(emptyStateView, 2131361971);
                                     if (actionButton != null) {
                                         missingChildId = 2131362100;
-                                        if ((MaterialCardView) h0_2.k(emptyStateView, 2131362100) != null) {
+                                        if ((MaterialCardView) ViewBindings.k(emptyStateView, 2131362100) != null) {
                                             missingChildId = 2131362323;
-                                            if ((AppCompatImageView) h0_2.k(emptyStateView, 2131362323) != null) {
+                                            if ((AppCompatImageView) ViewBindings.k(emptyStateView, 2131362323) != null) {
                                                 missingChildId = 2131362339;
-                                                if ((AppCompatImageView) h0_2.k(emptyStateView, 2131362339) != null) {
+                                                if ((AppCompatImageView) ViewBindings.k(emptyStateView, 2131362339) != null) {
                                                     missingChildId = 2131362340;
-                                                    if ((ShapeableImageView) h0_2.k(emptyStateView, 2131362340) != null) {
+                                                    if ((ShapeableImageView) ViewBindings.k(emptyStateView, 2131362340) != null) {
                                                         missingChildId = 2131362740;
-                                                        if ((AppCompatTextView) h0_2.k(emptyStateView, 2131362740) != null) {
+                                                        if ((AppCompatTextView) ViewBindings.k(emptyStateView, 2131362740) != null) {
                                                             missingChildId = 2131362794;
-                                                            if ((AppCompatTextView) h0_2.k(emptyStateView, 2131362794) != null) {
+                                                            if ((AppCompatTextView) ViewBindings.k(emptyStateView, 2131362794) != null) {
                                                                 // Only the include's root and its action button are
                                                                 // kept. The other children are checked for presence
                                                                 // only.
@@ -264,14 +264,14 @@ public final class MessageRecoveryActivity extends BaseActivity {
                                                                         (ConstraintLayout) emptyStateView, actionButton);
                                                                 ConstraintLayout layout = (ConstraintLayout) rootView;
                                                                 missingId = 2131362568;
-                                                                RecyclerView recoveryList = (RecyclerView) h0_2.k(rootView,
+                                                                RecyclerView recoveryList = (RecyclerView) ViewBindings.k(rootView,
                                                                         2131362568);
                                                                 if (recoveryList != null) {
                                                                     missingId = 2131362781;
-                                                                    if ((AppCompatTextView) h0_2.k(rootView, 2131362781)
+                                                                    if ((AppCompatTextView) ViewBindings.k(rootView, 2131362781)
                                                                             != null) {
                                                                         missingId = 2131362799;
-                                                                        if ((TextView) h0_2.k(rootView, 2131362799) != null) {
+                                                                        if ((TextView) ViewBindings.k(rootView, 2131362799) != null) {
                                                                             // Slot order after the layout: first is the back
                                                                             // button, second the group, third the help button,
                                                                             // fourth the empty state and fifth the list.
@@ -288,7 +288,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
                                                                             } else {
                                                                                 MultiHolder currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    h_2.i("binding");
+                                                                                    Intrinsics.i("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((MaterialButton) ((EmptyStateBinding) currentBinding.fourth).actionButton)
@@ -299,7 +299,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
                                                                             // branches.
                                                                             MultiHolder binding = this.binding;
                                                                             if (binding == null) {
-                                                                                h_2.i("binding");
+                                                                                Intrinsics.i("binding");
                                                                                 throw null;
                                                                             }
                                                                             ((ImageView) binding.first)

@@ -1,6 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader.ui.activities;
 
-import J5.u0_2;
+import J5.ContentFade;
 
 import app.tabs.ActivityDispatchCallback;
 
@@ -18,14 +18,14 @@ import bindings.PremiumBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleScopes;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import b8.h_2;
+import b8.Intrinsics;
 
 import com.lanrinor.statussaver.savevideos.downloader.MainActivity;
 
-import k8.y_2;
+import k8.BuildersKt;
 
 import screens.PremiumClickListener;
 import app.handlers.PremiumPurchaseCollector;
@@ -104,18 +104,18 @@ public final class PremiumActivity extends BaseActivity {
 
             final PremiumBinding localBinding = this.binding;
             if (localBinding == null) {
-                h_2.i("binding");
+                Intrinsics.i("binding");
                 throw null;
             }
 
             final ProductsPurchaseHelper helper = this.productsPurchaseHelper;
             if (helper == null) {
-                h_2.i("productsPurchaseHelper");
+                Intrinsics.i("productsPurchaseHelper");
                 throw null;
             }
             // Launched in the helper's own scope, not in the scope shared by the two collectors
             // below.
-            y_2.r(
+            BuildersKt.r(
                     helper.scope,
                     null,
                     0,
@@ -129,16 +129,16 @@ public final class PremiumActivity extends BaseActivity {
             }
 
             // Both collectors below are launched in this one scope.
-            final LifecycleCoroutineScope scope = k0_2.g(this);
+            final LifecycleCoroutineScope scope = LifecycleScopes.g(this);
 
-            y_2.r(
+            BuildersKt.r(
                     scope,
                     null,
                     0,
                     new PremiumPurchaseCollector(this, localBinding, null),
                     3);
 
-            y_2.r(
+            BuildersKt.r(
                     scope,
                     null,
                     0,
@@ -152,18 +152,18 @@ public final class PremiumActivity extends BaseActivity {
 
             final PremiumBinding finalBinding = this.binding;
             if (finalBinding != null) {
-                u0_2.s(finalBinding.container);
+                ContentFade.fadeIn(finalBinding.container);
 
                 localBinding.closeButton.setOnClickListener(
                         new PremiumClickListener(this, 2));
                 return;
             }
 
-            h_2.i("binding");
+            Intrinsics.i("binding");
             throw null;
         }
 
-        h_2.i("binding");
+        Intrinsics.i("binding");
         throw null;
     }
 }

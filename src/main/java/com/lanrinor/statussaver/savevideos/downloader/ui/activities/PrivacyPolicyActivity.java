@@ -1,6 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader.ui.activities;
 
-import C5.d_2;
+import C5.CrashReporter;
 
 import app.tabs.ActivityDispatchCallback;
 
@@ -15,7 +15,7 @@ import ui.viewbinding.WebProgressBinding;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import b8.h_2;
+import b8.Intrinsics;
 
 import screens.PrivacyPolicyWebViewClient;
 import screens.PrivacyPolicyComponent;
@@ -70,7 +70,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         super.onCreate(bundle);
 
         if (this.binding == null) {
-            h_2.i("binding");
+            Intrinsics.i("binding");
             throw null;
         }
 
@@ -91,7 +91,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
             webView.loadUrl("https://sites.google.com/view/sampleapp/home?pli=1");
             webView.setWebViewClient(new PrivacyPolicyWebViewClient(localBinding));
         } else {
-            h_2.i("binding");
+            Intrinsics.i("binding");
             throw null;
         }
     }
@@ -105,7 +105,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         try {
             this.binding.webView.destroy();
         } catch (Exception exception) {
-            d_2.a().b(
+            CrashReporter.getInstance().recordException(
                     new Exception("privacy policy onDestroy exception :  \n " + exception.getMessage()));
         }
     }

@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** MutableLiveData (members in AppLiveData). */
+public class AppMutableLiveData<T> extends AppLiveData<T> {
+}
