@@ -23,7 +23,7 @@ public final class MediaViewer {
 
     public static void open(Activity activity, MediaAdapter adapter, StatusMediaItem item, boolean isDownload) {
         boolean audio = item.fileName.endsWith(".opus");
-        ArrayList items = item.isVideo() ? adapter.getLockedItems() : audio ? adapter.getOpusItems() : adapter.getUnlockedNonOpusItems();
+        ArrayList items = item.isVideo() ? adapter.getVideoItems() : audio ? adapter.getOpusItems() : adapter.getPhotoItems();
         StorageUtilsKt.fileCache.clear();
         StorageUtilsKt.fileCache.addAll(items);
         Intent intent = new Intent(activity, item.isVideo() || audio ? ExoPlayerActivity.class : SwipeablePhotosActivity.class);

@@ -200,7 +200,7 @@ public class MediaAdapter extends RecyclerAdapter {
     /**
      * Returns a new list of items that are neither video nor ".opus", in adapter order.
      */
-    public final ArrayList getUnlockedNonOpusItems() {
+    public final ArrayList getPhotoItems() {
         ArrayList arrayList = this.items;
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
@@ -223,7 +223,7 @@ public class MediaAdapter extends RecyclerAdapter {
     /**
      * Returns a new list holding only the video items, in adapter order.
      */
-    public final ArrayList getLockedItems() {
+    public final ArrayList getVideoItems() {
         ArrayList arrayList = this.items;
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
