@@ -223,7 +223,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
         this.pickerLauncher = new ResultLauncher(registerForActivityResult(pickMediaContract, new PickerResultCallback(8, this)));
         MediaAdapter mediaAdapter = getMediaAdapter();
         mediaAdapter.clickCallback = this;
-        mediaAdapter.hasSelection = true;
+        mediaAdapter.savedList = true;
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setAdapter(getMediaAdapter());
         // No item animator, so the repeated setItems calls redraw rows without change animations.

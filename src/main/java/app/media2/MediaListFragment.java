@@ -132,7 +132,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
         ((TextView) versionedHolder.titleView).setText(getString(2131886271));
         MediaAdapter mediaAdapter = getMediaAdapter();
         mediaAdapter.clickCallback = this;
-        mediaAdapter.hasSelection = true;
+        mediaAdapter.savedList = true;
         RecyclerView recyclerView = (RecyclerView) binding.pager;
         recyclerView.setAdapter(getMediaAdapter());
         recyclerView.setItemAnimator(null);

@@ -46,7 +46,7 @@ public class MediaAdapter extends RecyclerAdapter {
 
     public BaseFragment clickCallback;
 
-    public boolean hasSelection;
+    public boolean savedList;
 
     public boolean isSelectionMode;
 
@@ -293,10 +293,10 @@ public class MediaAdapter extends RecyclerAdapter {
 
     /** True for saved lists (saved statuses, saved shorts), false for the live statuses. */
     public final boolean isSavedList() {
-        return this.hasSelection;
+        return this.savedList;
     }
 
     public final void setSavedList(boolean savedList) {
-        this.hasSelection = savedList;
+        this.savedList = savedList;
     }
 }

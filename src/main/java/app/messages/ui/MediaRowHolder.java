@@ -30,7 +30,7 @@ public abstract class MediaRowHolder extends RowHolder {
             if (callback == null || position == -1) {
                 return;
             }
-            if (adapter.hasSelection) {
+            if (adapter.savedList) {
                 // The saved shorts list opens on downloadIcon, the saved statuses list on
                 // 2131362043; each ignores the other's id.
                 callback.onItemClick(R.id.downloadIcon, position);
@@ -53,7 +53,7 @@ public abstract class MediaRowHolder extends RowHolder {
                 ItemClickCallback callback = adapter.getClickCallback();
                 int position = getAbsoluteAdapterPosition();
                 if (callback != null && position != -1) {
-                    callback.onItemClick(adapter.hasSelection ? 2131362316 : R.id.menuRestore, position);
+                    callback.onItemClick(adapter.savedList ? 2131362316 : R.id.menuRestore, position);
                 }
             });
         }
@@ -67,7 +67,7 @@ public abstract class MediaRowHolder extends RowHolder {
         boolean audio = item.fileName.endsWith(".opus");
         setVisible(2131362317, item.isVideo() || audio);
         setVisible(2131362342, item.isDownloaded);
-        setVisible(2131362356, !this.adapter.isSelectionMode && !(item.isDownloaded && !this.adapter.hasSelection));
+        setVisible(2131362356, !this.adapter.isSelectionMode && !(item.isDownloaded && !this.adapter.savedList));
         setVisible(2131362596, this.adapter.isSelectionMode && item.isSelected);
         TextView date = this.itemView.findViewById(2131362744);
         if (date != null) {
