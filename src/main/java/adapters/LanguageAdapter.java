@@ -2,12 +2,12 @@ package adapters;
 
 import java.util.List;
 
-import app.messages.ui.RecoveredAdapter;
+import app.messages.ui.LanguageListAdapter;
 
 import recycler.DiffCallback;
 
-/** The language list adapter (RecoveredAdapter) under the name the language screen uses. */
-public final class LanguageAdapter extends RecoveredAdapter {
+/** The language list adapter (LanguageListAdapter) under the name the language screen uses. */
+public final class LanguageAdapter extends LanguageListAdapter {
     public LanguageAdapter(DiffCallback diffCallback) {
         super(diffCallback);
     }

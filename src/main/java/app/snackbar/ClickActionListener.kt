@@ -36,8 +36,8 @@ import java.util.Locale
 
 import languages.LanguageItem
 
-import app.messages.ui.RecoveredAdapter
-import app.messages.ui.RecoveredViewHolder
+import app.messages.ui.LanguageListAdapter
+import app.messages.ui.LanguageViewHolder
 
 import app.handlers.SplashClickListener
 
@@ -187,8 +187,8 @@ class ClickActionListener(
             }
 
             4 -> {
-                val holder = target as RecoveredViewHolder
-                val adapter = data as RecoveredAdapter
+                val holder = target as LanguageViewHolder
+                val adapter = data as LanguageListAdapter
                 val position = holder.bindingAdapterPosition
                 // A position of -1 is treated as no position, so the click is ignored.
                 if (position != -1) {

@@ -29,7 +29,7 @@ import app.inject.ProviderCache;
 import app.launch.LaunchActivityInjector;
 import app.managers.FragmentBuilderEntryPoint;
 import app.messages.ui.ItemDiffCallback;
-import app.messages.ui.RecoveredAdapter;
+import app.messages.ui.LanguageListAdapter;
 import prefs.AppPreferences;
 import app.scope.ActivityScope;
 import app.status.NetworkChecker;
@@ -340,16 +340,16 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
     }
 
     /**
-     * Constructs a configured RecoveredAdapter instance with injected dependencies.
+     * Constructs a configured LanguageListAdapter instance with injected dependencies.
      *
-     * @return a new RecoveredAdapter initialized with dependencies from the application container
+     * @return a new LanguageListAdapter initialized with dependencies from the application container
      */
-    public final RecoveredAdapter createSettingsBuilder() {
+    public final LanguageListAdapter createSettingsBuilder() {
         AppPreferences prefRepository = (AppPreferences) appContainer.provider2.get();
         // ItemDiffCallback.INSTANCE is shared by every adapter this method creates; only the
         // adapter itself is new per call.
         ItemDiffCallback diffCallback = ItemDiffCallback.INSTANCE;
-        RecoveredAdapter adapter = new adapters.LanguageAdapter(diffCallback);
+        LanguageListAdapter adapter = new adapters.LanguageAdapter(diffCallback);
         // context and prefRepository are set after construction, so the adapter's constructor runs
         // without them. selectedPath starts empty.
         adapter.context = _handle;

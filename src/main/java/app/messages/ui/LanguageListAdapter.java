@@ -31,7 +31,7 @@ import recycler.RowHolder;
  * Only the row whose title equals selectedPath shows the selected icon. context must be assigned
  * before the first row is created, because the constructor leaves it unset.
  */
-public class RecoveredAdapter extends DiffAdapter {
+public class LanguageListAdapter extends DiffAdapter {
     public HostActivity context;
 
     public String selectedPath;
@@ -43,22 +43,22 @@ public class RecoveredAdapter extends DiffAdapter {
     /** Told which language row was picked. */
     public selection.ItemSelectCallback clickListenersCallBack;
 
-    public RecoveredAdapter(DiffCallback diffCallback) {
+    public LanguageListAdapter(DiffCallback diffCallback) {
         super(diffCallback);
     }
 
     @Override
     public final void onBindViewHolder(RowHolder holder, int i) {
-        RecoveredViewHolder recoveredViewHolder = (RecoveredViewHolder) holder;
+        LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
         Object item = getItem(i);
         AppLanguageModel appLanguageModel = (AppLanguageModel) item;
-        Uc binding = recoveredViewHolder.binding;
+        Uc binding = languageViewHolder.binding;
         TextView textView = (TextView) binding.H;
         ImageView imageView = (ImageView) binding.G;
         View view = (View) binding.F;
         textView.setText(appLanguageModel.subName);
         String title = appLanguageModel.title;
-        RecoveredAdapter parentAdapter = recoveredViewHolder.parentAdapter;
+        LanguageListAdapter parentAdapter = languageViewHolder.parentAdapter;
         // A null selectedPath matches no row, so every row then shows the unselected icon.
         if (title.equals(parentAdapter.selectedPath)) {
             imageView.setImageResource(2131231282);
@@ -87,7 +87,7 @@ public class RecoveredAdapter extends DiffAdapter {
                 missingId = 2131362820;
                 TextView textView = (TextView) h0_2.k(viewInflate, 2131362820);
                 if (textView != null) {
-                    return new RecoveredViewHolder(this, new Uc((ConstraintLayout) viewInflate, dividerView, imageView, textView, 4));
+                    return new LanguageViewHolder(this, new Uc((ConstraintLayout) viewInflate, dividerView, imageView, textView, 4));
                 }
             }
         }

@@ -8,9 +8,9 @@ import app.snackbar.ClickActionListener;
 
 import recycler.RowHolder;
 
-public final class RecoveredViewHolder extends RowHolder {
+public final class LanguageViewHolder extends RowHolder {
 
-    public final RecoveredAdapter parentAdapter;
+    public final LanguageListAdapter parentAdapter;
 
     public final Uc binding;
 
@@ -18,11 +18,11 @@ public final class RecoveredViewHolder extends RowHolder {
      * The root view is the whole tap target. The listener receives both this holder and the
      * adapter.
      */
-    public RecoveredViewHolder(RecoveredAdapter recoveredAdapter, Uc uc) {
+    public LanguageViewHolder(LanguageListAdapter languageListAdapter, Uc uc) {
         super((ConstraintLayout) uc.E);
-        this.parentAdapter = recoveredAdapter;
+        this.parentAdapter = languageListAdapter;
         this.binding = uc;
-        ((ConstraintLayout) uc.E).setOnClickListener(new ClickActionListener(4, this, recoveredAdapter));
+        ((ConstraintLayout) uc.E).setOnClickListener(new ClickActionListener(4, this, languageListAdapter));
     }
 
     public final int adapterPosition() {
