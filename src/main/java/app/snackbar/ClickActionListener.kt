@@ -212,13 +212,13 @@ class ClickActionListener(
 
                     // Clicking the language that is already selected returns early, with no
                     // refresh and no event.
-                    if ((h0_2.m()[newPos] as LanguageItem).title == adapter.selectedPath) {
+                    if ((h0_2.m()[newPos] as LanguageItem).title == adapter.selectedTitle) {
                         return
                     }
 
-                    adapter.selectedPath = (h0_2.m()[newPos] as LanguageItem).title
+                    adapter.selectedTitle = (h0_2.m()[newPos] as LanguageItem).title
 
-                    val callback = adapter.clickListenersCallBack
+                    val callback = adapter.selectCallback
                     val language = h0_2.m()[newPos] as LanguageItem
                     val languageActivity = callback.owner as AppLanguageActivity
                     languageActivity.selectedLanguageIndex = newPos

@@ -351,10 +351,10 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
         ItemDiffCallback diffCallback = ItemDiffCallback.INSTANCE;
         LanguageListAdapter adapter = new adapters.LanguageAdapter(diffCallback);
         // context and prefRepository are set after construction, so the adapter's constructor runs
-        // without them. selectedPath starts empty.
+        // without them. selectedTitle starts empty.
         adapter.context = _handle;
         adapter.prefRepository = prefRepository;
-        adapter.selectedPath = "";
+        adapter.selectedTitle = "";
         return adapter;
     }
 }

@@ -28,20 +28,20 @@ import recycler.DiffCallback;
 import recycler.RowHolder;
 
 /**
- * Only the row whose title equals selectedPath shows the selected icon. context must be assigned
+ * Only the row whose title equals selectedTitle shows the selected icon. context must be assigned
  * before the first row is created, because the constructor leaves it unset.
  */
 public class LanguageListAdapter extends DiffAdapter {
     public HostActivity context;
 
-    public String selectedPath;
+    public String selectedTitle;
 
     public ImageLoader imageLoader;
 
     public AppPreferences prefRepository;
 
     /** Told which language row was picked. */
-    public selection.ItemSelectCallback clickListenersCallBack;
+    public selection.ItemSelectCallback selectCallback;
 
     public LanguageListAdapter(DiffCallback diffCallback) {
         super(diffCallback);
@@ -59,8 +59,8 @@ public class LanguageListAdapter extends DiffAdapter {
         textView.setText(appLanguageModel.subName);
         String title = appLanguageModel.title;
         LanguageListAdapter parentAdapter = languageViewHolder.parentAdapter;
-        // A null selectedPath matches no row, so every row then shows the unselected icon.
-        if (title.equals(parentAdapter.selectedPath)) {
+        // A null selectedTitle matches no row, so every row then shows the unselected icon.
+        if (title.equals(parentAdapter.selectedTitle)) {
             imageView.setImageResource(2131231282);
         } else {
             imageView.setImageResource(2131231512);

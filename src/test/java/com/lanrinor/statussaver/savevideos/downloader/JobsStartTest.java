@@ -27,7 +27,7 @@ public class JobsStartTest {
         AppLanguageActivity screen = Robolectric.buildActivity(AppLanguageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(12, screen.languageAdapter.getItemCount());
-        assertEquals("English", screen.languageAdapter.selectedPath);
+        assertEquals("English", screen.languageAdapter.selectedTitle);
 
         screen.binding.languageList.findViewHolderForAdapterPosition(2).itemView.performClick(); // Arabic
         screen.binding.doneButton.performClick();
@@ -40,7 +40,7 @@ public class JobsStartTest {
 
         // Reopened: Arabic is marked; Main lays out right to left.
         AppLanguageActivity again = Robolectric.buildActivity(AppLanguageActivity.class).setup().get();
-        assertEquals("Arabic", again.languageAdapter.selectedPath);
+        assertEquals("Arabic", again.languageAdapter.selectedTitle);
         org.robolectric.android.controller.ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.LAYOUT_DIRECTION_RTL, mainController.get().getBinding().headerLayout.getLayoutDirection());

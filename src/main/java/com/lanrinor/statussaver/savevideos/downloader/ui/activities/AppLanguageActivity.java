@@ -183,10 +183,10 @@ public final class AppLanguageActivity extends BaseAdActivity {
 
         languageAdapter.submitItems(h0_2.m());
 
-        languageAdapter.clickListenersCallBack = new ItemSelectCallback((Object) this);
+        languageAdapter.selectCallback = new ItemSelectCallback((Object) this);
         // Reads the same key with the same default as above, but through the adapter's own prefs,
         // so both must point at one store.
-        languageAdapter.selectedPath = ((AppLanguageModel) h0_2.m().get(languageAdapter.prefRepository.sharedPreferences.getInt("KEY_SELECTED_LANGUAGE", 0))).title;
+        languageAdapter.selectedTitle = ((AppLanguageModel) h0_2.m().get(languageAdapter.prefRepository.sharedPreferences.getInt("KEY_SELECTED_LANGUAGE", 0))).title;
     }
 
     /**
