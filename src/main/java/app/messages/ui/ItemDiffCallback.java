@@ -15,7 +15,7 @@ public final class ItemDiffCallback extends DiffCallback {
 
     public static final ItemDiffCallback LANGUAGE_COMPARATOR = new ItemDiffCallback(0);
 
-    public static final ItemDiffCallback MEDIA_COMPARATOR = new ItemDiffCallback(1);
+    public static final ItemDiffCallback TUTORIAL_COMPARATOR = new ItemDiffCallback(1);
 
     public static final ItemDiffCallback INSTANCE = LANGUAGE_COMPARATOR;
 

@@ -38,7 +38,7 @@ import activityhelpers.TutorialComponent;
 import app.handlers.TutorialNavListener;
 import app.handlers.TutorialPageCallback;
 
-import app.messages.ui.MediaListAdapter;
+import app.messages.ui.TutorialAdapter;
 
 import app.di.factory.AppComponent;
 
@@ -48,7 +48,7 @@ public final class AppTutorialActivity extends BaseAdActivity {
 
     public boolean isFromAppLanguage;
 
-    public MediaListAdapter tutorialAdapter;
+    public TutorialAdapter tutorialAdapter;
 
     public TabbedCardBinding binding;
     public boolean injected = false;
@@ -81,7 +81,7 @@ public final class AppTutorialActivity extends BaseAdActivity {
             binding = (TabbedCardBinding) appComponent.appTutorialBindingProvider.get();
             // The adapter is built here with the image loader from the container rather than taken
             // from the component.
-            tutorialAdapter = new MediaListAdapter((RequestManager) appComponent.appContainer.glideProvider.get());
+            tutorialAdapter = new TutorialAdapter((RequestManager) appComponent.appContainer.glideProvider.get());
         }
     }
 
@@ -131,7 +131,7 @@ public final class AppTutorialActivity extends BaseAdActivity {
         );
         tabLayoutMediator.attach();
 
-        MediaListAdapter tutorialAdapter = this.tutorialAdapter;
+        TutorialAdapter tutorialAdapter = this.tutorialAdapter;
         // The pref is read once, so toggling dark mode later doesn't change the pages already
         // submitted.
         boolean darkMode = getPrefRepository().sharedPreferences.getBoolean("darkModeCheck", false);

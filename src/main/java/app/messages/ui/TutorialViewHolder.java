@@ -6,18 +6,18 @@ import recycler.RowHolder;
 
 import rows.RowBinding;
 
-public final class MediaViewHolder extends RowHolder {
+public final class TutorialViewHolder extends RowHolder {
 
-    public final MediaListAdapter parent;
+    public final TutorialAdapter parent;
 
     public final RowBinding binding;
 
     /**
      * Keeps the adapter so binding can reach its shared request manager.
      */
-    public MediaViewHolder(MediaListAdapter mediaListAdapter, RowBinding rowBinding) {
+    public TutorialViewHolder(TutorialAdapter tutorialAdapter, RowBinding rowBinding) {
         super((ConstraintLayout) rowBinding.root);
-        this.parent = mediaListAdapter;
+        this.parent = tutorialAdapter;
         this.binding = rowBinding;
     }
 }

@@ -18,13 +18,13 @@ import recycler.RowHolder;
 
 import rows.RowBinding;
 
-public final class MediaListAdapter extends DiffAdapter {
+public final class TutorialAdapter extends DiffAdapter {
 
     public final RequestManager requestManager;
 
-    public MediaListAdapter(RequestManager requestManager) {
-        // MEDIA_COMPARATOR has kind 1, so items must be TutorialModel and rows match on desc.
-        super(ItemDiffCallback.MEDIA_COMPARATOR);
+    public TutorialAdapter(RequestManager requestManager) {
+        // TUTORIAL_COMPARATOR has kind 1, so items must be TutorialModel and rows match on desc.
+        super(ItemDiffCallback.TUTORIAL_COMPARATOR);
         this.requestManager = requestManager;
     }
 
@@ -34,14 +34,14 @@ public final class MediaListAdapter extends DiffAdapter {
 
     @Override
     public final void onBindViewHolder(RowHolder holder, int i) {
-        MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
+        TutorialViewHolder tutorialViewHolder = (TutorialViewHolder) holder;
         Object item = getItem(i);
         TutorialModel tutorialModel = (TutorialModel) item;
-        RowBinding binding = mediaViewHolder.binding;
+        RowBinding binding = tutorialViewHolder.binding;
         ((TextView) binding.title).setText(tutorialModel.title);
         ((TextView) binding.subtitle).setText(tutorialModel.desc);
         // The load goes through the parent adapter's manager, which all rows share.
-        mediaViewHolder.parent.requestManager.load(tutorialModel.image).into((ImageView) binding.image);
+        tutorialViewHolder.parent.requestManager.load(tutorialModel.image).into((ImageView) binding.image);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class MediaListAdapter extends DiffAdapter {
                 missingId = 2131362799;
                 TextView textView2 = (TextView) h0_2.k(viewInflate, 2131362799);
                 if (textView2 != null) {
-                    return new MediaViewHolder(this, new RowBinding((ConstraintLayout) viewInflate, imageView, textView, textView2));
+                    return new TutorialViewHolder(this, new RowBinding((ConstraintLayout) viewInflate, imageView, textView, textView2));
                 }
             }
         }
