@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.actions.DownloadItemAction
 import app.ads.AdConfig
 import app.binding.MediaListViews
-import app.helpers.ThemeDialogViews
+import app.helpers.OpenStatusAction
 import app.listeners.BackPressListener
 import app.listeners.MediaActionListener
 import app.listeners.SelectAllListener
@@ -193,7 +193,7 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
                     getAddSingleInterRequestConfig().showInterstitial(
                         requireActivity(),
                         AdConfig.downloadInterId,
-                        ThemeDialogViews(17, this, item),
+                        OpenStatusAction(17, this, item),
                         "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFlag,
                         "Media"
                     )

@@ -6,12 +6,12 @@ import app.media2.MediaFragment2;
 import app.model.StatusMediaItem;
 
 /** After the interstitial: opens a live status in the viewer. */
-public final class ThemeDialogViews implements AdListener {
+public final class OpenStatusAction implements AdListener {
     public final int kind;
     public final MediaFragment2 fragment;
     public final StatusMediaItem item;
 
-    public ThemeDialogViews(int kind, MediaFragment2 fragment, StatusMediaItem item) {
+    public OpenStatusAction(int kind, MediaFragment2 fragment, StatusMediaItem item) {
         this.kind = kind;
         this.fragment = fragment;
         this.item = item;
