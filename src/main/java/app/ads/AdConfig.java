@@ -4,9 +4,9 @@ package app.ads;
 public final class AdConfig {
 
     /** Whether the download interstitial is enabled. */
-    public static boolean downloadInterId = true;
+    public static boolean downloadInterEnabled = true;
     /** Number of downloads between two interstitials; 0 shows one every time. */
-    public static long downloadInterFlag = 0L;
+    public static long downloadInterFrequency = 0L;
     public static boolean isLargeScreen;
     /** Ask the user which action to take on an item instead of downloading it at once. */
     public static boolean showActionDialog;

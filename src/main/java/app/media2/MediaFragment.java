@@ -141,10 +141,10 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
         } else if (itemAt.isVideo()) {
             InterstitialManager interstitialManager = getAddSingleInterRequestConfig();
             HostActivity hostActivity = getHostActivity();
-            boolean showInterstitial = AdConfig.downloadInterId;
+            boolean showInterstitial = AdConfig.downloadInterEnabled;
             ItemActionCallback callback = new ItemActionCallback(this, itemAt, 17, false);
             String tag = ShareAdUtils.tag;
-            interstitialManager.show(hostActivity, showInterstitial, callback, "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFlag, "Media");
+            interstitialManager.show(hostActivity, showInterstitial, callback, "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFrequency, "Media");
         }
     }
 

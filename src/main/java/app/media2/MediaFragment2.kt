@@ -192,9 +192,9 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
                     logAnalyticsEvent(requireContext(), "${type}_view_click")
                     getAddSingleInterRequestConfig().showInterstitial(
                         requireActivity(),
-                        AdConfig.downloadInterId,
+                        AdConfig.downloadInterEnabled,
                         OpenStatusAction(17, this, item),
-                        "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFlag,
+                        "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFrequency,
                         "Media"
                     )
                 }
@@ -279,7 +279,7 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
         getAddSingleInterRequestConfig()
             .showInterstitial(
                 requireActivity(),
-                AdConfig.downloadInterId,
+                AdConfig.downloadInterEnabled,
                 DownloadItemAction(
                     position,
                     10,
@@ -287,7 +287,7 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
                     item
                 ),
                 "KEY_INTER_DOWNLOAD_ITEM",
-                AdConfig.downloadInterFlag,
+                AdConfig.downloadInterFrequency,
                 "Media"
             )
     }

@@ -184,10 +184,10 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
                 // KEY_INTER_DOWNLOAD_ITEM key.
                 InterstitialManager addSingleInterRequestConfig = getAddSingleInterRequestConfig();
                 HostActivity hostActivity = getHostActivity();
-                boolean z = AdConfig.downloadInterId;
+                boolean z = AdConfig.downloadInterEnabled;
                 ImageCallback imageCallback = new ImageCallback(this, itemAt);
                 String s = ShareAdUtils.accentColor;
-                addSingleInterRequestConfig.showAd(hostActivity, z, imageCallback, "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFlag, "Media");
+                addSingleInterRequestConfig.showAd(hostActivity, z, imageCallback, "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFrequency, "Media");
                 return;
             }
             // Any other action id is ignored.
