@@ -5,7 +5,7 @@ public final class AdConfig {
 
     public static boolean interstitialEnabled = true;
     /** Number of Shorts actions between two interstitials; 0 shows one every time. */
-    public static long interstitialUnitId = 0L;
+    public static long interstitialFrequency = 0L;
 
     private AdConfig() {
     }

@@ -11,7 +11,7 @@ public final class RemoteConfig {
     /** Whether the download interstitial may show. */
     public static boolean downloadInterEnabled = true;
     /** Calls per interstitial for the download key (0 or 1: every call). */
-    public static long downloadInterAdId = 0L;
+    public static long downloadInterFrequency = 0L;
     /** The layout mode in which a finished download shows the follow-up dialog (grid). */
     public static int targetMode = 2;
     /** Whether the language screen's interstitial may show. */

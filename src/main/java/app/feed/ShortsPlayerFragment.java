@@ -177,7 +177,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
         boolean enabled = AdConfig.interstitialEnabled;
         I5.i_2 callback = new I5.i_2(this, exitAfterAd);
         String tag = ShareAdUtils.currentTag;
-        adHelper.show(activity, enabled, callback, "KEY_INTER_SHORTS", AdConfig.interstitialUnitId, "Shorts");
+        adHelper.show(activity, enabled, callback, "KEY_INTER_SHORTS", AdConfig.interstitialFrequency, "Shorts");
     }
 
     /**

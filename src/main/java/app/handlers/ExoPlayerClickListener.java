@@ -151,7 +151,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     boolean z2 = RemoteConfig.downloadInterEnabled;
                     PlayerDownloadListener listener = new PlayerDownloadListener(9, exoPlayerActivity5);
                     String screenKey = ShareAdUtils.accentColor;
-                    interstitialRequestConfig.showInterstitial(baseActivity2, z2, listener, "KEY_INTER_DOWNLOAD_ITEM", RemoteConfig.downloadInterAdId, "Media");
+                    interstitialRequestConfig.showInterstitial(baseActivity2, z2, listener, "KEY_INTER_DOWNLOAD_ITEM", RemoteConfig.downloadInterFrequency, "Media");
                     return;
                 }
                 b8.h_2.i("addSingleInterRequestConfig");
