@@ -1,7 +1,5 @@
 package app.messages.ui;
 
-import android.view.View;
-
 import views.CircleItemBinding;
 
 /** A status row drawn as a circle. */
@@ -9,7 +7,7 @@ public final class CircleMediaViewHolder extends MediaRowHolder {
     public final CircleItemBinding binding;
 
     public CircleMediaViewHolder(MediaAdapter adapter, CircleItemBinding binding) {
-        super(adapter, (View) binding.root);
+        super(adapter, binding.root);
         this.binding = binding;
     }
 }

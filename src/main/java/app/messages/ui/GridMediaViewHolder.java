@@ -1,7 +1,5 @@
 package app.messages.ui;
 
-import android.view.View;
-
 import bindings.ItemBinding;
 
 /** A status row drawn as a grid tile. */
@@ -9,7 +7,7 @@ public final class GridMediaViewHolder extends MediaRowHolder {
     public final ItemBinding binding;
 
     public GridMediaViewHolder(MediaAdapter adapter, ItemBinding binding) {
-        super(adapter, (View) binding.root);
+        super(adapter, binding.root);
         this.binding = binding;
     }
 }

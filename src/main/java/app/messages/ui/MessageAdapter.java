@@ -40,7 +40,7 @@ public final class MessageAdapter extends DiffAdapter {
         Conversation conversation = (Conversation) getItem(position);
         // The title goes to thirdText, the last message to firstText and the time to secondText.
         ItemBinding binding = messageViewHolder.binding;
-        ((ShapeableImageView) binding.image).setImageBitmap(conversation.image);
+        binding.image.setImageBitmap(conversation.image);
         ((AppCompatTextView) binding.thirdText).setText(conversation.title);
         ((AppCompatTextView) binding.firstText).setText(conversation.lastMessage);
         ((AppCompatTextView) binding.secondText).setText(conversation.time);

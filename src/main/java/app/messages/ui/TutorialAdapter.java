@@ -38,10 +38,10 @@ public final class TutorialAdapter extends DiffAdapter {
         Object item = getItem(i);
         TutorialModel tutorialModel = (TutorialModel) item;
         RowBinding binding = tutorialViewHolder.binding;
-        ((TextView) binding.title).setText(tutorialModel.title);
-        ((TextView) binding.subtitle).setText(tutorialModel.desc);
+        binding.title.setText(tutorialModel.title);
+        binding.subtitle.setText(tutorialModel.desc);
         // The load goes through the parent adapter's manager, which all rows share.
-        tutorialViewHolder.parent.requestManager.load(tutorialModel.image).into((ImageView) binding.image);
+        tutorialViewHolder.parent.requestManager.load(tutorialModel.image).into(binding.image);
     }
 
     @Override

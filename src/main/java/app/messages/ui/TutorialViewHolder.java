@@ -1,7 +1,5 @@
 package app.messages.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import recycler.RowHolder;
 
 import rows.RowBinding;
@@ -16,7 +14,7 @@ public final class TutorialViewHolder extends RowHolder {
      * Keeps the adapter so binding can reach its shared request manager.
      */
     public TutorialViewHolder(TutorialAdapter tutorialAdapter, RowBinding rowBinding) {
-        super((ConstraintLayout) rowBinding.root);
+        super(rowBinding.root);
         this.parent = tutorialAdapter;
         this.binding = rowBinding;
     }
