@@ -91,7 +91,6 @@ public class NotificationHelper {
             notification = builder.build();
         }
 
-        Notification notification = this.notification;
         return notification;
     }
 

@@ -55,12 +55,11 @@ public final class AdContentCallback extends ContentCallback {
             default:
                 AppDialog appDialog = (AppDialog) this.target;
                 appDialog.ad = null;
-                Object obj2 = this.listener;
                 // The flag is cleared before onFinished, so code run from the listener sees no
                 // dialog ad showing.
                 AdConfig.isDialogAdShowing = false;
                 appDialog.close();
-                ((CompletionListener) obj2).onFinished();
+                ((CompletionListener) this.listener).onFinished();
                 return;
         }
     }

@@ -36,7 +36,6 @@ public final class AdLoadCallback extends LoadCallbackBase {
         controller.canShow = true;
         controller.loadedAd = null;
         ShareAdUtils.logDebug(controller.screenKey + "_action_failed");
-        Activity activity = this.activity;
         // abortLoading acts only while awaitingAd is set. A failure arriving after the wait has
         // ended therefore does not report onAdSkipped again.
         controller.abortLoading(activity);
@@ -45,14 +44,12 @@ public final class AdLoadCallback extends LoadCallbackBase {
     @Override
     public final void onAdLoaded(Object ad) {
         // The SDK hands over its interstitial (a T9); FullScreenAd only starts loads.
-        Object ad2 = ad;
-        final Activity activity = this.activity;
         final InterstitialController controller = this.controller;
         final AppPreferences prefs = controller.prefs;
         ShareAdUtils.logDebug(controller.screenKey + "_action_loading");
         // The ad is stored before the awaitingAd check, so an ad arriving after the wait ended is
         // still kept in loadedAd.
-        controller.loadedAd = (T9) ad2;
+        controller.loadedAd = (T9) ad;
         controller.canShow = true;
 
         // The wait has already ended, so nothing is shown.

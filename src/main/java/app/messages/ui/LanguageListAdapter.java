@@ -50,8 +50,7 @@ public class LanguageListAdapter extends DiffAdapter {
     @Override
     public final void onBindViewHolder(RowHolder holder, int i) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
-        Object item = getItem(i);
-        AppLanguageModel appLanguageModel = (AppLanguageModel) item;
+        AppLanguageModel appLanguageModel = (AppLanguageModel) getItem(i);
         Uc binding = languageViewHolder.binding;
         TextView textView = (TextView) binding.H;
         ImageView imageView = (ImageView) binding.G;

@@ -77,14 +77,12 @@ public class MediaAdapter extends RecyclerAdapter {
             if (LayoutSettings.circleLayout) {
                 if (this.items.size() >= position) {
                     CircleMediaViewHolder circleHolder = (CircleMediaViewHolder) holder;
-                    Object obj = this.items.get(position);
-                    circleHolder.bind((StatusMediaItem) obj);
+                    circleHolder.bind(this.items.get(position));
                 }
             } else {
                 if (this.items.size() >= position) {
                     GridMediaViewHolder gridHolder = (GridMediaViewHolder) holder;
-                    Object obj2 = this.items.get(position);
-                    gridHolder.bind((StatusMediaItem) obj2);
+                    gridHolder.bind(this.items.get(position));
                 }
             }
         } catch (Exception ignored) {

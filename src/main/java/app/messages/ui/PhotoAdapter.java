@@ -47,8 +47,7 @@ public final class PhotoAdapter extends RecyclerAdapter {
     @Override
     public final void onBindViewHolder(RowHolder holder, int position) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
-        Object obj = this.items.get(position);
-        StatusMediaItem statusMediaItem = (StatusMediaItem) obj;
+        StatusMediaItem statusMediaItem = (StatusMediaItem) this.items.get(position);
         RequestManager manager = photoViewHolder.parent.requestManager;
         String path = statusMediaItem.path;
         // A fresh Drawable request is built on each bind. Glide cancels any earlier load into the

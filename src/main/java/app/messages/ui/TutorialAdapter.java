@@ -35,8 +35,7 @@ public final class TutorialAdapter extends DiffAdapter {
     @Override
     public final void onBindViewHolder(RowHolder holder, int i) {
         TutorialViewHolder tutorialViewHolder = (TutorialViewHolder) holder;
-        Object item = getItem(i);
-        TutorialModel tutorialModel = (TutorialModel) item;
+        TutorialModel tutorialModel = (TutorialModel) getItem(i);
         RowBinding binding = tutorialViewHolder.binding;
         binding.title.setText(tutorialModel.title);
         binding.subtitle.setText(tutorialModel.desc);
