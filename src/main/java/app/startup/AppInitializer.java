@@ -56,7 +56,7 @@ public final class AppInitializer {
 				HashSet discovered = new HashSet();
 				// Metadata entries whose value matches the marker string name startup components.
 				for (String key : discoveredMetadata.keySet()) {
-					if (string.equals(discoveredMetadata.getString(key, (String) null))) {
+					if (string.equals(discoveredMetadata.getString(key, null))) {
 						Class<?> clazz = Class.forName(key);
 						if (Initializer.class.isAssignableFrom(clazz)) {
 							this.discovered.add(clazz);

@@ -186,7 +186,7 @@ public final class InterstitialAdManager implements AdsLoader {
         if (!prefs.isPremium() && showAd) {
             if (!AdConfig.adsBlocked &&
                 !AdConfig.isDialogAdShowing) {
-                if (interstitialAd != null) showAd((InterstitialAdManager) this, activity,
+                if (interstitialAd != null) showAd(this, activity,
                     8);
                 else if (adListener != null) adListener.onAdSkipped();
             } else if (adListener != null) {

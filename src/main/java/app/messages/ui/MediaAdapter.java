@@ -109,7 +109,7 @@ public class MediaAdapter extends RecyclerAdapter {
                         missingId = 2131362343;
                         // This child is required but not kept. If it is absent, creation still
                         // stops.
-                        if (((ImageView) h0_2.k(viewInflate, 2131362343)) != null) {
+                        if (h0_2.k(viewInflate, 2131362343) != null) {
                             missingId = 2131362356;
                             ImageView imageView3 = (ImageView) h0_2.k(viewInflate, 2131362356);
                             if (imageView3 != null) {
@@ -137,7 +137,7 @@ public class MediaAdapter extends RecyclerAdapter {
             if (shapeableImageView != null) {
                 ImageView imageView4 = (ImageView) h0_2.k(viewInflate2, 2131362342);
                 if (imageView4 != null) {
-                    if (((ImageView) h0_2.k(viewInflate2, 2131362343)) != null) {
+                    if (h0_2.k(viewInflate2, 2131362343) != null) {
                         ImageView imageView5 = (ImageView) h0_2.k(viewInflate2, 2131362356);
                         if (imageView5 != null) {
                             View sizeView = h0_2.k(viewInflate2, 2131362596);
