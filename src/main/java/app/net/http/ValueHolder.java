@@ -89,67 +89,67 @@ public class ValueHolder implements AdListener {
         k();
     }
 
-    public void openWhatsAppChat(Boolean bool) {
+    public void openWhatsAppChat(Boolean business) {
         try {
             String url;
             String packageName;
-            boolean booleanValue = bool;
-            Log.d("api", "onOkClick is Business: " + booleanValue);
-            FullScreenDirectMessageActivity activity1 = (FullScreenDirectMessageActivity) value;
-            String str = activity1.phoneNumber;
+            boolean isBusiness = business;
+            Log.d("api", "onOkClick is Business: " + isBusiness);
+            FullScreenDirectMessageActivity activity = (FullScreenDirectMessageActivity) value;
+            String phoneNumber = activity.phoneNumber;
             // throw null still raises NullPointerException if h_2.i returns, so a null number
             // never reaches the URL.
-            if (str == null) {
+            if (phoneNumber == null) {
                 b8.h_2.i("phoneNo");
                 throw null;
             }
-            String obj = activity1.getBinding().messageInput.getText().toString();
-            String str2 = str.replaceAll("\\s", "");
-            Intent intent2 = new Intent("android.intent.action.VIEW");
+            String message = activity.getBinding().messageInput.getText().toString();
+            String number = phoneNumber.replaceAll("\\s", "");
+            Intent intent = new Intent("android.intent.action.VIEW");
             // true picks the Business package with a wa.me link, false the standard package; the
             // message is URL-encoded as UTF-8.
-            if (booleanValue) {
-                url = "https://wa.me/" + str2 + "?text=" + URLEncoder.encode(obj, "UTF-8");
+            if (isBusiness) {
+                url = "https://wa.me/" + number + "?text=" + URLEncoder.encode(message, "UTF-8");
                 packageName = "com.whatsapp.w4b";
             } else {
-                url = "https://api.whatsapp.com/send?phone=" + str2 + "&text=" + URLEncoder.encode(obj, "UTF-8");
+                url = "https://api.whatsapp.com/send?phone=" + number + "&text=" + URLEncoder.encode(message, "UTF-8");
                 packageName = "com.whatsapp";
             }
-            intent2.setPackage(packageName);
-            intent2.setData(Uri.parse(url));
+            intent.setPackage(packageName);
+            intent.setData(Uri.parse(url));
             // Started only if the pinned package is installed; otherwise a message shows and
             // sendResult is skipped.
             if (packageName.equals("com.whatsapp")) {
-                if (StorageUtilsKt.isAppInstalled(activity1.getBaseActivity(), "com.whatsapp")) {
-                    activity1.startActivity(intent2);
-                    activity1.sendResult();
+                if (StorageUtilsKt.isAppInstalled(activity.getBaseActivity(), "com.whatsapp")) {
+                    activity.startActivity(intent);
+                    activity.sendResult();
                     return;
                 } else {
-                    android.app.Activity baseActivity = activity1.getBaseActivity();
-                    String string = activity1.getString(R.string.whatsapp_not_installed);
-                    b8.h_2.d("getString(...)", string);
-                    ShareAdUtils.showMessage(baseActivity, string);
+                    android.app.Activity baseActivity = activity.getBaseActivity();
+                    String notice = activity.getString(R.string.whatsapp_not_installed);
+                    b8.h_2.d("getString(...)", notice);
+                    ShareAdUtils.showMessage(baseActivity, notice);
                     return;
                 }
             }
-            if (StorageUtilsKt.isAppInstalled(activity1.getBaseActivity(), "com.whatsapp.w4b")) {
-                activity1.startActivity(intent2);
-                activity1.sendResult();
+            if (StorageUtilsKt.isAppInstalled(activity.getBaseActivity(), "com.whatsapp.w4b")) {
+                activity.startActivity(intent);
+                activity.sendResult();
             } else {
-                android.app.Activity baseActivity2 = activity1.getBaseActivity();
-                String string2 = activity1.getString(R.string.business_whatsapp_not_installed);
-                b8.h_2.d("getString(...)", string2);
-                ShareAdUtils.showMessage(baseActivity2, string2);
+                android.app.Activity baseActivity = activity.getBaseActivity();
+                String notice = activity.getString(R.string.business_whatsapp_not_installed);
+                b8.h_2.d("getString(...)", notice);
+                ShareAdUtils.showMessage(baseActivity, notice);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public ValueHolder(int i) {
+    public ValueHolder(int kind) {
         // 6 stores a main-looper Handler; any other value stores an empty ArrayList, the form
         // findFactory reads.
-        switch (i) {
+        switch (kind) {
             case 6:
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
