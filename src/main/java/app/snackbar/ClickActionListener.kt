@@ -70,7 +70,7 @@ class ClickActionListener(
 
             1 -> {
                 val binding = target as FeedbackBinding
-                val fragment = data as FeedbackActivity
+                val activity = data as FeedbackActivity
                 val message = binding.input
                 // Input that is blank or only whitespace gets a prompt toast and nothing is sent.
                 // Otherwise the untrimmed text is sent.
@@ -84,7 +84,7 @@ class ClickActionListener(
                             // newlines and '&' cannot break the mailto query.
                             data = Uri.parse(
                                 "mailto:support@mail.example?subject=" + Uri.encode(
-                                    "Feedback: " + fragment.getString(R.string.app_name) +
+                                    "Feedback: " + activity.getString(R.string.app_name) +
                                             " \n                          App Version- 32 \n                          OS Version- " +
                                             Build.VERSION.SDK_INT +
                                             "\n                          Device Model-" +
@@ -92,56 +92,56 @@ class ClickActionListener(
                                 ) + "&body=" + Uri.encode(textFeed)
                             )
                         }
-                        fragment.startActivity(
+                        activity.startActivity(
                             Intent.createChooser(
                                 emailIntent,
-                                fragment.getString(R.string.submit_feedback)
+                                activity.getString(R.string.submit_feedback)
                             )
                         )
                     } catch (e: ActivityNotFoundException) {
-                        showToast(fragment.hostActivity(), fragment.getString(R.string.no_app_found))
+                        showToast(activity.hostActivity(), activity.getString(R.string.no_app_found))
                         CrashReporter.getInstance()
                             .recordException(Exception("sendEmail exception main activity :  \n " + e.message))
                     }
                 } else {
-                    showToast(fragment.hostActivity(), fragment.getString(R.string.please_enter_text))
+                    showToast(activity.hostActivity(), activity.getString(R.string.please_enter_text))
                 }
             }
 
             2 -> {
-                val activity = target as AlertDialog
-                val fragment = data as SettingActivity
-                activity.dismiss()
-                val appObj = BaseApplication.appContext as BaseApplication
-                appObj.nightModeApplied = false
+                val dialog = target as AlertDialog
+                val activity = data as SettingActivity
+                dialog.dismiss()
+                val application = BaseApplication.appContext as BaseApplication
+                application.nightModeApplied = false
                 // Both flags are written before applyNightMode and recreate, so the rebuilt screen
                 // reads the new choice.
-                val prefs = fragment.prefRepository.prefs
+                val prefs = activity.prefRepository.prefs
                 val editor = prefs.edit()
                 editor.putBoolean("isThemeSet", true)
                 editor.apply()
-                val repository = fragment.prefRepository
-                val darkMode = fragment.pendingFlag
+                val repository = activity.prefRepository
+                val darkMode = activity.pendingFlag
                 val themePrefs = repository.prefs
                 val themeEditor = themePrefs.edit()
                 themeEditor.putBoolean("darkModeCheck", darkMode)
                 themeEditor.apply()
-                appObj.applyNightMode()
+                application.applyNightMode()
                 pendingSave = true
-                fragment.recreate()
+                activity.recreate()
             }
 
             3 -> {
-                val fragment = target as SettingActivity
+                val activity = target as SettingActivity
                 val binding = data as SettingBinding
 
                 // Without notification permission, a dialog is shown and the toggle runs only from
                 // its confirm button (action 5). With permission, the setting flips at once.
-                if (!hasNotificationPermission(fragment.hostActivity())) {
-                    fragment.prepareDialog()
+                if (!hasNotificationPermission(activity.hostActivity())) {
+                    activity.prepareDialog()
 
-                    val host = fragment.hostActivity()
-                    val toggleAction = ThemeDialogViews(16, fragment, binding)
+                    val host = activity.hostActivity()
+                    val toggleAction = ThemeDialogViews(16, activity, binding)
                     val builder = AlertBuilder(host)
                     val dialogView = host.layoutInflater.inflate(2131558470, null, false)
                     // Id reported when a required child view is missing
@@ -179,10 +179,10 @@ class ClickActionListener(
                 } else {
                     // The stored flag is inverted, saved, mirrored on the switch and then applied,
                     // all in this order.
-                    val enabled = !fragment.prefRepository.notificationsEnabled()
-                    fragment.prefRepository.saveNotificationsEnabled(enabled)
+                    val enabled = !activity.prefRepository.notificationsEnabled()
+                    activity.prefRepository.saveNotificationsEnabled(enabled)
                     binding.notificationSwitch.isChecked = enabled
-                    fragment.setNotificationsEnabled(enabled)
+                    activity.setNotificationsEnabled(enabled)
                 }
             }
 
@@ -237,21 +237,21 @@ class ClickActionListener(
             }
 
             5 -> {
-                val activity = target as AppDialog
-                val fragment = data as ThemeDialogViews
-                activity.dismiss()
-                val settingActivity = fragment.first as SettingActivity
+                val dialog = target as AppDialog
+                val toggleAction = data as ThemeDialogViews
+                dialog.dismiss()
+                val settingActivity = toggleAction.first as SettingActivity
                 val enabled = !settingActivity.prefRepository.notificationsEnabled()
                 settingActivity.prefRepository.saveNotificationsEnabled(enabled)
-                (fragment.second as SettingBinding).notificationSwitch.isChecked = enabled
+                (toggleAction.second as SettingBinding).notificationSwitch.isChecked = enabled
                 settingActivity.setNotificationsEnabled(enabled)
             }
 
             else -> {
-                val radioButton = target as DialogAction
+                val dialogAction = target as DialogAction
                 val dialog = data as AlertDialog
                 // The action is performed before the dialog is dismissed.
-                radioButton.perform()
+                dialogAction.perform()
                 dialog.dismiss()
             }
         }
