@@ -110,10 +110,10 @@ public final class AdContentCallback extends ContentCallback {
                 AdConfig.isDialogAdShowing = true;
                 AppDialog appDialog = (AppDialog) this.target;
                 try {
-                    DialogHolder viewBindingHolder = appDialog.dialogHolder;
-                    if (viewBindingHolder != null) {
+                    DialogHolder dialogHolder = appDialog.dialogHolder;
+                    if (dialogHolder != null) {
                         try {
-                            AlertDialog alertDialog = (AlertDialog) viewBindingHolder.dialog;
+                            AlertDialog alertDialog = (AlertDialog) dialogHolder.dialog;
                             if (alertDialog != null) {
                                 Window window = alertDialog.getWindow();
                                 if (window != null) {

@@ -57,9 +57,9 @@ public final class AdLoadCallback extends LoadCallbackBase {
             return;
 
         try {
-            FullScreenAdLoader it = controller.adLoader;
-            if (it != null) {
-                it.cancel(activity);
+            FullScreenAdLoader loader = controller.adLoader;
+            if (loader != null) {
+                loader.cancel(activity);
             }
         } catch (Exception ignored) {
         }
@@ -71,11 +71,11 @@ public final class AdLoadCallback extends LoadCallbackBase {
         } catch (Exception ignored) {
         }
         String currentKey = this.placementKey;
-        T9 it = controller.loadedAd;
-        if (it != null) {
+        T9 loadedAd = controller.loadedAd;
+        if (loadedAd != null) {
             // The activity goes in as the callback's listener and is used for the analytics event
             // on show failure.
-            it.b(
+            loadedAd.b(
                 new AdContentCallback(0, controller, activity));
         }
         if (!prefs.isPremium() && this.showRequested &&
@@ -91,9 +91,9 @@ public final class AdLoadCallback extends LoadCallbackBase {
                                 controller.listener.onAdSkipped();
                             }
                         } else {
-                            T9 it2 = controller.loadedAd;
-                            if (it2 != null) {
-                                it2.c(activity);
+                            T9 adToShow = controller.loadedAd;
+                            if (adToShow != null) {
+                                adToShow.c(activity);
                             }
                             // With useDownloadFlag, the download-item key clears a flag instead of
                             // resetting its counter to 0.

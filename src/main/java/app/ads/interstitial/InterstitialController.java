@@ -89,9 +89,9 @@ public final class InterstitialController {
     public final void abortLoading(Activity activity) {
         if (!awaitingAd) return;
         try {
-            FullScreenAdLoader it = adLoader;
-            if (it != null) {
-                it.cancel(activity);
+            FullScreenAdLoader loader = adLoader;
+            if (loader != null) {
+                loader.cancel(activity);
             }
 
         } catch (Exception ignored) {
@@ -139,12 +139,12 @@ public final class InterstitialController {
             // The loader starts before the request so awaitingAd is already true when onAdLoaded
             // checks it. Otherwise a fast result would be stored but never shown.
             startLoading(activity);
-            String str = activity.getString(adResId);
+            String adUnitId = activity.getString(adResId);
 
             LoadRequest adRequest = new LoadRequest(new RequestBuilder(5,
                 (byte) 0));
 
-            FullScreenAd.load(activity, str, adRequest,
+            FullScreenAd.load(activity, adUnitId, adRequest,
                 new AdLoadCallback(this, activity, showAd, typeToShow));
 
         } catch (Exception | OutOfMemoryError e) {
@@ -161,9 +161,9 @@ public final class InterstitialController {
         try {
 
             // Any older loader is cancelled before being replaced, so only one stays on screen.
-            FullScreenAdLoader it2 = adLoader;
-            if (it2 != null) {
-                it2.cancel(activity);
+            FullScreenAdLoader previous = adLoader;
+            if (previous != null) {
+                previous.cancel(activity);
             }
         } catch (Exception ignored) {
         }
