@@ -175,9 +175,8 @@ public class MediaAdapter extends RecyclerAdapter {
      * when none match.
      */
     public final ArrayList getOpusItems() {
-        ArrayList arrayList = this.items;
         ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
+        for (Object obj : this.items) {
             if (StringUtil.hasSuffix(((StatusMediaItem) obj).fileName, ".opus")) {
                 arrayList2.add(obj);
             }
@@ -192,16 +191,15 @@ public class MediaAdapter extends RecyclerAdapter {
         if (position == -1 || position >= this.items.size()) {
             return null;
         }
-        return (StatusMediaItem) this.items.get(position);
+        return this.items.get(position);
     }
 
     /**
      * Returns a new list of items that are neither video nor ".opus", in adapter order.
      */
     public final ArrayList getPhotoItems() {
-        ArrayList arrayList = this.items;
         ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
+        for (Object obj : this.items) {
             StatusMediaItem statusMediaItem = (StatusMediaItem) obj;
             if (!statusMediaItem.isVideo() && !StringUtil.hasSuffix(statusMediaItem.fileName, ".opus")) {
                 arrayList2.add(obj);
@@ -222,9 +220,8 @@ public class MediaAdapter extends RecyclerAdapter {
      * Returns a new list holding only the video items, in adapter order.
      */
     public final ArrayList getVideoItems() {
-        ArrayList arrayList = this.items;
         ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
+        for (Object obj : this.items) {
             if (((StatusMediaItem) obj).isVideo()) {
                 arrayList2.add(obj);
             }
