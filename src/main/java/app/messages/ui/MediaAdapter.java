@@ -165,8 +165,8 @@ public class MediaAdapter extends RecyclerAdapter {
      * The caller's list becomes the backing list without a copy. Later changes to it show up here
      * without a notify call.
      */
-    public final void setItems(ArrayList arrayList) {
-        this.items = arrayList;
+    public final void setItems(ArrayList items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -175,13 +175,13 @@ public class MediaAdapter extends RecyclerAdapter {
      * when none match.
      */
     public final ArrayList getOpusItems() {
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : this.items) {
-            if (StringUtil.hasSuffix(((StatusMediaItem) obj).fileName, ".opus")) {
-                arrayList2.add(obj);
+        ArrayList opusItems = new ArrayList();
+        for (Object item : this.items) {
+            if (StringUtil.hasSuffix(((StatusMediaItem) item).fileName, ".opus")) {
+                opusItems.add(item);
             }
         }
-        return arrayList2;
+        return opusItems;
     }
 
     /**
@@ -198,14 +198,14 @@ public class MediaAdapter extends RecyclerAdapter {
      * Returns a new list of items that are neither video nor ".opus", in adapter order.
      */
     public final ArrayList getPhotoItems() {
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : this.items) {
-            StatusMediaItem statusMediaItem = (StatusMediaItem) obj;
+        ArrayList photoItems = new ArrayList();
+        for (Object item : this.items) {
+            StatusMediaItem statusMediaItem = (StatusMediaItem) item;
             if (!statusMediaItem.isVideo() && !StringUtil.hasSuffix(statusMediaItem.fileName, ".opus")) {
-                arrayList2.add(obj);
+                photoItems.add(item);
             }
         }
-        return arrayList2;
+        return photoItems;
     }
 
     /**
@@ -220,13 +220,13 @@ public class MediaAdapter extends RecyclerAdapter {
      * Returns a new list holding only the video items, in adapter order.
      */
     public final ArrayList getVideoItems() {
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : this.items) {
-            if (((StatusMediaItem) obj).isVideo()) {
-                arrayList2.add(obj);
+        ArrayList videoItems = new ArrayList();
+        for (Object item : this.items) {
+            if (((StatusMediaItem) item).isVideo()) {
+                videoItems.add(item);
             }
         }
-        return arrayList2;
+        return videoItems;
     }
 
     /**
