@@ -48,48 +48,48 @@ public class LanguageListAdapter extends DiffAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RowHolder holder, int i) {
+    public final void onBindViewHolder(RowHolder holder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
-        AppLanguageModel appLanguageModel = (AppLanguageModel) getItem(i);
+        AppLanguageModel appLanguageModel = (AppLanguageModel) getItem(position);
         Uc binding = languageViewHolder.binding;
-        TextView textView = (TextView) binding.H;
-        ImageView imageView = (ImageView) binding.G;
-        View view = (View) binding.F;
-        textView.setText(appLanguageModel.subName);
+        TextView nameText = (TextView) binding.H;
+        ImageView checkIcon = (ImageView) binding.G;
+        View divider = (View) binding.F;
+        nameText.setText(appLanguageModel.subName);
         String title = appLanguageModel.title;
         LanguageListAdapter parentAdapter = languageViewHolder.parentAdapter;
         // A null selectedTitle matches no row, so every row then shows the unselected icon.
         if (title.equals(parentAdapter.selectedTitle)) {
-            imageView.setImageResource(2131231282);
+            checkIcon.setImageResource(2131231282);
         } else {
-            imageView.setImageResource(2131231512);
+            checkIcon.setImageResource(2131231512);
         }
         List list = parentAdapter.differ.currentList;
         // The last row hides its divider
-        if (i == ListUtils.lastIndex(list)) {
-            view.setVisibility(8);
-        } else if (view.getVisibility() == 8) {
-            view.setVisibility(0);
+        if (position == ListUtils.lastIndex(list)) {
+            divider.setVisibility(8);
+        } else if (divider.getVisibility() == 8) {
+            divider.setVisibility(0);
         }
     }
 
     @Override
     public final RowHolder onCreateViewHolder(ViewGroup viewGroup) {
-        View viewInflate = LayoutInflater.from(this.context).inflate(2131558503, viewGroup, false);
+        View itemView = LayoutInflater.from(this.context).inflate(2131558503, viewGroup, false);
         // missingId tracks the lookup in progress, so the throw names the first absent child.
         int missingId = 2131362132;
-        View dividerView = h0_2.k(viewInflate, 2131362132);
+        View dividerView = h0_2.k(itemView, 2131362132);
         if (dividerView != null) {
             missingId = 2131362350;
-            ImageView imageView = (ImageView) h0_2.k(viewInflate, 2131362350);
-            if (imageView != null) {
+            ImageView checkIcon = (ImageView) h0_2.k(itemView, 2131362350);
+            if (checkIcon != null) {
                 missingId = 2131362820;
-                TextView textView = (TextView) h0_2.k(viewInflate, 2131362820);
-                if (textView != null) {
-                    return new LanguageViewHolder(this, new Uc((ConstraintLayout) viewInflate, dividerView, imageView, textView, 4));
+                TextView nameText = (TextView) h0_2.k(itemView, 2131362820);
+                if (nameText != null) {
+                    return new LanguageViewHolder(this, new Uc((ConstraintLayout) itemView, dividerView, checkIcon, nameText, 4));
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 }

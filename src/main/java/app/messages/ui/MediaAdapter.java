@@ -93,30 +93,30 @@ public class MediaAdapter extends RecyclerAdapter {
     public final RowHolder onCreateViewHolder(ViewGroup parent) {
         // The layout flag picks the circle item or the grid item
         if (LayoutSettings.circleLayout) {
-            View viewInflate = LayoutInflater.from(this.context).inflate(2131558504, parent, false);
-            ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+            View itemView = LayoutInflater.from(this.context).inflate(2131558504, parent, false);
+            ConstraintLayout rootLayout = (ConstraintLayout) itemView;
             // missingId always holds the id about to be looked up. The single throw below
             // therefore names the first required child that was absent.
             int missingId = 2131362317;
-            ImageView imageView = (ImageView) h0_2.k(viewInflate, 2131362317);
-            if (imageView != null) {
+            ImageView playIcon = (ImageView) h0_2.k(itemView, 2131362317);
+            if (playIcon != null) {
                 missingId = 2131362330;
-                CircleImageView circleImageView = (CircleImageView) h0_2.k(viewInflate, 2131362330);
-                if (circleImageView != null) {
+                CircleImageView thumbnail = (CircleImageView) h0_2.k(itemView, 2131362330);
+                if (thumbnail != null) {
                     missingId = 2131362342;
-                    ImageView imageView2 = (ImageView) h0_2.k(viewInflate, 2131362342);
-                    if (imageView2 != null) {
+                    ImageView savedIcon = (ImageView) h0_2.k(itemView, 2131362342);
+                    if (savedIcon != null) {
                         missingId = 2131362343;
                         // This child is required but not kept. If it is absent, creation still
                         // stops.
-                        if (h0_2.k(viewInflate, 2131362343) != null) {
+                        if (h0_2.k(itemView, 2131362343) != null) {
                             missingId = 2131362356;
-                            ImageView imageView3 = (ImageView) h0_2.k(viewInflate, 2131362356);
-                            if (imageView3 != null) {
+                            ImageView actionButton = (ImageView) h0_2.k(itemView, 2131362356);
+                            if (actionButton != null) {
                                 missingId = 2131362596;
-                                View sizeView = h0_2.k(viewInflate, 2131362596);
-                                if (sizeView != null) {
-                                    return new CircleMediaViewHolder(this, new CircleItemBinding(constraintLayout, constraintLayout, imageView, circleImageView, imageView2, imageView3, sizeView));
+                                View selectionOverlay = h0_2.k(itemView, 2131362596);
+                                if (selectionOverlay != null) {
+                                    return new CircleMediaViewHolder(this, new CircleItemBinding(rootLayout, rootLayout, playIcon, thumbnail, savedIcon, actionButton, selectionOverlay));
                                 }
                             }
                         }
@@ -124,41 +124,41 @@ public class MediaAdapter extends RecyclerAdapter {
                 }
             }
             // Reached only when one of the lookups above returned null.
-            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
         }
         // The grid item needs the same children as the circle item plus one text view. It uses a
         // ShapeableImageView where the circle item uses a CircleImageView, and it throws per
         // missing id.
-        View viewInflate2 = LayoutInflater.from(this.context).inflate(2131558505, parent, false);
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate2;
-        ImageView imageView3 = (ImageView) h0_2.k(viewInflate2, 2131362317);
-        if (imageView3 != null) {
-            ShapeableImageView shapeableImageView = (ShapeableImageView) h0_2.k(viewInflate2, 2131362330);
-            if (shapeableImageView != null) {
-                ImageView imageView4 = (ImageView) h0_2.k(viewInflate2, 2131362342);
-                if (imageView4 != null) {
-                    if (h0_2.k(viewInflate2, 2131362343) != null) {
-                        ImageView imageView5 = (ImageView) h0_2.k(viewInflate2, 2131362356);
-                        if (imageView5 != null) {
-                            View sizeView = h0_2.k(viewInflate2, 2131362596);
-                            if (sizeView != null) {
-                                TextView textView = (TextView) h0_2.k(viewInflate2, 2131362744);
-                                if (textView != null) {
-                                    return new GridMediaViewHolder(this, new ItemBinding(constraintLayout2, constraintLayout2, imageView3, shapeableImageView, imageView4, imageView5, sizeView, textView));
+        View itemView = LayoutInflater.from(this.context).inflate(2131558505, parent, false);
+        ConstraintLayout rootLayout = (ConstraintLayout) itemView;
+        ImageView playIcon = (ImageView) h0_2.k(itemView, 2131362317);
+        if (playIcon != null) {
+            ShapeableImageView thumbnail = (ShapeableImageView) h0_2.k(itemView, 2131362330);
+            if (thumbnail != null) {
+                ImageView savedIcon = (ImageView) h0_2.k(itemView, 2131362342);
+                if (savedIcon != null) {
+                    if (h0_2.k(itemView, 2131362343) != null) {
+                        ImageView actionButton = (ImageView) h0_2.k(itemView, 2131362356);
+                        if (actionButton != null) {
+                            View selectionOverlay = h0_2.k(itemView, 2131362596);
+                            if (selectionOverlay != null) {
+                                TextView dateText = (TextView) h0_2.k(itemView, 2131362744);
+                                if (dateText != null) {
+                                    return new GridMediaViewHolder(this, new ItemBinding(rootLayout, rootLayout, playIcon, thumbnail, savedIcon, actionButton, selectionOverlay, dateText));
                                 }
-                                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362744)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362744)));
                             }
-                            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362596)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362596)));
                         }
-                        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362356)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362356)));
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362343)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362343)));
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362342)));
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362342)));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362330)));
+            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362330)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362317)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362317)));
     }
 
     /**

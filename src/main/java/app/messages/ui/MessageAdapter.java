@@ -48,36 +48,36 @@ public final class MessageAdapter extends DiffAdapter {
 
     @Override
     public final RowHolder onCreateViewHolder(ViewGroup parent) {
-        View viewInflate = LayoutInflater.from(this.context).inflate(2131558506, parent, false);
-        ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+        View itemView = LayoutInflater.from(this.context).inflate(2131558506, parent, false);
+        ConstraintLayout rootLayout = (ConstraintLayout) itemView;
         // missingId tracks the lookup in progress, so the throw names the first absent child.
         int missingId = 2131362364;
-        ImageView imageView = (ImageView) h0_2.k(viewInflate, 2131362364);
-        if (imageView != null) {
+        ImageView deleteIcon = (ImageView) h0_2.k(itemView, 2131362364);
+        if (deleteIcon != null) {
             missingId = 2131362607;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) h0_2.k(viewInflate, 2131362607);
-            if (shapeableImageView != null) {
+            ShapeableImageView profileImage = (ShapeableImageView) h0_2.k(itemView, 2131362607);
+            if (profileImage != null) {
                 missingId = 2131362760;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) h0_2.k(viewInflate, 2131362760);
-                if (appCompatTextView != null) {
+                AppCompatTextView messageText = (AppCompatTextView) h0_2.k(itemView, 2131362760);
+                if (messageText != null) {
                     missingId = 2131362762;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) h0_2.k(viewInflate, 2131362762);
-                    if (appCompatTextView2 != null) {
+                    AppCompatTextView timeText = (AppCompatTextView) h0_2.k(itemView, 2131362762);
+                    if (timeText != null) {
                         missingId = 2131362763;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) h0_2.k(viewInflate, 2131362763);
-                        if (appCompatTextView3 != null) {
+                        AppCompatTextView titleText = (AppCompatTextView) h0_2.k(itemView, 2131362763);
+                        if (titleText != null) {
                             missingId = 2131362834;
                             // The line view is required and passed into the binding, but bind
                             // never touches it.
-                            View lineView = h0_2.k(viewInflate, 2131362834);
+                            View lineView = h0_2.k(itemView, 2131362834);
                             if (lineView != null) {
-                                return new MessageViewHolder(this, new ItemBinding(constraintLayout, constraintLayout, imageView, shapeableImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, lineView));
+                                return new MessageViewHolder(this, new ItemBinding(rootLayout, rootLayout, deleteIcon, profileImage, messageText, timeText, titleText, lineView));
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 }

@@ -58,11 +58,11 @@ public final class PhotoAdapter extends RecyclerAdapter {
     @Override
     public final RowHolder onCreateViewHolder(ViewGroup parent) {
         // Inflates with the stored activity rather than the parent's context.
-        View viewInflate = LayoutInflater.from(this.context).inflate(2131558601, parent, false);
-        PhotoView photoView = (PhotoView) h0_2.k(viewInflate, 2131362426);
+        View itemView = LayoutInflater.from(this.context).inflate(2131558601, parent, false);
+        PhotoView photoView = (PhotoView) h0_2.k(itemView, 2131362426);
         if (photoView != null) {
-            return new PhotoViewHolder(this, new ViewPair((ConstraintLayout) viewInflate, photoView, 12, false));
+            return new PhotoViewHolder(this, new ViewPair((ConstraintLayout) itemView, photoView, 12, false));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(2131362426)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362426)));
     }
 }

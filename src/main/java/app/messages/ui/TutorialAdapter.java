@@ -33,9 +33,9 @@ public final class TutorialAdapter extends DiffAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RowHolder holder, int i) {
+    public final void onBindViewHolder(RowHolder holder, int position) {
         TutorialViewHolder tutorialViewHolder = (TutorialViewHolder) holder;
-        TutorialModel tutorialModel = (TutorialModel) getItem(i);
+        TutorialModel tutorialModel = (TutorialModel) getItem(position);
         RowBinding binding = tutorialViewHolder.binding;
         binding.title.setText(tutorialModel.title);
         binding.subtitle.setText(tutorialModel.desc);
@@ -46,21 +46,21 @@ public final class TutorialAdapter extends DiffAdapter {
     @Override
     public final RowHolder onCreateViewHolder(ViewGroup viewGroup) {
         // Inflates with the parent's context, so the adapter needs no activity reference.
-        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558591, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558591, viewGroup, false);
         // missingId tracks the lookup in progress, so the throw names the first absent child.
         int missingId = 2131362324;
-        ImageView imageView = (ImageView) h0_2.k(viewInflate, 2131362324);
-        if (imageView != null) {
+        ImageView image = (ImageView) h0_2.k(itemView, 2131362324);
+        if (image != null) {
             missingId = 2131362736;
-            TextView textView = (TextView) h0_2.k(viewInflate, 2131362736);
-            if (textView != null) {
+            TextView titleText = (TextView) h0_2.k(itemView, 2131362736);
+            if (titleText != null) {
                 missingId = 2131362799;
-                TextView textView2 = (TextView) h0_2.k(viewInflate, 2131362799);
-                if (textView2 != null) {
-                    return new TutorialViewHolder(this, new RowBinding((ConstraintLayout) viewInflate, imageView, textView, textView2));
+                TextView subtitleText = (TextView) h0_2.k(itemView, 2131362799);
+                if (subtitleText != null) {
+                    return new TutorialViewHolder(this, new RowBinding((ConstraintLayout) itemView, image, titleText, subtitleText));
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 }
