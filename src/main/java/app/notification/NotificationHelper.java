@@ -81,9 +81,9 @@ public class NotificationHelper {
 
             builder.title = NotificationBuilder.limitLength(context.getString(2131886503));
             builder.text = NotificationBuilder.limitLength(context.getString(2131886127));
-            builder.setFlag(16, false);
-            builder.setFlag(2, true);
-            builder.setFlag(8, true);
+            builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
+            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+            builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
             builder.category = "service";
             builder.notification.icon = 2131231310;
             builder.contentIntent = pendingIntent;

@@ -113,7 +113,7 @@ public final class Snackbar extends TransientBottomBar {
         ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView()
                 .setText(text);
         // -2 shows the snackbar until it is dismissed
-        snackbar.duration = -2;
+        snackbar.duration = LENGTH_INDEFINITE;
         return snackbar;
     }
 
@@ -121,7 +121,7 @@ public final class Snackbar extends TransientBottomBar {
     public final void updateTimeout() {
         int duration = this.duration;
         // An indefinite duration (-2) is never shortened or otherwise adjusted.
-        if (duration != -2) {
+        if (duration != LENGTH_INDEFINITE) {
             // From Q on, the platform may lengthen the timeout. The controls flag is added only
             // when this bar's touchExplorationEnabled is set. Below Q, the bar becomes indefinite
             // only if both that field and system touch exploration are on.
@@ -133,7 +133,7 @@ public final class Snackbar extends TransientBottomBar {
                                         | AccessibilityManager.FLAG_CONTENT_ICONS
                                         | AccessibilityManager.FLAG_CONTENT_TEXT);
             } else if (touchExplorationEnabled && accessibilityManager.isTouchExplorationEnabled()) {
-                duration = -2;
+                duration = LENGTH_INDEFINITE;
             }
         }
 

@@ -534,7 +534,7 @@ public final class TaskRunnable implements Runnable {
                         long uptimeMillis = SystemClock.uptimeMillis();
                         // Action 3 is MotionEvent.ACTION_CANCEL. It ends the list's current touch
                         // gesture before scrolling starts.
-                        MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         dropDownList.onTouchEvent(obtain);
                         obtain.recycle();
                     }

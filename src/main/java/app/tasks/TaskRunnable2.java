@@ -773,7 +773,7 @@ public final class TaskRunnable2 implements Runnable {
                     double delay = Math.min(3.6E06, Math.pow(queue.backoffBase, queue.retryStep()) * interval);
                     String message = "Delay for: " + String.format(Locale.US, "%.2f", Double.valueOf(delay / 1000.0))
                             + " s for report: " + report.reportId;
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", message, null);
                     }
                     try {

@@ -5,6 +5,7 @@ import adapi.ContentCallback;
 import listeners.CompletionListener;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
@@ -119,7 +120,7 @@ public final class AdContentCallback extends ContentCallback {
                                 if (window != null) {
                                     // Failures here are printed and not rethrown, so the ad keeps
                                     // showing.
-                                    window.setBackgroundDrawable(new ColorDrawable(-16777216));
+                                    window.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
                                 }
                             }
                         } catch (Exception e) {

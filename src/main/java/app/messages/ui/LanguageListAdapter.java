@@ -67,9 +67,9 @@ public class LanguageListAdapter extends DiffAdapter {
         List list = parentAdapter.differ.currentList;
         // The last row hides its divider
         if (position == ListUtils.lastIndex(list)) {
-            divider.setVisibility(8);
-        } else if (divider.getVisibility() == 8) {
-            divider.setVisibility(0);
+            divider.setVisibility(View.GONE);
+        } else if (divider.getVisibility() == View.GONE) {
+            divider.setVisibility(View.VISIBLE);
         }
     }
 
