@@ -50,13 +50,13 @@ public final class AppInitializer {
 	 * resolution path.
 	 */
 	public final void discoverInitializers(Bundle discoveredMetadata) {
-		String string = this.appContext.getString(2131886126);
+		String startupMarker = this.appContext.getString(2131886126);
 		if (discoveredMetadata != null) {
 			try {
-				HashSet discovered = new HashSet();
+				HashSet resolving = new HashSet();
 				// Metadata entries whose value matches the marker string name startup components.
 				for (String key : discoveredMetadata.keySet()) {
-					if (string.equals(discoveredMetadata.getString(key, null))) {
+					if (startupMarker.equals(discoveredMetadata.getString(key, null))) {
 						Class<?> clazz = Class.forName(key);
 						if (Initializer.class.isAssignableFrom(clazz)) {
 							this.discovered.add(clazz);
@@ -66,7 +66,7 @@ public final class AppInitializer {
 				// Runs over every class discovered so far, including classes from earlier calls.
 				// Classes that are already cached return at once.
 				for (Class component : (HashSet<Class>) this.discovered) {
-					initializeComponent(component, discovered);
+					initializeComponent(component, resolving);
 				}
 			} catch (ClassNotFoundException cause) {
 				// A listed class that cannot be loaded aborts startup.
@@ -76,8 +76,8 @@ public final class AppInitializer {
 	}
 
 	public final Object initializeComponent(Class component, HashSet dependentlyResolving) {
-		Object initialize;
-		HashMap inProgress = this.results;
+		Object result;
+		HashMap results = this.results;
 		boolean isTracingEnabled = androidx.tracing.Trace.isEnabled();
 		try {
 			if (isTracingEnabled) {
@@ -87,7 +87,7 @@ public final class AppInitializer {
 			// dependencies form a cycle.
 			if (dependentlyResolving.contains(component)) {
 				throw new IllegalStateException("Cannot initialize " + component.getName() + ". Cycle detected.");
-			} else if (!inProgress.containsKey(component)) {
+			} else if (!results.containsKey(component)) {
 				dependentlyResolving.add(component);
 				try {
 					Initializer initializer = (Initializer) component.getDeclaredConstructor((Class[]) null).newInstance((Object[]) null);
@@ -96,23 +96,23 @@ public final class AppInitializer {
 					// their results being cached.
 					if (!dependencies.isEmpty()) {
 						for (Class cls : (List<Class>) dependencies) {
-							if (!inProgress.containsKey(cls)) {
+							if (!results.containsKey(cls)) {
 								initializeComponent(cls, dependentlyResolving);
 							}
 						}
 					}
-					initialize = initializer.create(this.appContext);
+					result = initializer.create(this.appContext);
 					// The class leaves the path only after success. Any failure, including a cycle
 					// found deeper down, is rethrown wrapped in StartupException.
 					dependentlyResolving.remove(component);
-					inProgress.put(component, initialize);
+					results.put(component, result);
 				} catch (Throwable th) {
 					throw new StartupException(th);
 				}
 			} else {
-				initialize = inProgress.get(component);
+				result = results.get(component);
 			}
-			return initialize;
+			return result;
 		} finally {
 			Trace.endSection();
 		}
