@@ -30,12 +30,12 @@ public class NotificationHelper {
     public FileWatcher whatsAppObserver;
     public FileWatcher businessObserver;
 
-    public NotificationHelper(Context context, AppPreferences mySharePreferences,
-                              StatusFileManager fetchHelper,
+    public NotificationHelper(Context context, AppPreferences preferences,
+                              StatusFileManager statusHandler,
                               NotificationManager notificationManager) {
         this.context = context;
-        preferences = mySharePreferences;
-        this.statusHandler = fetchHelper;
+        this.preferences = preferences;
+        this.statusHandler = statusHandler;
         this.notificationManager = notificationManager;
     }
 

@@ -88,9 +88,9 @@ public final class TaskRunnable implements Runnable {
      * The type must match the class run() casts target to for that case, or run() throws
      * ClassCastException.
      */
-    public TaskRunnable(int i, Object obj) {
-        this.taskType = i;
-        this.target = obj;
+    public TaskRunnable(int taskType, Object target) {
+        this.taskType = taskType;
+        this.target = target;
     }
 
     /**

@@ -31,10 +31,10 @@ public final class TaskWrapper implements AdListener {
 
     public final int type;
 
-    public TaskWrapper(Object obj1, Object obj2,int type,boolean flag){
+    public TaskWrapper(Object primary, Object secondary,int type,boolean flag){
         this.type=type;
-        this.primary=obj1;
-        this.secondary=obj2;
+        this.primary=primary;
+        this.secondary=secondary;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class TimedCode extends BaseParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginObject(parcel, 20293);
         // Each value is preceded by its field id and its size in bytes.
         ParcelWriter.writeHeader(parcel, 1, 8);

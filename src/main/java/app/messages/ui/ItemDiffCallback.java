@@ -26,9 +26,9 @@ public final class ItemDiffCallback extends DiffCallback {
     // Selects the item type: 0 languages, 1 tutorials, 2 messages, other conversations
     public final int kind;
 
-    public ItemDiffCallback(int i) {
+    public ItemDiffCallback(int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override
