@@ -47,18 +47,18 @@ public final class TaskWrapper implements AdListener {
         SwipeablePhotosBinding binding = (SwipeablePhotosBinding)this.primary;
         ViewPager2 pager = binding.viewPager;
         Object data = files.get(pager.getCurrentItem());
-        SwipeablePhotosActivity act = ((SwipeablePhotosActivity)this.secondary);
+        SwipeablePhotosActivity activity = ((SwipeablePhotosActivity)this.secondary);
         StatusMediaItem item = (StatusMediaItem)data;
         // When the prompt applies, it replaces the download for this page. The item is fetched
         // again before downloading, using the pager's current position.
         if(AppPreference.shouldShowDownloadPrompt && !item.isDownloaded) {
-            act.prepareDownloadPrompt();
-            androidx.lifecycle.p0_2.F(act, new DispatchFunction(3, act, binding));
+            activity.prepareDownloadPrompt();
+            androidx.lifecycle.p0_2.F(activity, new DispatchFunction(3, activity, binding));
             return;
         }
         data = files.get(pager.getCurrentItem());
         KotlinChecks.checkExpressionNotNull("get(...)", data);
-        SwipeablePhotosActivity.downloadMedia((StatusMediaItem)data, act);
+        SwipeablePhotosActivity.downloadMedia((StatusMediaItem)data, activity);
     }
 
 
@@ -83,14 +83,14 @@ public final class TaskWrapper implements AdListener {
             return;
         }
         // Clear previous pending and set this one as current
-        NativeAdController bannerManager = ((NativeAdController)this.secondary);
-        TaskWrapper currentAd = ((TaskWrapper)bannerManager.task);
+        NativeAdController adController = ((NativeAdController)this.secondary);
+        TaskWrapper pendingTask = ((TaskWrapper)adController.task);
         // The previous pending callback's flag is cleared before the reference is dropped, so it
         // does not stay marked as loading.
-        if(currentAd != null) {
-            currentAd.clearPendingFlag();   // Clear previous pending flag
+        if(pendingTask != null) {
+            pendingTask.clearPendingFlag();   // Clear previous pending flag
         }
-        bannerManager.task = null;   // Clear pending reference
+        adController.task = null;   // Clear pending reference
 
         activity.adView = ad;
 
