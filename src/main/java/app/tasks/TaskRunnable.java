@@ -534,18 +534,18 @@ public final class TaskRunnable implements Runnable {
                         long uptimeMillis = SystemClock.uptimeMillis();
                         // Action 3 is MotionEvent.ACTION_CANCEL. It ends the list's current touch
                         // gesture before scrolling starts.
-                        MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
-                        dropDownList.onTouchEvent(obtain);
-                        obtain.recycle();
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                        dropDownList.onTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
                     }
                     // A lastTime of 0 means the ramp was never started.
                     if (ramp.lastTime == 0) {
                         throw new RuntimeException("Cannot compute scroll delta before calling start()");
                     }
-                    long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
-                    float value = ramp.getValueAt(currentAnimationTimeMillis2);
-                    long elapsed = currentAnimationTimeMillis2 - ramp.lastTime;
-                    ramp.lastTime = currentAnimationTimeMillis2;
+                    long now = AnimationUtils.currentAnimationTimeMillis();
+                    float value = ramp.getValueAt(now);
+                    long elapsed = now - ramp.lastTime;
+                    ramp.lastTime = now;
                     // 4v(1-v) peaks at 1 when v is 0.5 and is 0 at v 0 or 1. For 16 ms elapsed, v
                     // 0.5 and velocity 0.2, the delta is (int) 3.2 = 3 px.
                     int delta = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * ramp.targetVelocity);
