@@ -182,30 +182,30 @@ public final class TaskRunnable2 implements Runnable {
     }
 
     private final void sendWithParams() {
-        gl glVar = (gl) this.primary;
-        String str = (String) this.secondary;
-        Pair[] pairArr = (Pair[]) this.tertiary;
+        gl client = (gl) this.primary;
+        String action = (String) this.secondary;
+        Pair[] extraParams = (Pair[]) this.tertiary;
         // getClass() throws NullPointerException at once when primary is null, before any map work
         // starts.
-        glVar.getClass();
-        // The entries of glVar.a are copied into a new map, so the puts below never alter glVar.a.
+        client.getClass();
+        // The entries of client.a are copied into a new map, so the puts below never alter client.a.
         // ConcurrentHashMap rejects null keys and values, and the isEmpty checks keep nulls out.
-        ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap(glVar.a);
-        // The literal key is never empty, so "action" is added exactly when str is non-empty.
-        if (!TextUtils.isEmpty("action") && !TextUtils.isEmpty(str)) {
-            concurrentHashMap.put("action", str);
+        ConcurrentHashMap paramMap = new ConcurrentHashMap(client.a);
+        // The literal key is never empty, so "action" is added exactly when action is non-empty.
+        if (!TextUtils.isEmpty("action") && !TextUtils.isEmpty(action)) {
+            paramMap.put("action", action);
         }
-        for (int i = 0; i < pairArr.length; i++) {
-            Pair pair = pairArr[i];
-            String str2 = (String) pair.first;
-            String str3 = (String) pair.second;
+        for (int i = 0; i < extraParams.length; i++) {
+            Pair pair = extraParams[i];
+            String key = (String) pair.first;
+            String value = (String) pair.second;
             // A pair with an empty or null key or value is skipped. A later pair replaces an
             // earlier one with the same key and can also replace "action".
-            if (!TextUtils.isEmpty(str2) && !TextUtils.isEmpty(str3)) {
-                concurrentHashMap.put(str2, str3);
+            if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+                paramMap.put(key, value);
             }
         }
-        glVar.b(concurrentHashMap, false);
+        client.b(paramMap, false);
     }
 
     private final void handleMessageReceipt() {
@@ -256,16 +256,16 @@ public final class TaskRunnable2 implements Runnable {
         Intent intent = (Intent) this.primary;
         try {
             // A missing extra reads as false, which disables that proxy component.
-            boolean booleanExtra = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
-            boolean booleanExtra2 = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
-            boolean booleanExtra3 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
-            boolean z = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-            String str = "Updating proxies: (BatteryNotLowProxy (" + booleanExtra + "), BatteryChargingProxy (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy (" + z + "), ";
-            WorkLogger.get().debug(ConstraintProxyUpdateReceiver.a, str);
-            ComponentToggler.setEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
-            ComponentToggler.setEnabled(context, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
-            ComponentToggler.setEnabled(context, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
-            ComponentToggler.setEnabled(context, ConstraintProxy$NetworkStateProxy.class, z);
+            boolean batteryNotLow = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
+            boolean batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
+            boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
+            boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
+            String message = "Updating proxies: (BatteryNotLowProxy (" + batteryNotLow + "), BatteryChargingProxy (" + batteryCharging + "), StorageNotLowProxy (" + storageNotLow + "), NetworkStateProxy (" + networkState + "), ";
+            WorkLogger.get().debug(ConstraintProxyUpdateReceiver.a, message);
+            ComponentToggler.setEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);
+            ComponentToggler.setEnabled(context, ConstraintProxy$BatteryChargingProxy.class, batteryCharging);
+            ComponentToggler.setEnabled(context, ConstraintProxy$StorageNotLowProxy.class, storageNotLow);
+            ComponentToggler.setEnabled(context, ConstraintProxy$NetworkStateProxy.class, networkState);
         } finally {
             // finish() runs even when toggling throws, so the broadcast's pending result is always
             // released.
@@ -274,43 +274,43 @@ public final class TaskRunnable2 implements Runnable {
     }
 
     private final void runActions() {
-        String str = (String) this.primary;
+        String actionName = (String) this.primary;
         // A null or empty action name is logged and dropped before any handler runs.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(actionName)) {
             Log.d("UserMessagingPlatform", "Error on action: empty action name");
             return;
         }
-        String str2 = (String) this.secondary;
-        String lowerCase = str.toLowerCase();
-        JSONObject jSONObject;
+        String args = (String) this.secondary;
+        String action = actionName.toLowerCase();
+        JSONObject argsJson;
         // Empty or null args become an empty JSON object. Args that fail to parse stop the action,
         // and no handler is called.
-        if (TextUtils.isEmpty(str2)) {
-            jSONObject = new JSONObject();
+        if (TextUtils.isEmpty(args)) {
+            argsJson = new JSONObject();
         } else {
             try {
-                jSONObject = new JSONObject(str2);
+                argsJson = new JSONObject(args);
             } catch (JSONException unused) {
-                Log.d("UserMessagingPlatform", "Action[" + lowerCase + "]: failed to parse args: " + str2);
+                Log.d("UserMessagingPlatform", "Action[" + action + "]: failed to parse args: " + args);
                 return;
             }
         }
         ActionHandler[] handlers = (ActionHandler[]) this.tertiary;
-        Log.d("UserMessagingPlatform", "Action[" + lowerCase + "]: " + jSONObject.toString());
+        Log.d("UserMessagingPlatform", "Action[" + action + "]: " + argsJson.toString());
         // Handlers are tried in array order. Each runs on its own executor while this thread
         // blocks in get(). The first one to return true ends the loop.
         for (int i = 0; i < handlers.length; i++) {
             ActionHandler handler = handlers[i];
-            FutureTask futureTask = new FutureTask(new ActionCall(handler, lowerCase, jSONObject, 7));
+            FutureTask futureTask = new FutureTask(new ActionCall(handler, action, argsJson, 7));
             handler.executor().execute(futureTask);
             try {
                 if (((Boolean) futureTask.get()).booleanValue()) {
                     return;
                 }
             } catch (ExecutionException e) {
-                Log.d("UserMessagingPlatform", "Failed to run Action[" + lowerCase + "]: ", e.getCause());
-            } catch (InterruptedException e2) {
-                Log.d("UserMessagingPlatform", "Thread interrupted for Action[" + lowerCase + "]: ", e2);
+                Log.d("UserMessagingPlatform", "Failed to run Action[" + action + "]: ", e.getCause());
+            } catch (InterruptedException e) {
+                Log.d("UserMessagingPlatform", "Thread interrupted for Action[" + action + "]: ", e);
             }
         }
     }
@@ -749,13 +749,13 @@ public final class TaskRunnable2 implements Runnable {
                     return;
                 case 11: {
                     EventForwarder forwarder = (EventForwarder) this.primary;
-                    String str = (String) this.secondary;
-                    HashMap hashMap = (HashMap) this.tertiary;
+                    String name = (String) this.secondary;
+                    HashMap params = (HashMap) this.tertiary;
                     U9 target = (Be) forwarder.target;
                     // The call is forwarded only when a target is present. Otherwise it is
                     // silently skipped.
                     if (target != null) {
-                        target.u(str, hashMap);
+                        target.u(name, params);
                     }
                     return;
                 }
