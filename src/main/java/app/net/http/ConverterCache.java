@@ -38,12 +38,11 @@ public final class ConverterCache {
     public final void put(Class user, Class data, Class response, v_2 converter) {
         // Writes lock the cache map instance; the key combines all three classes.
         synchronized (cache) {
-            v.e_2 em = cache;
-            k_2 ar = new k_2(user, data, response);
+            k_2 key = new k_2(user, data, response);
 
             // A null converter is stored as the empty marker.
             v_2 entry = converter != null ? converter : EMPTY_ENTRY;
-            em.put(ar, entry);
+            cache.put(key, entry);
         }
     }
 }
