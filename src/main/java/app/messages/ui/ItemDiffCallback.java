@@ -32,40 +32,40 @@ public final class ItemDiffCallback extends DiffCallback {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
-                return ((AppLanguageModel) obj).equals((AppLanguageModel) obj2);
+                return ((AppLanguageModel) oldItem).equals((AppLanguageModel) newItem);
             case 1:
-                return ((TutorialModel) obj).equals((TutorialModel) obj2);
+                return ((TutorialModel) oldItem).equals((TutorialModel) newItem);
             case 2:
-                return ((Message) obj).equals((Message) obj2);
+                return ((Message) oldItem).equals((Message) newItem);
             default:
-                return ((Conversation) obj).equals((Conversation) obj2);
+                return ((Conversation) oldItem).equals((Conversation) newItem);
         }
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0: {
-                AppLanguageModel oldItem = (AppLanguageModel) obj;
-                AppLanguageModel newItem = (AppLanguageModel) obj2;
-                return oldItem.title.equals(newItem.title);
+                AppLanguageModel oldLanguage = (AppLanguageModel) oldItem;
+                AppLanguageModel newLanguage = (AppLanguageModel) newItem;
+                return oldLanguage.title.equals(newLanguage.title);
             }
             case 1: {
-                TutorialModel oldItem = (TutorialModel) obj;
-                TutorialModel newItem = (TutorialModel) obj2;
+                TutorialModel oldTutorial = (TutorialModel) oldItem;
+                TutorialModel newTutorial = (TutorialModel) newItem;
                 // Tutorials count as the same row when desc matches under ==, even if the title or
                 // image changed. Contents then decide whether the row rebinds.
-                return oldItem.desc == newItem.desc;
+                return oldTutorial.desc == newTutorial.desc;
             }
             // Messages and conversations use equals for identity as well. Any edit therefore shows
             // as a removal plus an insertion rather than an in-place change.
             case 2:
-                return ((Message) obj).equals((Message) obj2);
+                return ((Message) oldItem).equals((Message) newItem);
             default:
-                return ((Conversation) obj).equals((Conversation) obj2);
+                return ((Conversation) oldItem).equals((Conversation) newItem);
         }
     }
 }
