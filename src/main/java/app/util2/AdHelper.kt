@@ -307,10 +307,10 @@ abstract class AdHelper {
             }
             val prefs = Bundle()
             for (i in 0 until array.length()) {
-                val obj = array.optJSONObject(i)
-                val bundleKey = obj.optString("bk")
-                val prefKey = obj.optString("sk")
-                val type = obj.optInt("type", -1)
+                val entry = array.optJSONObject(i)
+                val bundleKey = entry.optString("bk")
+                val prefKey = entry.optString("sk")
+                val type = entry.optInt("type", -1)
                 val prefType: Int
                 when (type) {
                     0 -> prefType = 1

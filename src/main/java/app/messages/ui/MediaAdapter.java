@@ -278,9 +278,9 @@ public class MediaAdapter extends RecyclerAdapter {
     /** A new list of the selected items, in adapter order. */
     public final ArrayList getSelectedItems() {
         ArrayList selected = new ArrayList();
-        for (Object obj : this.items) {
-            if (((StatusMediaItem) obj).isSelected) {
-                selected.add(obj);
+        for (Object item : this.items) {
+            if (((StatusMediaItem) item).isSelected) {
+                selected.add(item);
             }
         }
         return selected;

@@ -33,10 +33,10 @@ public final class PhotoAdapter extends RecyclerAdapter {
 
     public final ArrayList items;
 
-    public PhotoAdapter(HostActivity hostActivity, RequestManager requestManager, ArrayList arrayList) {
+    public PhotoAdapter(HostActivity hostActivity, RequestManager requestManager, ArrayList items) {
         this.context = hostActivity;
         this.requestManager = requestManager;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
