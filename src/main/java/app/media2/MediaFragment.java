@@ -326,7 +326,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
         Object obj = getMediaAdapter().items.get(i);
         NullChecks.checkValueNotNull("get(...)", obj);
         StorageUtilsKt.toggleSelection((StatusMediaItem) obj);
-        getMediaAdapter().removeAt(i);
+        getMediaAdapter().refreshRow(i);
         Integer num = (Integer) ShareAdUtils.refreshLiveData.d();
         int size = getMediaAdapter().items.size();
         // All-selected is restored only when the shared count equals the number of items left

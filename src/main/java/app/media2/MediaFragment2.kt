@@ -339,7 +339,7 @@ class MediaFragment2 : InjectableCardFragment(), MediaActionListener,
 
         toggleSelection(item)
 
-        mediaAdapter.removeAt(position)
+        mediaAdapter.refreshRow(position)
 
         val current = refreshLiveData.value
         val listSize = mediaAdapter.items.size

@@ -54,9 +54,9 @@ public final class ResultCallback implements Function1 {
                 if (bool) {
                     MediaFragment2 fragment = this.fragment;
 
-                    // After a successful delete the row at position is removed; an interstitial
+                    // After a successful delete the row at position is redrawn; an interstitial
                     // shows only for non-premium users, when not sharing and ad mode is ENABLED.
-                    fragment.getMediaAdapter().removeItem(this.position);
+                    fragment.getMediaAdapter().refreshItem(this.position);
                     fragment.getPrefRepository().incrementActionCount();
                     fragment.getPrefRepository().removeSavedName(this.item.fileName);
                     if (!fragment.getPrefRepository().isPremium()) {

@@ -258,12 +258,12 @@ public class MediaAdapter extends RecyclerAdapter {
     }
 
     /** Redraws the row whose selection was toggled. */
-    public final void removeAt(int position) {
+    public final void refreshRow(int position) {
         notifyItemChanged(position);
     }
 
     /** Redraws the row of an item that was just saved. */
-    public final void removeItem(int position) {
+    public final void refreshItem(int position) {
         notifyItemChanged(position);
     }
 
