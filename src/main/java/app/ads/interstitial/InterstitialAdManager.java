@@ -46,9 +46,9 @@ public final class InterstitialAdManager implements AdsLoader {
     public boolean ready = true;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public final AdTask primaryTask;
+    public final AdTask loadTask;
 
-    public final AdTask secondaryTask;
+    public final AdTask timeoutTask;
 
     public AdListener adListener;
 
@@ -76,8 +76,8 @@ public final class InterstitialAdManager implements AdsLoader {
         this.internetController = internetController;
         this.prefs = myPref;
         this.consentManager = consent;
-        this.primaryTask = new AdTask(this, 0);
-        this.secondaryTask = new AdTask(this, 1);
+        this.loadTask = new AdTask(this, 0);
+        this.timeoutTask = new AdTask(this, 1);
 
     }
 
@@ -131,13 +131,13 @@ public final class InterstitialAdManager implements AdsLoader {
     }
 
     /**
-     * Clears the waiting flag and drops any pending secondaryTask. When nothing is posted, only
+     * Clears the waiting flag and drops any pending timeoutTask. When nothing is posted, only
      * the flag changes.
      */
     public final void cancelTimeout() {
         try {
             waitingForTimeout = false;
-            mainHandler.removeCallbacks(secondaryTask);
+            mainHandler.removeCallbacks(timeoutTask);
 
         } catch (Exception ignored) {
         }
@@ -217,8 +217,8 @@ public final class InterstitialAdManager implements AdsLoader {
             loadActivity = activity;
             waitingForTimeout = true;
             isTimerStarted = true;
-            mainHandler.post(primaryTask);
-            mainHandler.postDelayed(secondaryTask, AdConfig.loaderTimeoutSeconds * 1000);
+            mainHandler.post(loadTask);
+            mainHandler.postDelayed(timeoutTask, AdConfig.loaderTimeoutSeconds * 1000);
             return;
         }
         showSplashAd(activity, showAd);
