@@ -105,11 +105,11 @@ public final class InterstitialController {
     }
 
     /**
-     * Requests an interstitial and shows it once loaded; {@code typeToShow} is the preference
+     * Requests an interstitial and shows it once loaded; {@code prefKey} is the preference
      * key updated after the ad is shown.
      */
     public final void showInterstitial(Activity activity, boolean showAd,
-        String typeToShow) {
+        String prefKey) {
 
         if (!canShow) {
             startLoading(activity);
@@ -145,7 +145,7 @@ public final class InterstitialController {
                 (byte) 0));
 
             FullScreenAd.load(activity, adUnitId, adRequest,
-                new AdLoadCallback(this, activity, showAd, typeToShow));
+                new AdLoadCallback(this, activity, showAd, prefKey));
 
         } catch (Exception | OutOfMemoryError e) {
             // OutOfMemoryError is caught as well. canShow is restored, and abortLoading closes the
