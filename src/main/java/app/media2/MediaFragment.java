@@ -141,9 +141,9 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
         } else if (itemAt.isVideo()) {
             InterstitialManager interstitialManager = getAddSingleInterRequestConfig();
             HostActivity hostActivity = getHostActivity();
-            boolean showInterstitial = AdConfig.downloadInterId;
+            boolean showInterstitial = AdConfig.downloadInterEnabled;
             ItemActionCallback callback = new ItemActionCallback(this, itemAt, 17, false);
-            interstitialManager.show(hostActivity, showInterstitial, callback, "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFlag, "Media");
+            interstitialManager.show(hostActivity, showInterstitial, callback, "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFrequency, "Media");
         }
     }
 
@@ -222,7 +222,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
         this.pickerLauncher = new ResultLauncher(registerForActivityResult(pickMediaContract, new PickerResultCallback(8, this)));
         MediaAdapter mediaAdapter = getMediaAdapter();
         mediaAdapter.clickCallback = this;
-        mediaAdapter.hasSelection = true;
+        mediaAdapter.savedList = true;
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setAdapter(getMediaAdapter());
         // No item animator, so the repeated setItems calls redraw rows without change animations.
@@ -325,7 +325,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
         Object obj = getMediaAdapter().items.get(position);
         NullChecks.checkValueNotNull("get(...)", obj);
         StorageUtilsKt.toggleSelection((StatusMediaItem) obj);
-        getMediaAdapter().removeAt(position);
+        getMediaAdapter().refreshRow(position);
         Integer num = (Integer) ShareAdUtils.selectionCountLiveData.d();
         int size = getMediaAdapter().items.size();
         // All-selected is restored only when the shared count equals the number of items left

@@ -133,7 +133,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
         ((TextView) versionedHolder.titleView).setText(getString(R.string.downloads));
         MediaAdapter mediaAdapter = getMediaAdapter();
         mediaAdapter.clickCallback = this;
-        mediaAdapter.hasSelection = true;
+        mediaAdapter.savedList = true;
         RecyclerView recyclerView = (RecyclerView) binding.pager;
         recyclerView.setAdapter(getMediaAdapter());
         recyclerView.setItemAnimator(null);
@@ -185,9 +185,9 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
                 // KEY_INTER_DOWNLOAD_ITEM key.
                 InterstitialManager addSingleInterRequestConfig = getAddSingleInterRequestConfig();
                 HostActivity hostActivity = getHostActivity();
-                boolean showInterstitial = AdConfig.downloadInterId;
+                boolean showInterstitial = AdConfig.downloadInterEnabled;
                 ImageCallback imageCallback = new ImageCallback(this, itemAt);
-                addSingleInterRequestConfig.showAd(hostActivity, showInterstitial, imageCallback, "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFlag, "Media");
+                addSingleInterRequestConfig.showAd(hostActivity, showInterstitial, imageCallback, "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFrequency, "Media");
                 return;
             }
             // Any other action id is ignored.

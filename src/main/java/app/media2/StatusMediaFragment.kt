@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.actions.DownloadItemAction
 import app.ads.AdConfig
 import app.binding.MediaListViews
-import app.helpers.ThemeDialogViews
+import app.helpers.OpenStatusAction
 import app.listeners.BackPressListener
 import app.listeners.MediaActionListener
 import app.listeners.SelectAllListener
@@ -192,9 +192,9 @@ class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
                     logAnalyticsEvent(requireContext(), "${type}_view_click")
                     getAddSingleInterRequestConfig().showInterstitial(
                         requireActivity(),
-                        AdConfig.downloadInterId,
-                        ThemeDialogViews(17, this, item),
-                        "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFlag,
+                        AdConfig.downloadInterEnabled,
+                        OpenStatusAction(17, this, item),
+                        "KEY_INTER_DOWNLOAD_ITEM", AdConfig.downloadInterFrequency,
                         "Media"
                     )
                 }
@@ -279,7 +279,7 @@ class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
         getAddSingleInterRequestConfig()
             .showInterstitial(
                 requireActivity(),
-                AdConfig.downloadInterId,
+                AdConfig.downloadInterEnabled,
                 DownloadItemAction(
                     position,
                     10,
@@ -287,7 +287,7 @@ class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
                     item
                 ),
                 "KEY_INTER_DOWNLOAD_ITEM",
-                AdConfig.downloadInterFlag,
+                AdConfig.downloadInterFrequency,
                 "Media"
             )
     }
@@ -339,7 +339,7 @@ class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
 
         toggleSelection(item)
 
-        mediaAdapter.removeAt(position)
+        mediaAdapter.refreshRow(position)
 
         val current = selectionCountLiveData.value
         val listSize = mediaAdapter.items.size

@@ -30,12 +30,12 @@ public class NotificationHelper {
     public FileWatcher whatsAppObserver;
     public FileWatcher businessObserver;
 
-    public NotificationHelper(Context context, AppPreferences mySharePreferences,
-                              StatusFileManager fetchHelper,
+    public NotificationHelper(Context context, AppPreferences preferences,
+                              StatusFileManager statusHandler,
                               NotificationManager notificationManager) {
         this.context = context;
-        preferences = mySharePreferences;
-        this.statusHandler = fetchHelper;
+        this.preferences = preferences;
+        this.statusHandler = statusHandler;
         this.notificationManager = notificationManager;
     }
 
@@ -81,9 +81,9 @@ public class NotificationHelper {
 
             builder.title = NotificationBuilder.limitLength(context.getString(2131886503));
             builder.text = NotificationBuilder.limitLength(context.getString(2131886127));
-            builder.setFlag(16, false);
-            builder.setFlag(2, true);
-            builder.setFlag(8, true);
+            builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
+            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+            builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
             builder.category = "service";
             builder.notification.icon = 2131231310;
             builder.contentIntent = pendingIntent;
@@ -91,7 +91,6 @@ public class NotificationHelper {
             notification = builder.build();
         }
 
-        Notification notification = this.notification;
         return notification;
     }
 

@@ -5,6 +5,7 @@ import adapi.ContentCallback;
 import listeners.CompletionListener;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
@@ -55,12 +56,11 @@ public final class AdContentCallback extends ContentCallback {
             default:
                 AppDialog appDialog = (AppDialog) this.target;
                 appDialog.ad = null;
-                Object obj2 = this.listener;
                 // The flag is cleared before onFinished, so code run from the listener sees no
                 // dialog ad showing.
                 AdConfig.isDialogAdShowing = false;
                 appDialog.close();
-                ((CompletionListener) obj2).onFinished();
+                ((CompletionListener) this.listener).onFinished();
                 return;
         }
     }
@@ -111,16 +111,16 @@ public final class AdContentCallback extends ContentCallback {
                 AdConfig.isDialogAdShowing = true;
                 AppDialog appDialog = (AppDialog) this.target;
                 try {
-                    DialogHolder viewBindingHolder = appDialog.dialogHolder;
-                    if (viewBindingHolder != null) {
+                    DialogHolder dialogHolder = appDialog.dialogHolder;
+                    if (dialogHolder != null) {
                         try {
-                            AlertDialog alertDialog = (AlertDialog) viewBindingHolder.dialog;
+                            AlertDialog alertDialog = (AlertDialog) dialogHolder.dialog;
                             if (alertDialog != null) {
                                 Window window = alertDialog.getWindow();
                                 if (window != null) {
                                     // Failures here are printed and not rethrown, so the ad keeps
                                     // showing.
-                                    window.setBackgroundDrawable(new ColorDrawable(-16777216));
+                                    window.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
                                 }
                             }
                         } catch (Exception e) {

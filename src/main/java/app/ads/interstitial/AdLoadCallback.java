@@ -36,7 +36,6 @@ public final class AdLoadCallback extends LoadCallbackBase {
         controller.canShow = true;
         controller.loadedAd = null;
         ShareAdUtils.logDebug(controller.screenKey + "_action_failed");
-        Activity activity = this.activity;
         // abortLoading acts only while awaitingAd is set. A failure arriving after the wait has
         // ended therefore does not report onAdSkipped again.
         controller.abortLoading(activity);
@@ -45,14 +44,12 @@ public final class AdLoadCallback extends LoadCallbackBase {
     @Override
     public final void onAdLoaded(Object ad) {
         // The SDK hands over its interstitial (a T9); FullScreenAd only starts loads.
-        Object ad2 = ad;
-        final Activity activity = this.activity;
         final InterstitialController controller = this.controller;
         final AppPreferences prefs = controller.prefs;
         ShareAdUtils.logDebug(controller.screenKey + "_action_loading");
         // The ad is stored before the awaitingAd check, so an ad arriving after the wait ended is
         // still kept in loadedAd.
-        controller.loadedAd = (T9) ad2;
+        controller.loadedAd = (T9) ad;
         controller.canShow = true;
 
         // The wait has already ended, so nothing is shown.
@@ -60,9 +57,9 @@ public final class AdLoadCallback extends LoadCallbackBase {
             return;
 
         try {
-            FullScreenAdLoader it = controller.adLoader;
-            if (it != null) {
-                it.cancel(activity);
+            FullScreenAdLoader loader = controller.adLoader;
+            if (loader != null) {
+                loader.cancel(activity);
             }
         } catch (Exception ignored) {
         }
@@ -74,11 +71,11 @@ public final class AdLoadCallback extends LoadCallbackBase {
         } catch (Exception ignored) {
         }
         String currentKey = this.placementKey;
-        T9 it = controller.loadedAd;
-        if (it != null) {
+        T9 loadedAd = controller.loadedAd;
+        if (loadedAd != null) {
             // The activity goes in as the callback's listener and is used for the analytics event
             // on show failure.
-            it.b(
+            loadedAd.b(
                 new AdContentCallback(0, controller, activity));
         }
         if (!prefs.isPremium() && this.showRequested &&
@@ -94,9 +91,9 @@ public final class AdLoadCallback extends LoadCallbackBase {
                                 controller.listener.onAdSkipped();
                             }
                         } else {
-                            T9 it2 = controller.loadedAd;
-                            if (it2 != null) {
-                                it2.c(activity);
+                            T9 adToShow = controller.loadedAd;
+                            if (adToShow != null) {
+                                adToShow.c(activity);
                             }
                             // With useDownloadFlag, the download-item key clears a flag instead of
                             // resetting its counter to 0.

@@ -89,9 +89,9 @@ public final class InterstitialController {
     public final void abortLoading(Activity activity) {
         if (!awaitingAd) return;
         try {
-            FullScreenAdLoader it = adLoader;
-            if (it != null) {
-                it.cancel(activity);
+            FullScreenAdLoader loader = adLoader;
+            if (loader != null) {
+                loader.cancel(activity);
             }
 
         } catch (Exception ignored) {
@@ -105,11 +105,11 @@ public final class InterstitialController {
     }
 
     /**
-     * Requests an interstitial and shows it once loaded; {@code typeToShow} is the preference
+     * Requests an interstitial and shows it once loaded; {@code prefKey} is the preference
      * key updated after the ad is shown.
      */
     public final void showInterstitial(Activity activity, boolean showAd,
-        String typeToShow) {
+        String prefKey) {
 
         if (!canShow) {
             startLoading(activity);
@@ -139,13 +139,13 @@ public final class InterstitialController {
             // The loader starts before the request so awaitingAd is already true when onAdLoaded
             // checks it. Otherwise a fast result would be stored but never shown.
             startLoading(activity);
-            String str = activity.getString(adResId);
+            String adUnitId = activity.getString(adResId);
 
             LoadRequest adRequest = new LoadRequest(new RequestBuilder(5,
                 (byte) 0));
 
-            FullScreenAd.load(activity, str, adRequest,
-                new AdLoadCallback(this, activity, showAd, typeToShow));
+            FullScreenAd.load(activity, adUnitId, adRequest,
+                new AdLoadCallback(this, activity, showAd, prefKey));
 
         } catch (Exception | OutOfMemoryError e) {
             // OutOfMemoryError is caught as well. canShow is restored, and abortLoading closes the
@@ -161,9 +161,9 @@ public final class InterstitialController {
         try {
 
             // Any older loader is cancelled before being replaced, so only one stays on screen.
-            FullScreenAdLoader it2 = adLoader;
-            if (it2 != null) {
-                it2.cancel(activity);
+            FullScreenAdLoader previous = adLoader;
+            if (previous != null) {
+                previous.cancel(activity);
             }
         } catch (Exception ignored) {
         }

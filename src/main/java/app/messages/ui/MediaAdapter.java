@@ -46,7 +46,7 @@ public class MediaAdapter extends RecyclerAdapter {
 
     public BaseFragment clickCallback;
 
-    public boolean hasSelection;
+    public boolean savedList;
 
     public boolean isSelectionMode;
 
@@ -77,14 +77,12 @@ public class MediaAdapter extends RecyclerAdapter {
             if (LayoutSettings.circleLayout) {
                 if (this.items.size() >= position) {
                     CircleMediaViewHolder circleHolder = (CircleMediaViewHolder) holder;
-                    Object obj = this.items.get(position);
-                    circleHolder.bind((StatusMediaItem) obj);
+                    circleHolder.bind(this.items.get(position));
                 }
             } else {
                 if (this.items.size() >= position) {
                     GridMediaViewHolder gridHolder = (GridMediaViewHolder) holder;
-                    Object obj2 = this.items.get(position);
-                    gridHolder.bind((StatusMediaItem) obj2);
+                    gridHolder.bind(this.items.get(position));
                 }
             }
         } catch (Exception ignored) {
@@ -95,30 +93,30 @@ public class MediaAdapter extends RecyclerAdapter {
     public final RowHolder onCreateViewHolder(ViewGroup parent) {
         // The layout flag picks the circle item or the grid item
         if (LayoutSettings.circleLayout) {
-            View viewInflate = LayoutInflater.from(this.context).inflate(2131558504, parent, false);
-            ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+            View itemView = LayoutInflater.from(this.context).inflate(2131558504, parent, false);
+            ConstraintLayout rootLayout = (ConstraintLayout) itemView;
             // missingId always holds the id about to be looked up. The single throw below
             // therefore names the first required child that was absent.
             int missingId = 2131362317;
-            ImageView imageView = (ImageView) ViewBindings.k(viewInflate, 2131362317);
-            if (imageView != null) {
+            ImageView playIcon = (ImageView) ViewBindings.k(itemView, 2131362317);
+            if (playIcon != null) {
                 missingId = 2131362330;
-                CircleImageView circleImageView = (CircleImageView) ViewBindings.k(viewInflate, 2131362330);
-                if (circleImageView != null) {
+                CircleImageView thumbnail = (CircleImageView) ViewBindings.k(itemView, 2131362330);
+                if (thumbnail != null) {
                     missingId = 2131362342;
-                    ImageView imageView2 = (ImageView) ViewBindings.k(viewInflate, 2131362342);
-                    if (imageView2 != null) {
+                    ImageView savedIcon = (ImageView) ViewBindings.k(itemView, 2131362342);
+                    if (savedIcon != null) {
                         missingId = 2131362343;
                         // This child is required but not kept. If it is absent, creation still
                         // stops.
-                        if (((ImageView) ViewBindings.k(viewInflate, 2131362343)) != null) {
+                        if (ViewBindings.k(itemView, 2131362343) != null) {
                             missingId = 2131362356;
-                            ImageView imageView3 = (ImageView) ViewBindings.k(viewInflate, 2131362356);
-                            if (imageView3 != null) {
+                            ImageView actionButton = (ImageView) ViewBindings.k(itemView, 2131362356);
+                            if (actionButton != null) {
                                 missingId = 2131362596;
-                                View sizeView = ViewBindings.k(viewInflate, 2131362596);
-                                if (sizeView != null) {
-                                    return new CircleMediaViewHolder(this, new CircleItemBinding(constraintLayout, constraintLayout, imageView, circleImageView, imageView2, imageView3, sizeView));
+                                View selectionOverlay = ViewBindings.k(itemView, 2131362596);
+                                if (selectionOverlay != null) {
+                                    return new CircleMediaViewHolder(this, new CircleItemBinding(rootLayout, rootLayout, playIcon, thumbnail, savedIcon, actionButton, selectionOverlay));
                                 }
                             }
                         }
@@ -126,49 +124,49 @@ public class MediaAdapter extends RecyclerAdapter {
                 }
             }
             // Reached only when one of the lookups above returned null.
-            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
         }
         // The grid item needs the same children as the circle item plus one text view. It uses a
         // ShapeableImageView where the circle item uses a CircleImageView, and it throws per
         // missing id.
-        View viewInflate2 = LayoutInflater.from(this.context).inflate(2131558505, parent, false);
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate2;
-        ImageView imageView3 = (ImageView) ViewBindings.k(viewInflate2, 2131362317);
-        if (imageView3 != null) {
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.k(viewInflate2, 2131362330);
-            if (shapeableImageView != null) {
-                ImageView imageView4 = (ImageView) ViewBindings.k(viewInflate2, 2131362342);
-                if (imageView4 != null) {
-                    if (((ImageView) ViewBindings.k(viewInflate2, 2131362343)) != null) {
-                        ImageView imageView5 = (ImageView) ViewBindings.k(viewInflate2, 2131362356);
-                        if (imageView5 != null) {
-                            View sizeView = ViewBindings.k(viewInflate2, 2131362596);
-                            if (sizeView != null) {
-                                TextView textView = (TextView) ViewBindings.k(viewInflate2, 2131362744);
-                                if (textView != null) {
-                                    return new GridMediaViewHolder(this, new ItemBinding(constraintLayout2, constraintLayout2, imageView3, shapeableImageView, imageView4, imageView5, sizeView, textView));
+        View itemView = LayoutInflater.from(this.context).inflate(2131558505, parent, false);
+        ConstraintLayout rootLayout = (ConstraintLayout) itemView;
+        ImageView playIcon = (ImageView) ViewBindings.k(itemView, 2131362317);
+        if (playIcon != null) {
+            ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.k(itemView, 2131362330);
+            if (thumbnail != null) {
+                ImageView savedIcon = (ImageView) ViewBindings.k(itemView, 2131362342);
+                if (savedIcon != null) {
+                    if (ViewBindings.k(itemView, 2131362343) != null) {
+                        ImageView actionButton = (ImageView) ViewBindings.k(itemView, 2131362356);
+                        if (actionButton != null) {
+                            View selectionOverlay = ViewBindings.k(itemView, 2131362596);
+                            if (selectionOverlay != null) {
+                                TextView dateText = (TextView) ViewBindings.k(itemView, 2131362744);
+                                if (dateText != null) {
+                                    return new GridMediaViewHolder(this, new ItemBinding(rootLayout, rootLayout, playIcon, thumbnail, savedIcon, actionButton, selectionOverlay, dateText));
                                 }
-                                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362744)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362744)));
                             }
-                            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362596)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362596)));
                         }
-                        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362356)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362356)));
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362343)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362343)));
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362342)));
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362342)));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362330)));
+            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362330)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131362317)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362317)));
     }
 
     /**
      * The caller's list becomes the backing list without a copy. Later changes to it show up here
      * without a notify call.
      */
-    public final void setItems(ArrayList arrayList) {
-        this.items = arrayList;
+    public final void setItems(ArrayList items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -177,14 +175,13 @@ public class MediaAdapter extends RecyclerAdapter {
      * when none match.
      */
     public final ArrayList getOpusItems() {
-        ArrayList arrayList = this.items;
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
-            if (StringUtil.hasSuffix(((StatusMediaItem) obj).fileName, ".opus")) {
-                arrayList2.add(obj);
+        ArrayList opusItems = new ArrayList();
+        for (Object item : this.items) {
+            if (StringUtil.hasSuffix(((StatusMediaItem) item).fileName, ".opus")) {
+                opusItems.add(item);
             }
         }
-        return arrayList2;
+        return opusItems;
     }
 
     /**
@@ -194,22 +191,21 @@ public class MediaAdapter extends RecyclerAdapter {
         if (position == -1 || position >= this.items.size()) {
             return null;
         }
-        return (StatusMediaItem) this.items.get(position);
+        return this.items.get(position);
     }
 
     /**
      * Returns a new list of items that are neither video nor ".opus", in adapter order.
      */
-    public final ArrayList getUnlockedNonOpusItems() {
-        ArrayList arrayList = this.items;
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
-            StatusMediaItem statusMediaItem = (StatusMediaItem) obj;
+    public final ArrayList getPhotoItems() {
+        ArrayList photoItems = new ArrayList();
+        for (Object item : this.items) {
+            StatusMediaItem statusMediaItem = (StatusMediaItem) item;
             if (!statusMediaItem.isVideo() && !StringUtil.hasSuffix(statusMediaItem.fileName, ".opus")) {
-                arrayList2.add(obj);
+                photoItems.add(item);
             }
         }
-        return arrayList2;
+        return photoItems;
     }
 
     /**
@@ -223,15 +219,14 @@ public class MediaAdapter extends RecyclerAdapter {
     /**
      * Returns a new list holding only the video items, in adapter order.
      */
-    public final ArrayList getLockedItems() {
-        ArrayList arrayList = this.items;
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
-            if (((StatusMediaItem) obj).isVideo()) {
-                arrayList2.add(obj);
+    public final ArrayList getVideoItems() {
+        ArrayList videoItems = new ArrayList();
+        for (Object item : this.items) {
+            if (((StatusMediaItem) item).isVideo()) {
+                videoItems.add(item);
             }
         }
-        return arrayList2;
+        return videoItems;
     }
 
     /**
@@ -263,12 +258,12 @@ public class MediaAdapter extends RecyclerAdapter {
     }
 
     /** Redraws the row whose selection was toggled. */
-    public final void removeAt(int position) {
+    public final void refreshRow(int position) {
         notifyItemChanged(position);
     }
 
     /** Redraws the row of an item that was just saved. */
-    public final void removeItem(int position) {
+    public final void refreshItem(int position) {
         notifyItemChanged(position);
     }
 
@@ -283,9 +278,9 @@ public class MediaAdapter extends RecyclerAdapter {
     /** A new list of the selected items, in adapter order. */
     public final ArrayList getSelectedItems() {
         ArrayList selected = new ArrayList();
-        for (Object obj : this.items) {
-            if (((StatusMediaItem) obj).isSelected) {
-                selected.add(obj);
+        for (Object item : this.items) {
+            if (((StatusMediaItem) item).isSelected) {
+                selected.add(item);
             }
         }
         return selected;
@@ -293,10 +288,10 @@ public class MediaAdapter extends RecyclerAdapter {
 
     /** True for saved lists (saved statuses, saved shorts), false for the live statuses. */
     public final boolean isSavedList() {
-        return this.hasSelection;
+        return this.savedList;
     }
 
     public final void setSavedList(boolean savedList) {
-        this.hasSelection = savedList;
+        this.savedList = savedList;
     }
 }

@@ -33,10 +33,10 @@ public final class PhotoAdapter extends RecyclerAdapter {
 
     public final ArrayList items;
 
-    public PhotoAdapter(HostActivity hostActivity, RequestManager requestManager, ArrayList arrayList) {
+    public PhotoAdapter(HostActivity hostActivity, RequestManager requestManager, ArrayList items) {
         this.context = hostActivity;
         this.requestManager = requestManager;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
@@ -47,8 +47,7 @@ public final class PhotoAdapter extends RecyclerAdapter {
     @Override
     public final void onBindViewHolder(RowHolder holder, int position) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
-        Object obj = this.items.get(position);
-        StatusMediaItem statusMediaItem = (StatusMediaItem) obj;
+        StatusMediaItem statusMediaItem = (StatusMediaItem) this.items.get(position);
         RequestManager manager = photoViewHolder.parent.requestManager;
         String path = statusMediaItem.path;
         // A fresh Drawable request is built on each bind. Glide cancels any earlier load into the
@@ -59,11 +58,11 @@ public final class PhotoAdapter extends RecyclerAdapter {
     @Override
     public final RowHolder onCreateViewHolder(ViewGroup parent) {
         // Inflates with the stored activity rather than the parent's context.
-        View viewInflate = LayoutInflater.from(this.context).inflate(2131558601, parent, false);
-        PhotoView photoView = (PhotoView) ViewBindings.k(viewInflate, 2131362426);
+        View itemView = LayoutInflater.from(this.context).inflate(2131558601, parent, false);
+        PhotoView photoView = (PhotoView) ViewBindings.k(itemView, 2131362426);
         if (photoView != null) {
-            return new PhotoViewHolder(this, new ViewPair((ConstraintLayout) viewInflate, photoView, 12, false));
+            return new PhotoViewHolder(this, new ViewPair((ConstraintLayout) itemView, photoView, 12, false));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(2131362426)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362426)));
     }
 }
