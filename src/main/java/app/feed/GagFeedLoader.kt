@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Coroutine that takes a page of gag posts, drops posts whose images have no
- * 460sv entry, hands a JSON copy of the rest to SavePostsLambda on the owner's
+ * 460sv entry, hands a JSON copy of the rest to PrefetchPostsLambda on the owner's
  * dispatcher, appends the posts to the feed and then runs ResumeLoadLambda.
  */
 class GagFeedLoader(
@@ -48,7 +48,7 @@ class GagFeedLoader(
         }
 
         if (list.size > 0) {
-            // The JSON round trip gives SavePostsLambda its own list; if it fails, the pruned list
+            // The JSON round trip gives PrefetchPostsLambda its own list; if it fails, the pruned list
             // itself is passed.
             val prunedList: ArrayList<Post> = try {
                 val chain = Gson()
@@ -57,7 +57,7 @@ class GagFeedLoader(
             } catch (e: Exception) {
                 list
             }
-            withContext(owner.mainDispatcher(), SavePostsLambda(null, owner, prunedList))
+            withContext(owner.mainDispatcher(), PrefetchPostsLambda(null, owner, prunedList))
         }
 
         val feedItems = owner.items

@@ -9,7 +9,7 @@ import java.util.Collections
 
 /**
  * Coroutine that loads the next page of trend videos: seeds the cache on
- * first run, slices the next page, hands a JSON copy of it to SaveTrendsLambda,
+ * first run, slices the next page, hands a JSON copy of it to PrefetchTrendsLambda,
  * appends the page to the feed and then runs ResetCursorLambda.
  */
 class TrendVideoPager(
@@ -95,7 +95,7 @@ class TrendVideoPager(
             } catch (e: Exception) {
                 pageItems
             }
-            withContext(owner.mainDispatcher(), SaveTrendsLambda(null, owner, prunedItems))
+            withContext(owner.mainDispatcher(), PrefetchTrendsLambda(null, owner, prunedItems))
         }
 
         feedItems.addAll(pageItems)

@@ -8,11 +8,11 @@ import app.status.StorageUtilsKt;
  * Coroutine body that passes the host context from f0() and the captured trend list to
  * prefetchShortsVideos.
  */
-public final class SaveTrendsLambda extends S7.g_2 implements a8.p_2 {
+public final class PrefetchTrendsLambda extends S7.g_2 implements a8.p_2 {
     public final ArrayList $items;
     public final ShortsFragment owner;
 
-    public SaveTrendsLambda(Q7.d_2 dVar, ShortsFragment shortsFragment, ArrayList arrayList) {
+    public PrefetchTrendsLambda(Q7.d_2 dVar, ShortsFragment shortsFragment, ArrayList arrayList) {
         super(2, dVar);
         this.owner = shortsFragment;
         this.$items = arrayList;
@@ -20,12 +20,12 @@ public final class SaveTrendsLambda extends S7.g_2 implements a8.p_2 {
 
     @Override
     public final Q7.d_2 a(Q7.d_2 dVar, Object obj) {
-        return new SaveTrendsLambda(dVar, this.owner, this.$items);
+        return new PrefetchTrendsLambda(dVar, this.owner, this.$items);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((SaveTrendsLambda) a((Q7.d_2) obj2, obj)).n(M7.k_2.a);
+        return ((PrefetchTrendsLambda) a((Q7.d_2) obj2, obj)).n(M7.k_2.a);
     }
 
     @Override

@@ -8,11 +8,11 @@ import app.status.StorageUtilsKt;
  * Coroutine body that passes the host context from f0() and the captured post list to
  * prefetchShortsVideos.
  */
-public final class SavePostsLambda extends S7.g_2 implements a8.p_2 {
+public final class PrefetchPostsLambda extends S7.g_2 implements a8.p_2 {
     public final ArrayList $list;
     public final ShortsFragment owner;
 
-    public SavePostsLambda(Q7.d_2 dVar, ShortsFragment shortsFragment, ArrayList arrayList) {
+    public PrefetchPostsLambda(Q7.d_2 dVar, ShortsFragment shortsFragment, ArrayList arrayList) {
         super(2, dVar);
         this.owner = shortsFragment;
         this.$list = arrayList;
@@ -20,12 +20,12 @@ public final class SavePostsLambda extends S7.g_2 implements a8.p_2 {
 
     @Override
     public final Q7.d_2 a(Q7.d_2 dVar, Object obj) {
-        return new SavePostsLambda(dVar, this.owner, this.$list);
+        return new PrefetchPostsLambda(dVar, this.owner, this.$list);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((SavePostsLambda) a((Q7.d_2) obj2, obj)).n(M7.k_2.a);
+        return ((PrefetchPostsLambda) a((Q7.d_2) obj2, obj)).n(M7.k_2.a);
     }
 
     @Override
