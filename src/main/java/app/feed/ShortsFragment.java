@@ -77,15 +77,15 @@ public final class ShortsFragment extends HiltBaseFragment {
         kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GAGViewModel.class);
         ViewModelStoreOrExtrasProvider storeProvider = new ViewModelStoreOrExtrasProvider(viewModelOwner, 0);
         ViewModelStoreOrExtrasProvider extrasProvider = new ViewModelStoreOrExtrasProvider(viewModelOwner, 1);
-        ViewModelStoreProvider ownerProvider = new ViewModelStoreProvider(this, viewModelOwner, 1);
-        this.shortsViewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProvider, ownerProvider, extrasProvider);
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this, viewModelOwner, 1);
+        this.shortsViewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
         FragmentOwnerProvider fragmentOwnerProvider2 = new FragmentOwnerProvider(this, 1);
         kotlin.Lazy viewModelOwner2 = b2_2.j(new U_2(2, fragmentOwnerProvider2));
         kotlin.reflect.KClass viewModelClass2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrendVideoViewModel.class);
         ViewModelStoreOrExtrasProvider storeProvider2 = new ViewModelStoreOrExtrasProvider(viewModelOwner2, 2);
         ViewModelStoreOrExtrasProvider extrasProvider2 = new ViewModelStoreOrExtrasProvider(viewModelOwner2, 3);
-        ViewModelStoreProvider ownerProvider2 = new ViewModelStoreProvider(this, viewModelOwner2, i10);
-        this.trendViewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass2, storeProvider2, ownerProvider2, extrasProvider2);
+        ViewModelFactoryProvider factoryProvider2 = new ViewModelFactoryProvider(this, viewModelOwner2, i10);
+        this.trendViewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass2, storeProvider2, factoryProvider2, extrasProvider2);
         this.cachedItems = new ArrayList<>();
         // Starts open so the first fetch is not dropped.
         this.canLoad = true;

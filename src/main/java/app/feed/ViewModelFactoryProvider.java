@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Both kinds run identical steps; ShortsFragment passes 1 for the shorts view model and 0 for the
  * trend one.
  */
-public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda<Object> implements a8.a_2 {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<Object> implements a8.a_2 {
 
     public final int kind;
     public final ShortsFragment owner;
     public final Object lazyOwner;
 
-    public ViewModelStoreProvider(ShortsFragment fragmentBase, kotlin.Lazy lazy, int kind) {
+    public ViewModelFactoryProvider(ShortsFragment fragmentBase, kotlin.Lazy lazy, int kind) {
         super(0);
         this.kind = kind;
         this.owner = fragmentBase;
