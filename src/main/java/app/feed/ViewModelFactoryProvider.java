@@ -14,38 +14,38 @@ public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<O
     public final ShortsFragment owner;
     public final Object lazyOwner;
 
-    public ViewModelFactoryProvider(ShortsFragment fragmentBase, kotlin.Lazy lazy, int kind) {
+    public ViewModelFactoryProvider(ShortsFragment fragment, kotlin.Lazy lazy, int kind) {
         super(0);
         this.kind = kind;
-        this.owner = fragmentBase;
+        this.owner = fragment;
         this.lazyOwner = lazy;
     }
 
     @Override
     public final Object c() {
-        ViewModelProvider.Factory u0Var;
+        ViewModelProvider.Factory factory;
         switch (this.kind) {
             case 0: {
-                ViewModelStoreOwner x0Var = (ViewModelStoreOwner) ((kotlin.Lazy) lazyOwner).getValue();
-                HasDefaultViewModelProviderFactory s_2Var = x0Var instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) x0Var : null;
-                u0Var = s_2Var != null ? s_2Var.getDefaultViewModelProviderFactory() : null;
-                // Falls back to the fragment's own c() when the lazy owner is not an HasDefaultViewModelProviderFactory or gives
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) lazyOwner).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
+                // Falls back to the fragment's own default factory when the lazy owner is not an HasDefaultViewModelProviderFactory or gives
                 // null.
-                if (u0Var == null) {
-                    u0Var = owner.getDefaultViewModelProviderFactory();
+                if (factory == null) {
+                    factory = owner.getDefaultViewModelProviderFactory();
                 }
                 break;
             }
             default: {
-                ViewModelStoreOwner x0Var2 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyOwner).getValue();
-                HasDefaultViewModelProviderFactory s_2Var2 = x0Var2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) x0Var2 : null;
-                u0Var = s_2Var2 != null ? s_2Var2.getDefaultViewModelProviderFactory() : null;
-                if (u0Var == null) {
-                    u0Var = owner.getDefaultViewModelProviderFactory();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) lazyOwner).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
+                if (factory == null) {
+                    factory = owner.getDefaultViewModelProviderFactory();
                 }
                 break;
             }
         }
-        return u0Var;
+        return factory;
     }
 }
