@@ -72,20 +72,20 @@ public final class ShortsFragment extends HiltBaseFragment {
      */
     public ShortsFragment() {
         int i10 = 0;
-        FragmentOwnerProvider fragmentOwnerProvider = new FragmentOwnerProvider(this, i10);
-        kotlin.Lazy viewModelOwner = b2_2.j(new U_2(1, fragmentOwnerProvider));
-        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GAGViewModel.class);
-        ViewModelStoreOrExtrasProvider storeProvider = new ViewModelStoreOrExtrasProvider(viewModelOwner, 0);
-        ViewModelStoreOrExtrasProvider extrasProvider = new ViewModelStoreOrExtrasProvider(viewModelOwner, 1);
-        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this, viewModelOwner, 1);
-        this.shortsViewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
-        FragmentOwnerProvider fragmentOwnerProvider2 = new FragmentOwnerProvider(this, 1);
-        kotlin.Lazy viewModelOwner2 = b2_2.j(new U_2(2, fragmentOwnerProvider2));
-        kotlin.reflect.KClass viewModelClass2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrendVideoViewModel.class);
-        ViewModelStoreOrExtrasProvider storeProvider2 = new ViewModelStoreOrExtrasProvider(viewModelOwner2, 2);
-        ViewModelStoreOrExtrasProvider extrasProvider2 = new ViewModelStoreOrExtrasProvider(viewModelOwner2, 3);
-        ViewModelFactoryProvider factoryProvider2 = new ViewModelFactoryProvider(this, viewModelOwner2, i10);
-        this.trendViewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass2, storeProvider2, factoryProvider2, extrasProvider2);
+        FragmentOwnerProvider shortsOwnerProvider = new FragmentOwnerProvider(this, i10);
+        kotlin.Lazy shortsViewModelOwner = b2_2.j(new U_2(1, shortsOwnerProvider));
+        kotlin.reflect.KClass shortsViewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GAGViewModel.class);
+        ViewModelStoreOrExtrasProvider shortsStoreProvider = new ViewModelStoreOrExtrasProvider(shortsViewModelOwner, 0);
+        ViewModelStoreOrExtrasProvider shortsExtrasProvider = new ViewModelStoreOrExtrasProvider(shortsViewModelOwner, 1);
+        ViewModelFactoryProvider shortsFactoryProvider = new ViewModelFactoryProvider(this, shortsViewModelOwner, 1);
+        this.shortsViewModel = new androidx.lifecycle.ViewModelLazy(shortsViewModelClass, shortsStoreProvider, shortsFactoryProvider, shortsExtrasProvider);
+        FragmentOwnerProvider trendOwnerProvider = new FragmentOwnerProvider(this, 1);
+        kotlin.Lazy trendViewModelOwner = b2_2.j(new U_2(2, trendOwnerProvider));
+        kotlin.reflect.KClass trendViewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrendVideoViewModel.class);
+        ViewModelStoreOrExtrasProvider trendStoreProvider = new ViewModelStoreOrExtrasProvider(trendViewModelOwner, 2);
+        ViewModelStoreOrExtrasProvider trendExtrasProvider = new ViewModelStoreOrExtrasProvider(trendViewModelOwner, 3);
+        ViewModelFactoryProvider trendFactoryProvider = new ViewModelFactoryProvider(this, trendViewModelOwner, i10);
+        this.trendViewModel = new androidx.lifecycle.ViewModelLazy(trendViewModelClass, trendStoreProvider, trendFactoryProvider, trendExtrasProvider);
         this.cachedItems = new ArrayList<>();
         // Starts open so the first fetch is not dropped.
         this.canLoad = true;
@@ -96,18 +96,18 @@ public final class ShortsFragment extends HiltBaseFragment {
      * Throws when binding is still null, so callers need it assigned first.
      */
     public LayoutBinding getBinding() {
-        LayoutBinding t_2Var = this.binding;
-        if (t_2Var != null) {
-            return t_2Var;
+        LayoutBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         b8.h_2.i("binding");
         throw null;
     }
 
     /**
-     * z10 set means an offline call only shows a toast, even with an empty list.
+     * toastOnly set means an offline call only shows a toast, even with an empty list.
      */
-    public void checkConnectionAndLoad(boolean z10) {
+    public void checkConnectionAndLoad(boolean toastOnly) {
         LayoutBinding binding = getBinding();
         NetworkChecker networkChecker = this.internetController;
         if (networkChecker == null) {
@@ -122,12 +122,12 @@ public final class ShortsFragment extends HiltBaseFragment {
                 fetchTrendVideos();
                 return;
             } else if (this.items.size() > 0) {
-                Object obj = this.items.get(0);
-                if (obj instanceof Post) {
+                Object firstItem = this.items.get(0);
+                if (firstItem instanceof Post) {
                     fetchShorts();
                     return;
                 } else {
-                    if (obj instanceof TrendVideoModel) {
+                    if (firstItem instanceof TrendVideoModel) {
                         fetchTrendVideos();
                         return;
                     }
@@ -139,18 +139,18 @@ public final class ShortsFragment extends HiltBaseFragment {
             }
         }
         // Offline with items already shown: keep them and only show the error toast.
-        if (this.items.size() != 0 || z10) {
+        if (this.items.size() != 0 || toastOnly) {
             Context hostContext = f0();
-            String string = u(R.string.str_unknown_error_text);
-            b8.h_2.d("getString(...)", string);
-            ShareAdUtils.showToast(hostContext, string);
+            String message = u(R.string.str_unknown_error_text);
+            b8.h_2.d("getString(...)", message);
+            ShareAdUtils.showToast(hostContext, message);
             return;
         }
         ShareAdUtils.toggleVisibility((LinearLayout) getBinding().G, true);
-        Context hostContext2 = f0();
-        String string2 = u(R.string.msg_no_data_available);
-        b8.h_2.d("getString(...)", string2);
-        ShareAdUtils.showToast(hostContext2, string2);
+        Context hostContext = f0();
+        String message = u(R.string.msg_no_data_available);
+        b8.h_2.d("getString(...)", message);
+        ShareAdUtils.showToast(hostContext, message);
     }
 
     public void fetchShorts() {
@@ -172,18 +172,18 @@ public final class ShortsFragment extends HiltBaseFragment {
             String nextPage = this.nextCursor;
             String baseUrl = ShareAdUtils.accentColor;
             b8.h_2.e("value", nextPage);
-            String string;
+            String url;
             // An empty cursor requests the base URL; cursor "c1" gives "<base>?c1".
             if (nextPage.equals("")) {
-                string = validContext.getString(R.string.recent_result_url);
-                b8.h_2.b(string);
+                url = validContext.getString(R.string.recent_result_url);
+                b8.h_2.b(url);
             } else {
                 // the cursor of the next page goes into the query part
-                string = u3.c_2.e(validContext.getString(R.string.recent_result_url), "?", nextPage);
+                url = u3.c_2.e(validContext.getString(R.string.recent_result_url), "?", nextPage);
             }
-            b8.h_2.e("url", string);
+            b8.h_2.e("url", url);
             GagRepository repository = shortsVm.repository;
-            GagFeedFlow gagFeedFlow = new GagFeedFlow(repository, string, null);
+            GagFeedFlow gagFeedFlow = new GagFeedFlow(repository, url, null);
             FlowLiveDataConversions.asLiveData(FlowKt.flowOn(FlowKt.flow(gagFeedFlow), Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, 5000L).observe(v(), new DelegatingObserver(new FeedResultHandler(this, 0), 2));
         }
     }
@@ -237,11 +237,11 @@ public final class ShortsFragment extends HiltBaseFragment {
         b8.h_2.e("view", view);
         ShareAdUtils.logAnalyticsEvent(f0(), "main_shorts_scr_appear");
         LayoutBinding binding = getBinding();
-        BaseBundle bundle2 = this.I_3;
+        BaseBundle arguments = this.I_3;
         // Without arguments, fromHotVideos and initialVideoUrl keep their defaults, false and "".
-        if (bundle2 != null) {
-            this.fromHotVideos = bundle2.getBoolean("isFromHotVideos", false);
-            this.initialVideoUrl = bundle2.getString("videoUrl", "");
+        if (arguments != null) {
+            this.fromHotVideos = arguments.getBoolean("isFromHotVideos", false);
+            this.initialVideoUrl = arguments.getString("videoUrl", "");
         }
         ((ViewPager2) binding.I).post(new PagerSetupRunnable(19, this, binding));
         ((AppCompatButton) binding.F).setOnClickListener(new ShortsClickListener(6, this));
@@ -256,9 +256,9 @@ public final class ShortsFragment extends HiltBaseFragment {
             ArrayList<Object> list = this.items;
             if (this.pendingPosition > 0) {
                 b8.h_2.e("list", list);
-                ArrayList<Object> arrayList = adapter.items;
-                arrayList.clear();
-                arrayList.addAll(list);
+                ArrayList<Object> adapterItems = adapter.items;
+                adapterItems.clear();
+                adapterItems.addAll(list);
                 ShotsPagerAdapter pagerAdapter = this.shotsPagerAdapter;
                 if (pagerAdapter == null) {
                     b8.h_2.i("shotsPagerAdapter");
@@ -277,17 +277,17 @@ public final class ShortsFragment extends HiltBaseFragment {
      * Hides the progress bar, then pages through the cached shuffled trend list.
      */
     public void loadNextShuffledBatch() {
-        ArrayList arrayList = ShareAdUtils.savedItems;
-        if (arrayList != null) {
+        ArrayList savedItems = ShareAdUtils.savedItems;
+        if (savedItems != null) {
             ShareAdUtils.toggleVisibility((ProgressBar) getBinding().H, false);
             // Stops once playbackIndex reaches the end: with 20 cached items, index 20 launches
             // nothing.
-            if (this.playbackIndex >= arrayList.size()) {
+            if (this.playbackIndex >= savedItems.size()) {
                 return;
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
             if (coroutineScope != null) {
-                coroutines.CoroutineContextKt.launch(coroutineScope, null, 0, new TrendVideoPager(null, this, arrayList), 3);
+                coroutines.CoroutineContextKt.launch(coroutineScope, null, 0, new TrendVideoPager(null, this, savedItems), 3);
             } else {
                 b8.h_2.i("coroutineScope");
                 throw null;
@@ -305,14 +305,14 @@ public final class ShortsFragment extends HiltBaseFragment {
         if (this.items.size() == 0) {
             ShareAdUtils.toggleVisibility((LinearLayout) getBinding().G, true);
             Context hostContext = f0();
-            String string = u(R.string.msg_no_data_available);
-            b8.h_2.d("getString(...)", string);
-            ShareAdUtils.showToast(hostContext, string);
+            String message = u(R.string.msg_no_data_available);
+            b8.h_2.d("getString(...)", message);
+            ShareAdUtils.showToast(hostContext, message);
             return;
         }
-        Context hostContext2 = f0();
-        String string2 = u(R.string.str_unknown_error_text);
-        b8.h_2.d("getString(...)", string2);
-        ShareAdUtils.showToast(hostContext2, string2);
+        Context hostContext = f0();
+        String message = u(R.string.str_unknown_error_text);
+        b8.h_2.d("getString(...)", message);
+        ShareAdUtils.showToast(hostContext, message);
     }
 }
