@@ -71,8 +71,7 @@ public final class ShortsFragment extends HiltBaseFragment {
      * wire the shorts one, 2/3 the trend one.
      */
     public ShortsFragment() {
-        int i10 = 0;
-        FragmentOwnerProvider shortsOwnerProvider = new FragmentOwnerProvider(this, i10);
+        FragmentOwnerProvider shortsOwnerProvider = new FragmentOwnerProvider(this, 0);
         kotlin.Lazy shortsViewModelOwner = b2_2.j(new U_2(1, shortsOwnerProvider));
         kotlin.reflect.KClass shortsViewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GAGViewModel.class);
         ViewModelStoreOrExtrasProvider shortsStoreProvider = new ViewModelStoreOrExtrasProvider(shortsViewModelOwner, 0);
@@ -84,7 +83,7 @@ public final class ShortsFragment extends HiltBaseFragment {
         kotlin.reflect.KClass trendViewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrendVideoViewModel.class);
         ViewModelStoreOrExtrasProvider trendStoreProvider = new ViewModelStoreOrExtrasProvider(trendViewModelOwner, 2);
         ViewModelStoreOrExtrasProvider trendExtrasProvider = new ViewModelStoreOrExtrasProvider(trendViewModelOwner, 3);
-        ViewModelFactoryProvider trendFactoryProvider = new ViewModelFactoryProvider(this, trendViewModelOwner, i10);
+        ViewModelFactoryProvider trendFactoryProvider = new ViewModelFactoryProvider(this, trendViewModelOwner, 0);
         this.trendViewModel = new androidx.lifecycle.ViewModelLazy(trendViewModelClass, trendStoreProvider, trendFactoryProvider, trendExtrasProvider);
         this.cachedItems = new ArrayList<>();
         // Starts open so the first fetch is not dropped.
@@ -170,7 +169,6 @@ public final class ShortsFragment extends HiltBaseFragment {
             GAGViewModel shortsVm = (GAGViewModel) this.shortsViewModel.getValue();
             Context validContext = e0();
             String nextPage = this.nextCursor;
-            String baseUrl = ShareAdUtils.accentColor;
             b8.h_2.e("value", nextPage);
             String url;
             // An empty cursor requests the base URL; cursor "c1" gives "<base>?c1".

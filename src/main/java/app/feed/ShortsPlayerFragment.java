@@ -176,7 +176,6 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
         i.g_2 activity = e0();
         boolean enabled = AdConfig.interstitialEnabled;
         I5.i_2 callback = new I5.i_2(this, exitAfterAd);
-        String tag = ShareAdUtils.currentTag;
         adHelper.show(activity, enabled, callback, "KEY_INTER_SHORTS", AdConfig.interstitialUnitId, "Shorts");
     }
 

@@ -7,7 +7,6 @@ import android.widget.PopupWindow;
 import app.media.DispatchRunnable;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lanrinor.statussaver.savevideos.downloader.ui.activities.MessageDetailActivity;
 
 /**
  * kind picks the behaviour: 0 for a player page, 1 for a g5.i_2, any other for a popup.
@@ -39,7 +38,6 @@ public final class ShortsTouchListener implements View.OnTouchListener {
                 }
             default:
                 PopupWindow popupWindow = (PopupWindow) this.target;
-                String str = MessageDetailActivity.messageText;
                 // Any touch dismisses the popup and is consumed.
                 popupWindow.dismiss();
                 return true;

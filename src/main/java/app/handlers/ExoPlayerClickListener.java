@@ -150,7 +150,6 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     g_2 baseActivity2 = exoPlayerActivity5.getBaseActivity();
                     boolean z2 = RemoteConfig.downloadInterEnabled;
                     PlayerDownloadListener listener = new PlayerDownloadListener(9, exoPlayerActivity5);
-                    String screenKey = ShareAdUtils.accentColor;
                     interstitialRequestConfig.showInterstitial(baseActivity2, z2, listener, "KEY_INTER_DOWNLOAD_ITEM", RemoteConfig.downloadInterAdId, "Media");
                     return;
                 }
