@@ -9,8 +9,8 @@ import kotlin.Unit;
 public final class AdFailNavigation implements a8.l_2 {
     public final int position;
 
-    public AdFailNavigation(int i) {
-        this.position = i;
+    public AdFailNavigation(int position) {
+        this.position = position;
     }
 
     /**
@@ -19,12 +19,12 @@ public final class AdFailNavigation implements a8.l_2 {
      */
     @Override
     public final Object b(Object obj) {
-        HashMap hashMap = (HashMap) obj;
-        if (b8.h_2.a(hashMap.get("AdsFail"), "ShortsAdFragment")) {
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("AdsFail", "ToMainFragment");
-            hashMap2.put("ObserveAdPosition", String.valueOf(this.position));
-            ShareAdUtils.iconLiveData.k(hashMap2);
+        HashMap event = (HashMap) obj;
+        if (b8.h_2.a(event.get("AdsFail"), "ShortsAdFragment")) {
+            HashMap redirect = new HashMap();
+            redirect.put("AdsFail", "ToMainFragment");
+            redirect.put("ObserveAdPosition", String.valueOf(this.position));
+            ShareAdUtils.iconLiveData.k(redirect);
         }
         return Unit.INSTANCE;
     }

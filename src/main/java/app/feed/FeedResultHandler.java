@@ -31,69 +31,69 @@ public final class FeedResultHandler implements a8.l_2 {
         switch (this.kind) {
             case 0: {
                 LoadResult result = (LoadResult) obj;
-                ShortsFragment layout = owner;
+                ShortsFragment fragment = owner;
                 // Reopened on every result, success or not, so the fetch that cleared canLoad
                 // never blocks the next one.
-                layout.canLoad = true;
-                ArrayList list = layout.items;
+                fragment.canLoad = true;
+                ArrayList list = fragment.items;
                 switch (ResultStateSwitchMap.$SwitchMap$app$status$LoadState[result.state.ordinal()]) {
                     // Only the state with ordinal 0 maps to 1; every other state lands in default.
                     case 1:
-                        layout.isLoading = true;
-                        ShareAdUtils.toggleVisibility((ProgressBar) layout.getBinding().H, false);
+                        fragment.isLoading = true;
+                        ShareAdUtils.toggleVisibility((ProgressBar) fragment.getBinding().H, false);
                         GAGModel model = (GAGModel) result.data;
                         if (model != null) {
                             Data data = model.getData();
                             if (data != null) {
                                 // Taken before the new posts are handed to the loader, so it holds
                                 // the count already in the list.
-                                layout.loadedCount = list.size();
+                                fragment.loadedCount = list.size();
                                 ArrayList<Post> posts = data.getPosts();
                                 if (posts != null) {
-                                    kotlinx.coroutines.CoroutineScope coroutineScope = layout.coroutineScope;
+                                    kotlinx.coroutines.CoroutineScope coroutineScope = fragment.coroutineScope;
                                     if (coroutineScope == null) {
                                         b8.h_2.i("coroutineScope");
                                         throw null;
                                     }
-                                    coroutines.CoroutineContextKt.launch(coroutineScope, null, 0, new GagFeedLoader(null, layout, posts), 3);
+                                    coroutines.CoroutineContextKt.launch(coroutineScope, null, 0, new GagFeedLoader(null, fragment, posts), 3);
                                 }
                                 String nextCursor = data.getNextCursor();
                                 b8.h_2.b(nextCursor);
                                 // Kept for the next fetchShorts, which puts a non-empty cursor
                                 // after "?" in the request URL.
-                                layout.nextCursor = nextCursor;
+                                fragment.nextCursor = nextCursor;
                             }
                         }
                         break;
                     default:
-                        layout.isLoading = false;
+                        fragment.isLoading = false;
                         // When the shorts feed fails with nothing shown, the trend videos are
                         // tried instead.
                         if (list.size() == 0) {
-                            layout.fetchTrendVideos();
+                            fragment.fetchTrendVideos();
                         }
                         break;
                 }
                 return M7.k_2.a;
             }
             default: {
-                LoadResult result2 = (LoadResult) obj;
-                ShortsFragment layout2 = owner;
-                layout2.canLoad = true;
-                switch (ResultStateSwitchMap.$SwitchMap$app$status$LoadState[result2.state.ordinal()]) {
+                LoadResult result = (LoadResult) obj;
+                ShortsFragment fragment = owner;
+                fragment.canLoad = true;
+                switch (ResultStateSwitchMap.$SwitchMap$app$status$LoadState[result.state.ordinal()]) {
                     case 1:
-                        ArrayList data2 = (ArrayList) result2.data;
-                        if (data2 != null) {
+                        ArrayList trendItems = (ArrayList) result.data;
+                        if (trendItems != null) {
                             // Shuffled in place before caching, so every later batch from
                             // savedItems follows this one order.
-                            Collections.shuffle(data2);
-                            ShareAdUtils.savedItems = data2;
-                            layout2.isLoading = true;
-                            layout2.loadNextShuffledBatch();
+                            Collections.shuffle(trendItems);
+                            ShareAdUtils.savedItems = trendItems;
+                            fragment.isLoading = true;
+                            fragment.loadNextShuffledBatch();
                         }
                         break;
                     default:
-                        layout2.showEmptyOrError();
+                        fragment.showEmptyOrError();
                         break;
                 }
                 return M7.k_2.a;

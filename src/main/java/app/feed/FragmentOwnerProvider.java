@@ -8,10 +8,10 @@ public final class FragmentOwnerProvider extends kotlin.jvm.internal.Lambda<Obje
     public final int kind;
     public final ShortsFragment owner;
 
-   public FragmentOwnerProvider(ShortsFragment fragmentBase, int kind) {
+   public FragmentOwnerProvider(ShortsFragment fragment, int kind) {
         super(0);
         this.kind = kind;
-        this.owner = fragmentBase;
+        this.owner = fragment;
     }
 
     @Override

@@ -8,25 +8,25 @@ import app.status.ShareAdUtils;
 import android.view.View;
 
 /**
- * One handler class serves several buttons. classId picks the action: 0 shares, 1 downloads, and
+ * One handler class serves several buttons. kind picks the action: 0 shares, 1 downloads, and
  * any other value toggles playback. The view passed to onClick is never read.
  */
 public final class PlayerClickListener implements View.OnClickListener {
-    public final int classId;
+    public final int kind;
     public final ShortsPlayerFragment fragment;
 
     /**
-     * classId must match the button this listener is attached to, because nothing else tells the
+     * kind must match the button this listener is attached to, because nothing else tells the
      * actions apart.
      */
-    public PlayerClickListener(ShortsPlayerFragment playerFragment, int classId) {
-        this.classId = classId;
+    public PlayerClickListener(ShortsPlayerFragment playerFragment, int kind) {
+        this.kind = kind;
         this.fragment = playerFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0: {
                 ShortsPlayerFragment fragment = this.fragment;
                 ShareAdUtils.logEvent(fragment.requireContext(), "shorts_share_btn_clck");

@@ -14,21 +14,21 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body for one URL. a builds a fresh copy per call, and h runs that copy with Unit.
+ * Coroutine body for one URL. create builds a fresh copy per call, and invoke runs that copy with Unit.
  */
 public final class PreCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShortsPreCachingService service;
     public final String videoUrl;
 
-    public PreCacheCoroutine(ShortsPreCachingService shortsPreCachingService, String str, Continuation completion) {
+    public PreCacheCoroutine(ShortsPreCachingService shortsPreCachingService, String videoUrl, Continuation completion) {
         super(2, completion);
         this.service = shortsPreCachingService;
-        this.videoUrl = str;
+        this.videoUrl = videoUrl;
     }
 
     /** The body run directly, as the precache job does for each URL. */
-    public PreCacheCoroutine(ShortsPreCachingService shortsPreCachingService, String str) {
-        this(shortsPreCachingService, str, null);
+    public PreCacheCoroutine(ShortsPreCachingService shortsPreCachingService, String videoUrl) {
+        this(shortsPreCachingService, videoUrl, null);
     }
 
     public final Object invoke() {

@@ -12,15 +12,15 @@ public final class PrefetchPostsLambda extends S7.g_2 implements a8.p_2 {
     public final ArrayList $list;
     public final ShortsFragment owner;
 
-    public PrefetchPostsLambda(Q7.d_2 dVar, ShortsFragment shortsFragment, ArrayList arrayList) {
-        super(2, dVar);
+    public PrefetchPostsLambda(Q7.d_2 completion, ShortsFragment shortsFragment, ArrayList posts) {
+        super(2, completion);
         this.owner = shortsFragment;
-        this.$list = arrayList;
+        this.$list = posts;
     }
 
     @Override
-    public final Q7.d_2 a(Q7.d_2 dVar, Object obj) {
-        return new PrefetchPostsLambda(dVar, this.owner, this.$list);
+    public final Q7.d_2 a(Q7.d_2 completion, Object obj) {
+        return new PrefetchPostsLambda(completion, this.owner, this.$list);
     }
 
     @Override

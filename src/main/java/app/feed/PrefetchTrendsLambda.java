@@ -12,15 +12,15 @@ public final class PrefetchTrendsLambda extends S7.g_2 implements a8.p_2 {
     public final ArrayList $items;
     public final ShortsFragment owner;
 
-    public PrefetchTrendsLambda(Q7.d_2 dVar, ShortsFragment shortsFragment, ArrayList arrayList) {
-        super(2, dVar);
+    public PrefetchTrendsLambda(Q7.d_2 completion, ShortsFragment shortsFragment, ArrayList trendItems) {
+        super(2, completion);
         this.owner = shortsFragment;
-        this.$items = arrayList;
+        this.$items = trendItems;
     }
 
     @Override
-    public final Q7.d_2 a(Q7.d_2 dVar, Object obj) {
-        return new PrefetchTrendsLambda(dVar, this.owner, this.$items);
+    public final Q7.d_2 a(Q7.d_2 completion, Object obj) {
+        return new PrefetchTrendsLambda(completion, this.owner, this.$items);
     }
 
     @Override

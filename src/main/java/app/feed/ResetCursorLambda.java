@@ -6,14 +6,14 @@ package app.feed;
 public final class ResetCursorLambda extends S7.g_2 implements a8.p_2 {
     public final ShortsFragment owner;
 
-    public ResetCursorLambda(ShortsFragment shortsFragment, Q7.d_2 dVar) {
-        super(2, dVar);
+    public ResetCursorLambda(ShortsFragment shortsFragment, Q7.d_2 completion) {
+        super(2, completion);
         owner = shortsFragment;
     }
 
     @Override
-    public final Q7.d_2 a(Q7.d_2 dVar, Object obj) {
-        return new ResetCursorLambda(owner, dVar);
+    public final Q7.d_2 a(Q7.d_2 completion, Object obj) {
+        return new ResetCursorLambda(owner, completion);
     }
 
     @Override

@@ -7,14 +7,14 @@ package app.feed;
 public final class ResumeLoadLambda extends S7.g_2 implements a8.p_2 {
     public final ShortsFragment owner;
 
-    public ResumeLoadLambda(ShortsFragment shortsFragment, Q7.d_2 dVar) {
-        super(2, dVar);
+    public ResumeLoadLambda(ShortsFragment shortsFragment, Q7.d_2 completion) {
+        super(2, completion);
         owner = shortsFragment;
     }
 
     @Override
-    public final Q7.d_2 a(Q7.d_2 dVar, Object obj) {
-        return new ResumeLoadLambda(owner, dVar);
+    public final Q7.d_2 a(Q7.d_2 completion, Object obj) {
+        return new ResumeLoadLambda(owner, completion);
     }
 
     @Override

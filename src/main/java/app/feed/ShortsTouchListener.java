@@ -9,15 +9,15 @@ import app.media.DispatchRunnable;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * kind picks the behaviour: 0 for a player page, 1 for a g5.i_2, any other for a popup.
+ * kind picks the behaviour: 0 for a player page, any other for a popup.
  */
 public final class ShortsTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
-    public ShortsTouchListener(int i10, Object obj) {
-        this.kind = i10;
-        this.target = obj;
+    public ShortsTouchListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnTouchListener
