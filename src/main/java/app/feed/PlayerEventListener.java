@@ -24,27 +24,27 @@ import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 /**
- * One listener class serves two screens. With classId 0, target must be a PlayerFragment. With any
+ * One listener class serves two screens. With kind 0, target must be a ShortsPlayerFragment. With any
  * other value, target must be an ExoPlayerActivity. A mismatch fails with ClassCastException at
  * the first callback that casts target.
  */
 public final class PlayerEventListener implements Player.Listener {
-    public final int classId;
+    public final int kind;
     public final Object target;
 
     /**
      * target is held as Object, so its type is not checked until a callback casts it.
      */
-    public PlayerEventListener(int classId, Object target) {
-        this.classId = classId;
+    public PlayerEventListener(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onPlayerError(PlaybackException error) {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
-                // For classId 0, a null error fails the not-null check. Other ids ignore the error
+                // For kind 0, a null error fails the not-null check. Other ids ignore the error
                 // entirely.
                 runtime.Intrinsics.checkNotNull("error", error);
                 return;
@@ -54,10 +54,10 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     /**
-     * Methods whose switch has no cases, like this one, have no effect for any classId.
+     * Methods whose switch has no cases, like this one, have no effect for any kind.
      */
     private final void dropPlaybackParameters(PlaybackParameters playbackParameters) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
@@ -66,13 +66,13 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 // On state 4 the video is rewound and played again
                 if (playbackState == 4) {
@@ -127,209 +127,209 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onCues(List<Cue> cues) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onDeviceVolumeChanged(int volume, boolean muted) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onTracksChanged(Tracks tracks) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onCues(CueGroup cueGroup) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onSurfaceSizeChanged(int width, int height) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onPlaylistMetadataChanged(MediaMetadata playlistMetadata) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onEvents(Player player, Events events) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onIsLoadingChanged(boolean isLoading) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropMediaItemTransition(MediaItem mediaItem, int reason) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignorePlaylistMetadata(MediaMetadata playlistMetadata) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropPlaylistMetadata(MediaMetadata playlistMetadata) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreDeviceInfo(DeviceInfo deviceInfo) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropDeviceInfo(DeviceInfo deviceInfo) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreDeviceVolume(int volume, boolean muted) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropDeviceVolume(int volume, boolean muted) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreCommands(Commands commands) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropCommands(Commands commands) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreSuppressionReason(int reason) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropSuppressionReason(int reason) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignorePlayerErrorChange(PlaybackException error) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreEvents(Events events) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropPlayerErrorChange(PlaybackException error) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onPlaybackSuppressionReasonChanged(int reason) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignorePlayerError(PlaybackException error) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropEvents(Events events) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignorePlayWhenReady(int reason, boolean playWhenReady) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreCues(List cues) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropPlayWhenReady(int reason, boolean playWhenReady) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreCueGroup(CueGroup cueGroup) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignorePositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropCues(List cues) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreRenderedFirstFrame() {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropCueGroup(CueGroup cueGroup) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropRenderedFirstFrame() {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onSkipSilenceEnabledChanged(boolean enabled) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreRepeatMode(int repeatMode) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 return;
             default:
@@ -346,168 +346,168 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     private final void dropRepeatMode(int repeatMode) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreSkipSilenceEnabled(boolean enabled) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignorePlaybackParameters(PlaybackParameters playbackParameters) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropSkipSilenceEnabled(boolean enabled) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreShuffleModeEnabled(boolean enabled) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropIsLoading(boolean isLoading) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropShuffleModeEnabled(boolean enabled) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreSurfaceSize(int width, int height) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreIsPlaying(boolean isPlaying) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropSurfaceSize(int width, int height) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropIsPlaying(boolean isPlaying) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreAudioSessionId(int audioSessionId) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onVolumeChanged(float volume) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropAudioSessionId(int audioSessionId) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreTrackSelectionParameters(TrackSelectionParameters parameters) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropTrackSelectionParameters(TrackSelectionParameters parameters) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onShuffleModeEnabledChanged(boolean enabled) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreTimeline(Timeline timeline) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onTimelineChanged(Timeline timeline, int reason) {
-        // The branch body is empty, so timeline changes have no effect for either classId.
-        if (this.classId != 0) {
+        // The branch body is empty, so timeline changes have no effect for either kind.
+        if (this.kind != 0) {
         }
     }
 
     private final void dropTimeline(Timeline timeline) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onRepeatModeChanged(int repeatMode) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreTracks(Tracks tracks) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onAvailableCommandsChanged(Commands commands) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropTracks(Tracks tracks) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onAudioSessionIdChanged(int audioSessionId) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void ignoreVolume(float volume) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onRenderedFirstFrame() {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     private final void dropVolume(float volume) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
@@ -516,7 +516,7 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onPlayerErrorChanged(PlaybackException error) {
-        switch (this.classId) {
+        switch (this.kind) {
         }
     }
 
