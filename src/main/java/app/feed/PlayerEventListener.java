@@ -75,7 +75,7 @@ public final class PlayerEventListener implements Player.Listener {
         switch (this.kind) {
             case 0:
                 // On state 4 the video is rewound and played again
-                if (playbackState == 4) {
+                if (playbackState == Player.STATE_ENDED) {
                     // The fragment's cache helper must be set before the player reports state 4.
                     // Otherwise this throws an uninitialized-property error.
                     app.common.ExoPlayerCacheHelper cacheHelper = ((ShortsPlayerFragment) this.target).exoPlayerCacheHelper;
@@ -96,7 +96,7 @@ public final class PlayerEventListener implements Player.Listener {
             default: {
                 // On state 4 the video is paused at the start and the play icon is shown
                 ExoPlayerActivity activity = (ExoPlayerActivity) this.target;
-                if (playbackState == 4) {
+                if (playbackState == Player.STATE_ENDED) {
                     p0_2 helper = activity.exoPlayerHelper;
                     if (helper == null) {
                         // The activity's helper must exist by the time state 4 is reported.
