@@ -53,7 +53,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
     }
 
     /**
-     * The player on the PlayerView gets c0 before the view is detached. helper.player is then
+     * The player on the PlayerView is released before the view is detached. helper.player is then
      * handled on its own.
      */
     @Override
@@ -192,7 +192,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
 
     /**
      * Every call stores a new player in helper.player and attaches it to the view. Setup order is:
-     * media list, listener, j0(false), then b0.
+     * media source, listener, setPlayWhenReady(false), then prepare.
      */
     public final void preparePlayer() {
         ((TextView) getBinding().titleText).setSelected(true);
@@ -258,8 +258,8 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
     }
 
     /**
-     * When v() is true, swaps the button icon and calls n0(0.0F) and then j0(false). Otherwise
-     * only n0(0.0F) runs. Each branch rereads the helper field.
+     * When getPlayWhenReady() is true, swaps the button icon and calls setVolume(0.0F) and then
+     * setPlayWhenReady(false). Otherwise only setVolume(0.0F) runs. Each branch rereads the helper field.
      */
     public final void pausePlayer() {
         ExoPlayerCacheHelper helper = this.exoPlayerCacheHelper;
@@ -297,7 +297,8 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
     }
 
     /**
-     * The icon changes whenever the player is null or v() is false. j0(true) and n0(1.0F) run only
+     * The icon changes whenever the player is null or getPlayWhenReady() is false. setPlayWhenReady(true)
+     * and setVolume(1.0F) run only
      * with a player present.
      */
     public final void resumePlayer() {
