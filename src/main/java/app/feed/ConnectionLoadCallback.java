@@ -18,20 +18,20 @@ import app.status.ShareAdUtils;
 public final class ConnectionLoadCallback implements a8.l_2 {
 
     public final int kind;
-    public final boolean loading;
+    public final boolean share;
     public final ShortsPlayerFragment owner;
 
     /**
      * Parameter order alone selects the kind: (fragment, flag) gives 1, (flag, fragment) gives 0.
      */
-    public ConnectionLoadCallback(ShortsPlayerFragment shortsPlayerFragment, boolean loading) {
+    public ConnectionLoadCallback(ShortsPlayerFragment shortsPlayerFragment, boolean share) {
         this.kind = 1;
         this.owner = shortsPlayerFragment;
-        this.loading = loading;
+        this.share = share;
     }
-    public ConnectionLoadCallback(boolean loading, ShortsPlayerFragment shortsPlayerFragment) {
+    public ConnectionLoadCallback(boolean share, ShortsPlayerFragment shortsPlayerFragment) {
         this.kind = 0;
-        this.loading = loading;
+        this.share = share;
         this.owner = shortsPlayerFragment;
     }
 
@@ -41,13 +41,13 @@ public final class ConnectionLoadCallback implements a8.l_2 {
         switch (this.kind) {
             case 0: {
                 Boolean isConnected = (Boolean) obj;
-                ShortsPlayerFragment fragmentBase = owner;
-                boolean loadingState = loading;
+                ShortsPlayerFragment fragment = owner;
+                boolean share = this.share;
                 isConnected.booleanValue();
                 // With the flag false, layout g is shown again and animation d hidden, undoing
                 // kind 1.
-                if (!loadingState) {
-                    I0_2 shortsBinding = fragmentBase.getBinding();
+                if (!share) {
+                    I0_2 shortsBinding = fragment.getBinding();
                     ((LinearLayout) shortsBinding.g).setVisibility(0);
                     ((LottieAnimationView) shortsBinding.d).setVisibility(8);
                 }
@@ -55,44 +55,44 @@ public final class ConnectionLoadCallback implements a8.l_2 {
             }
             default: {
                 Boolean connected = (Boolean) obj;
-                ShortsPlayerFragment fragmentActivity = owner;
-                boolean shouldLoad = loading;
+                ShortsPlayerFragment fragment = owner;
+                boolean share = this.share;
                 // A false value does nothing; true still has the controller checked again before
                 // loading.
                 if (connected.booleanValue()) {
                     try {
-                        NetworkChecker checker = fragmentActivity.internetController;
+                        NetworkChecker checker = fragment.internetController;
                         if (checker == null) {
                             b8.h_2.i("internetController");
                             throw null;
                         }
                         if (!checker.isConnected()) {
-                            Context hostContext = fragmentActivity.f0();
-                            String string = fragmentActivity.u(R.string.str_unknown_error_text);
-                            b8.h_2.d("getString(...)", string);
-                            ShareAdUtils.showToast(hostContext, string);
+                            Context hostContext = fragment.f0();
+                            String message = fragment.u(R.string.str_unknown_error_text);
+                            b8.h_2.d("getString(...)", message);
+                            ShareAdUtils.showToast(hostContext, message);
                             return M7.k_2.a;
                         }
                         // An empty videoUrl stops here with a no-data toast.
-                        if (fragmentActivity.videoUrl.length() <= 0) {
-                            Context hostContext2 = fragmentActivity.f0();
-                            String string2 = fragmentActivity.u(R.string.msg_no_data_available);
-                            b8.h_2.d("getString(...)", string2);
-                            ShareAdUtils.showToast(hostContext2, string2);
+                        if (fragment.videoUrl.length() <= 0) {
+                            Context hostContext = fragment.f0();
+                            String message = fragment.u(R.string.msg_no_data_available);
+                            b8.h_2.d("getString(...)", message);
+                            ShareAdUtils.showToast(hostContext, message);
                             return M7.k_2.a;
                         }
                         // Only when the flag is false is layout g hidden and animation d shown
                         // during the download.
-                        if (!shouldLoad) {
-                            I0_2 shortsBinding2 = fragmentActivity.getBinding();
-                            ((LinearLayout) shortsBinding2.g).setVisibility(8);
-                            ((LottieAnimationView) shortsBinding2.d).setVisibility(0);
+                        if (!share) {
+                            I0_2 shortsBinding = fragment.getBinding();
+                            ((LinearLayout) shortsBinding.g).setVisibility(8);
+                            ((LottieAnimationView) shortsBinding.d).setVisibility(0);
                         }
                         // With the flag set, the fixed name "short_video.mp4" is reused each time;
                         // otherwise the current millis, e.g. "1234.mp4".
-                        String fileName = shouldLoad ? "short_video.mp4" : System.currentTimeMillis() + ".mp4";
-                        fragmentActivity.downloadFile(fragmentActivity.videoUrl, fileName, shouldLoad, new ConnectionLoadCallback(shouldLoad, fragmentActivity));
-                    } catch (Exception exc2) {
+                        String fileName = share ? "short_video.mp4" : System.currentTimeMillis() + ".mp4";
+                        fragment.downloadFile(fragment.videoUrl, fileName, share, new ConnectionLoadCallback(share, fragment));
+                    } catch (Exception exc) {
                         // a failed download start is ignored
                     }
                 }

@@ -28,57 +28,57 @@ public final class ShotsPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment createFragment(int i10) {
-        String str;
-        String str2;
-        String str3;
-        Fragment shortsPositionFragment;
-        Object obj = this.items.get(i10);
-        b8.h_2.d("get(...)", obj);
-        if (obj instanceof Post) {
-            Post post = (Post) obj;
+    public final Fragment createFragment(int position) {
+        String username;
+        String videoOwner;
+        String emptyOwner;
+        Fragment playerFragment;
+        Object item = this.items.get(position);
+        b8.h_2.d("get(...)", item);
+        if (item instanceof Post) {
+            Post post = (Post) item;
             String id = post.getId();
             String title = post.getTitle();
             String url = post.getUrl();
             Creator creator = post.getCreator();
             // A missing creator or username gives an empty owner string, never a null one.
-            if (creator != null && (str = creator.getUsername()) != null) {
-                str2 = str;
-                shortsPositionFragment = new ShortsPlayerFragment();
-                Bundle bundle = new Bundle();
-                bundle.putString("videoId", id);
-                bundle.putString("videoTitle", title);
-                bundle.putString("videoUrl", url);
-                bundle.putString("videoOwner", str2);
-                shortsPositionFragment.setArguments(bundle);
-                return shortsPositionFragment;
+            if (creator != null && (username = creator.getUsername()) != null) {
+                videoOwner = username;
+                playerFragment = new ShortsPlayerFragment();
+                Bundle arguments = new Bundle();
+                arguments.putString("videoId", id);
+                arguments.putString("videoTitle", title);
+                arguments.putString("videoUrl", url);
+                arguments.putString("videoOwner", videoOwner);
+                playerFragment.setArguments(arguments);
+                return playerFragment;
             }
-            str3 = "";
-            shortsPositionFragment = new ShortsPlayerFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("videoId", id);
-            bundle2.putString("videoTitle", title);
-            bundle2.putString("videoUrl", url);
-            bundle2.putString("videoOwner", str3);
-            shortsPositionFragment.setArguments(bundle2);
-            return shortsPositionFragment;
+            emptyOwner = "";
+            playerFragment = new ShortsPlayerFragment();
+            Bundle emptyOwnerArguments = new Bundle();
+            emptyOwnerArguments.putString("videoId", id);
+            emptyOwnerArguments.putString("videoTitle", title);
+            emptyOwnerArguments.putString("videoUrl", url);
+            emptyOwnerArguments.putString("videoOwner", emptyOwner);
+            playerFragment.setArguments(emptyOwnerArguments);
+            return playerFragment;
         }
-        if (obj instanceof TrendVideoModel) {
-            String url2 = ((TrendVideoModel) obj).getUrl();
-            Fragment shortsPlayerFragment = new ShortsPlayerFragment();
-            Bundle bundle3 = new Bundle();
+        if (item instanceof TrendVideoModel) {
+            String trendUrl = ((TrendVideoModel) item).getUrl();
+            Fragment trendFragment = new ShortsPlayerFragment();
+            Bundle trendArguments = new Bundle();
             // A trend item carries only its URL; id, title and owner are passed as empty strings.
-            bundle3.putString("videoId", "");
-            bundle3.putString("videoTitle", "");
-            bundle3.putString("videoUrl", url2);
-            bundle3.putString("videoOwner", "");
-            shortsPlayerFragment.setArguments(bundle3);
-            return shortsPlayerFragment;
+            trendArguments.putString("videoId", "");
+            trendArguments.putString("videoTitle", "");
+            trendArguments.putString("videoUrl", trendUrl);
+            trendArguments.putString("videoOwner", "");
+            trendFragment.setArguments(trendArguments);
+            return trendFragment;
         }
-        Fragment shortsPositionFragment2 = new ShortsPositionFragment();
-        Bundle bundle4 = new Bundle();
-        bundle4.putInt("position", i10);
-        shortsPositionFragment2.setArguments(bundle4);
-        return shortsPositionFragment2;
+        Fragment positionFragment = new ShortsPositionFragment();
+        Bundle positionArguments = new Bundle();
+        positionArguments.putInt("position", position);
+        positionFragment.setArguments(positionArguments);
+        return positionFragment;
     }
 }
