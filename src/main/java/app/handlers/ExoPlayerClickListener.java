@@ -185,15 +185,15 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 }
                 ExoPlayer player2 = (ExoPlayer) helper2.G;
                 if (player2 != null) {
-                    // isPlaying is the screen's own flag, not read from the player. It must stay
+                    // isRepeatOn is the screen's own flag, not read from the player. It must stay
                     // in step with the icon set on this button.
-                    if (exoPlayerActivity8.isPlaying) {
-                        exoPlayerActivity8.isPlaying = false;
+                    if (exoPlayerActivity8.isRepeatOn) {
+                        exoPlayerActivity8.isRepeatOn = false;
                         player2.setRepeatMode(0);
                         ((ImageButton) exoPlayerActivity8.findViewById(2131362548)).setImageResource(2131231321);
                         return;
                     }
-                    exoPlayerActivity8.isPlaying = true;
+                    exoPlayerActivity8.isRepeatOn = true;
                     player2.setRepeatMode(1);
                     ((ImageButton) exoPlayerActivity8.findViewById(2131362548)).setImageResource(2131231320);
                     return;

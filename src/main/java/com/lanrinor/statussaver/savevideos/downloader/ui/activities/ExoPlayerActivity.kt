@@ -101,7 +101,7 @@ class ExoPlayerActivity :
     @JvmField
     var currentIndex = -1
     @JvmField
-    var isPlaying = false
+    var isRepeatOn = false
     @JvmField
     var isFullScreen = false
     @JvmField
@@ -300,8 +300,8 @@ class ExoPlayerActivity :
         }
         val imgBtn = findViewById<ImageButton>(R.id.previous)!!
 
-        // The repeat toggle (ExoPlayerClickListener 7) shows the repeat state kept in isPlaying.
-        if(isPlaying)
+        // The repeat toggle (ExoPlayerClickListener 7) shows the repeat state kept in isRepeatOn.
+        if(isRepeatOn)
             imgBtn.setImageResource(R.drawable.ic_repeat_on)
         else
             imgBtn.setImageResource(R.drawable.ic_repeat_off)
