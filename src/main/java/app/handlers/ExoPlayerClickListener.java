@@ -71,7 +71,6 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ExoPlayerActivity exoPlayerActivity2 = this.activity;
-                int i = ExoPlayerActivity.START_INDEX;
                 BaseBundle extras = exoPlayerActivity2.getIntent().getExtras();
                 b8.h_2.b(extras);
                 // A missing "path" extra falls back to "", but the extras bundle itself must be
@@ -88,7 +87,6 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ExoPlayerActivity exoPlayerActivity3 = this.activity;
-                int i2 = ExoPlayerActivity.START_INDEX;
                 try {
                     // Share reads the item at currentIndex. An out-of-range index, or any other
                     // failure, ends in the catch and the click does nothing.
@@ -124,7 +122,6 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 }
             case 3:
                 ExoPlayerActivity exoPlayerActivity4 = this.activity;
-                int i3 = ExoPlayerActivity.START_INDEX;
                 // Unlike sharing, repost is not inside a try, so an exception here reaches the
                 // caller.
                 StatusMediaItem statusMediaItem2 = (StatusMediaItem) StorageUtilsKt.fileCache.get(exoPlayerActivity4.currentIndex);
@@ -136,7 +133,6 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ExoPlayerActivity exoPlayerActivity5 = this.activity;
-                int i4 = ExoPlayerActivity.START_INDEX;
                 // When direct download is on remotely, the interstitial step is skipped entirely.
                 if (RemoteConfig.directDownload) {
                     exoPlayerActivity5.getDialogUtils();
@@ -157,7 +153,6 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 throw null;
             case 5:
                 ExoPlayerActivity exoPlayerActivity6 = this.activity;
-                int i5 = ExoPlayerActivity.START_INDEX;
                 exoPlayerActivity6.handleBack();
                 return;
             case 6:
