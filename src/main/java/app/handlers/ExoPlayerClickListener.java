@@ -37,9 +37,9 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
     public final int mode;
     public final ExoPlayerActivity activity;
 
-    public ExoPlayerClickListener(ExoPlayerActivity exoPlayerActivity, int i) {
-        this.mode = i;
-        this.activity = exoPlayerActivity;
+    public ExoPlayerClickListener(ExoPlayerActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -75,10 +75,10 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 b8.h_2.b(extras);
                 // A missing "path" extra falls back to "", but the extras bundle itself must be
                 // present.
-                String string = extras.getString("path", "");
-                b8.h_2.d("getString(...)", string);
+                String path = extras.getString("path", "");
+                b8.h_2.d("getString(...)", path);
                 // Audio files never change orientation.
-                if (!StorageUtilsKt.isAudioFile(string)) {
+                if (!StorageUtilsKt.isAudioFile(path)) {
                     // Portrait (1) requests sensor landscape (6); any other orientation requests
                     // sensor portrait (7).
                     exoPlayerActivity2.setRequestedOrientation(exoPlayerActivity2.getResources().getConfiguration().orientation == 1 ? 6 : 7);
@@ -92,19 +92,19 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     // failure, ends in the catch and the click does nothing.
                     StatusMediaItem statusMediaItem = (StatusMediaItem) StorageUtilsKt.fileCache.get(exoPlayerActivity3.currentIndex);
                     ShareAdUtils.logEvent(exoPlayerActivity3.getBaseActivity(), "status_share_btn_clck");
-                    String str = statusMediaItem.path;
+                    String sharedPath = statusMediaItem.path;
                     Uri uri = null;
                     // Local files are shared through the FileProvider
-                    if (str.startsWith("/storage/emulated")) {
+                    if (sharedPath.startsWith("/storage/emulated")) {
                         // The authority is the package name plus ".provider", which must match the
                         // provider declared in the manifest.
-                        Uri uri2 = FileProvider.getUriForFile(exoPlayerActivity3.getBaseActivity(), exoPlayerActivity3.getBaseActivity().getApplicationContext().getPackageName() + ".provider", new File(str));
-                        b8.h_2.b(uri2);
-                        uri = uri2;
+                        Uri contentUri = FileProvider.getUriForFile(exoPlayerActivity3.getBaseActivity(), exoPlayerActivity3.getBaseActivity().getApplicationContext().getPackageName() + ".provider", new File(sharedPath));
+                        b8.h_2.b(contentUri);
+                        uri = contentUri;
                     }
                     // A path that is not local storage is shared as a parsed URI.
                     if (uri == null) {
-                        uri = Uri.parse(str);
+                        uri = Uri.parse(sharedPath);
                     }
                     Intent intent = new Intent("android.intent.action.SEND");
                     // Flag 1 grants read access to the URI; 268435456 starts the chooser in a new
@@ -124,12 +124,12 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 ExoPlayerActivity exoPlayerActivity4 = this.activity;
                 // Unlike sharing, repost is not inside a try, so an exception here reaches the
                 // caller.
-                StatusMediaItem statusMediaItem2 = (StatusMediaItem) StorageUtilsKt.fileCache.get(exoPlayerActivity4.currentIndex);
+                StatusMediaItem repostItem = (StatusMediaItem) StorageUtilsKt.fileCache.get(exoPlayerActivity4.currentIndex);
                 ShareAdUtils.logEvent(exoPlayerActivity4.getBaseActivity(), "status_repost_btn_clck");
                 app.ui.HostActivity baseActivity = exoPlayerActivity4.getBaseActivity();
                 AppPreferences appPreferences = exoPlayerActivity4.getAppPreferences();
-                b8.h_2.b(statusMediaItem2);
-                ShareAdUtils.repostStatus(baseActivity, appPreferences, statusMediaItem2, false);
+                b8.h_2.b(repostItem);
+                ShareAdUtils.repostStatus(baseActivity, appPreferences, repostItem, false);
                 return;
             case 4:
                 ExoPlayerActivity exoPlayerActivity5 = this.activity;
@@ -143,10 +143,10 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 // "KEY_INTER_DOWNLOAD_ITEM"; downloadInterEnabled decides whether an ad is shown.
                 InterstitialRequestConfig interstitialRequestConfig = exoPlayerActivity5.addSingleInterRequestConfig;
                 if (interstitialRequestConfig != null) {
-                    g_2 baseActivity2 = exoPlayerActivity5.getBaseActivity();
-                    boolean z2 = RemoteConfig.downloadInterEnabled;
+                    g_2 hostActivity = exoPlayerActivity5.getBaseActivity();
+                    boolean interEnabled = RemoteConfig.downloadInterEnabled;
                     PlayerDownloadListener listener = new PlayerDownloadListener(9, exoPlayerActivity5);
-                    interstitialRequestConfig.showInterstitial(baseActivity2, z2, listener, "KEY_INTER_DOWNLOAD_ITEM", RemoteConfig.downloadInterAdId, "Media");
+                    interstitialRequestConfig.showInterstitial(hostActivity, interEnabled, listener, "KEY_INTER_DOWNLOAD_ITEM", RemoteConfig.downloadInterAdId, "Media");
                     return;
                 }
                 b8.h_2.i("addSingleInterRequestConfig");
