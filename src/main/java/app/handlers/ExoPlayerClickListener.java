@@ -4,6 +4,8 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.view.View;
@@ -81,7 +83,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 if (!StorageUtilsKt.isAudioFile(path)) {
                     // Portrait (1) requests sensor landscape (6); any other orientation requests
                     // sensor portrait (7).
-                    exoPlayerActivity2.setRequestedOrientation(exoPlayerActivity2.getResources().getConfiguration().orientation == 1 ? 6 : 7);
+                    exoPlayerActivity2.setRequestedOrientation(exoPlayerActivity2.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                     return;
                 }
                 return;
@@ -109,8 +111,8 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     // Flag 1 grants read access to the URI; 268435456 starts the chooser in a new
                     // task.
-                    intent.addFlags(1);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Any item that is not a video is shared with an audio MIME type.
                     intent.setType(statusMediaItem.isVideo() ? "video/*" : "audio/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
@@ -184,12 +186,12 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     // in step with the icon set on this button.
                     if (exoPlayerActivity8.isRepeatOn) {
                         exoPlayerActivity8.isRepeatOn = false;
-                        player2.setRepeatMode(0);
+                        player2.setRepeatMode(Player.REPEAT_MODE_OFF);
                         ((ImageButton) exoPlayerActivity8.findViewById(2131362548)).setImageResource(2131231321);
                         return;
                     }
                     exoPlayerActivity8.isRepeatOn = true;
-                    player2.setRepeatMode(1);
+                    player2.setRepeatMode(Player.REPEAT_MODE_ONE);
                     ((ImageButton) exoPlayerActivity8.findViewById(2131362548)).setImageResource(2131231320);
                     return;
                 }
