@@ -17,26 +17,26 @@ public final class ExoPlayerResultCallback implements kotlin.jvm.functions.Funct
     public final ExoPlayerActivity activity;
     public final StatusMediaItem item;
 
-    public ExoPlayerResultCallback(ExoPlayerActivity exoPlayerActivity, StatusMediaItem statusMediaItem, int i) {
-        this.mode = i;
-        this.activity = exoPlayerActivity;
-        this.item = statusMediaItem;
+    public ExoPlayerResultCallback(ExoPlayerActivity activity, StatusMediaItem item, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.item = item;
     }
 
     @Override
     public final Object invoke(Object obj) {
         switch (mode) {
             case 0:
-                boolean booleanValue = (Boolean) obj;
+                boolean accepted = (Boolean) obj;
                 // A false result does nothing. A true result saves the item, with a mode 1
                 // callback for the outcome.
-                if (booleanValue) {
+                if (accepted) {
                     ExoPlayerActivity exoPlayerActivity = this.activity;
                     StatusFileManager fileManager = exoPlayerActivity.playbackHelper;
                     if (fileManager != null) {
-                        StatusMediaItem other = this.item;
-                        b8.h_2.b(other);
-                        fileManager.saveStatus(other, new ExoPlayerResultCallback(exoPlayerActivity, other, 1));
+                        StatusMediaItem savedItem = this.item;
+                        b8.h_2.b(savedItem);
+                        fileManager.saveStatus(savedItem, new ExoPlayerResultCallback(exoPlayerActivity, savedItem, 1));
                     } else {
                         b8.h_2.i("fetchHelper");
                         throw null;
@@ -44,8 +44,8 @@ public final class ExoPlayerResultCallback implements kotlin.jvm.functions.Funct
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                boolean booleanValue2 = (Boolean) obj;
-                if (booleanValue2) {
+                boolean saved = (Boolean) obj;
+                if (saved) {
                     ExoPlayerActivity exoPlayerActivity2 = this.activity;
                     // Preferences are reset before the saved file name is stored, so the reset
                     // cannot erase it.
@@ -56,8 +56,8 @@ public final class ExoPlayerResultCallback implements kotlin.jvm.functions.Funct
                     if (!exoPlayerActivity2.getAppPreferences().isActive() && !ShareAdUtils.isTrackingOn && exoPlayerActivity2.getAppPreferences().getMode() == RemoteConfig.targetMode) {
                         exoPlayerActivity2.getDialogUtils().show(null);
                     }
-                    // booleanValue2 is always true here.
-                    exoPlayerActivity2.setControlsVisible(booleanValue2);
+                    // saved is always true here.
+                    exoPlayerActivity2.setControlsVisible(saved);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -39,18 +39,18 @@ public final class LanguageSelectListener implements View.OnClickListener {
                     int selectedLanguageIndex = appLanguageActivity.selectedLanguageIndex;
                     SharedPreferences sharedPreferences = preferences.sharedPreferences;
                     b8.h_2.d("prefs", sharedPreferences);
-                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    SharedPreferences.Editor indexEditor = sharedPreferences.edit();
                     // Both values are written with apply(), so disk writes are asynchronous, but
                     // later reads through the same SharedPreferences see them at once.
-                    edit.putInt("KEY_SELECTED_LANGUAGE", selectedLanguageIndex);
-                    edit.apply();
-                    SharedPreferences sharedPreferences2 = appLanguageActivity.getAppPreferences().sharedPreferences;
-                    b8.h_2.d("prefs", sharedPreferences2);
-                    SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                    indexEditor.putInt("KEY_SELECTED_LANGUAGE", selectedLanguageIndex);
+                    indexEditor.apply();
+                    SharedPreferences flagPreferences = appLanguageActivity.getAppPreferences().sharedPreferences;
+                    b8.h_2.d("prefs", flagPreferences);
+                    SharedPreferences.Editor flagEditor = flagPreferences.edit();
                     // This flag is stored apart from the index, so it records that a choice was
                     // made at all.
-                    edit2.putBoolean("isLanguageSelected", true);
-                    edit2.apply();
+                    flagEditor.putBoolean("isLanguageSelected", true);
+                    flagEditor.apply();
                     ShareAdUtils.logEvent(appLanguageActivity.getBaseActivity(), "language_tick_btn_clck");
                     g_2 baseActivity = appLanguageActivity.getBaseActivity();
                     AppPreferences preferences3 = appLanguageActivity.getAppPreferences();
@@ -68,7 +68,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                             }
                             // Show the interstitial before leaving the screen when it is allowed
                             InterstitialAdManager interstitialNewController = appLanguageActivity.getInterstitialNewController();
-                            boolean z = RemoteConfig.languageInterEnabled;
+                            boolean languageInterEnabled = RemoteConfig.languageInterEnabled;
                             ValueHolder valueHolder = new ValueHolder(appLanguageActivity);
                             // currentKey is set before branching so the "_remotely_off_or_premium"
                             // event below carries this screen's key.
@@ -78,7 +78,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                             // interstitial is off remotely or ads are disabled or paused. Every
                             // no-ad path still calls valueHolder.complete(), so navigation always
                             // continues.
-                            if (!mainPreference.isPremium() && z && !RemoteConfig.adsDisabled && !RemoteConfig.adsPaused) {
+                            if (!mainPreference.isPremium() && languageInterEnabled && !RemoteConfig.adsDisabled && !RemoteConfig.adsPaused) {
                                 if (RemoteConfig.preloadInterstitial) {
                                     // In preload mode, a controller that is not ready counts as
                                     // having no ad.
@@ -107,7 +107,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                             } else {
                                 // Only these two causes are logged; disabled or paused ads skip
                                 // without an event.
-                                if (!z || mainPreference.isPremium()) {
+                                if (!languageInterEnabled || mainPreference.isPremium()) {
                                     ShareAdUtils.logRawEvent(interstitialNewController.currentKey + "_remotely_off_or_premium");
                                 }
                                 valueHolder.complete();

@@ -22,30 +22,30 @@ public final class MessageDetailCheckListener implements CompoundButton.OnChecke
     public final PopupWindow window;
     public final RadioButton uncheckedButton;
 
-    public MessageDetailCheckListener(RadioButton radioButton, RadioButton radioButton2, MessageDetailActivity messageDetailActivity, PopupWindow popupWindow, int i) {
-        this.mode = i;
-        this.checkedButton = radioButton;
-        this.uncheckedButton = radioButton2;
-        this.activity = messageDetailActivity;
-        this.window = popupWindow;
+    public MessageDetailCheckListener(RadioButton checkedButton, RadioButton uncheckedButton, MessageDetailActivity activity, PopupWindow window, int mode) {
+        this.mode = mode;
+        this.checkedButton = checkedButton;
+        this.uncheckedButton = uncheckedButton;
+        this.activity = activity;
+        this.window = window;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (mode) {
             case 0:
                 PopupWindow popupWindow = this.window;
                 MessageDetailActivity messageDetailActivity = this.activity;
-                CompoundButton compoundButton2 = this.uncheckedButton;
-                CompoundButton compoundButton3 = this.checkedButton;
+                CompoundButton defaultCleared = this.uncheckedButton;
+                CompoundButton defaultChecked = this.checkedButton;
                 String str = MessageDetailActivity.messageText;
                 // Only a check acts. The uncheck fired when the partner button is cleared returns
                 // here, which keeps the pair from looping.
-                if (z) {
+                if (isChecked) {
                     // Mode 0 checks checkedButton and clears uncheckedButton; the other mode does
                     // the reverse.
-                    compoundButton3.setChecked(z);
-                    compoundButton2.setChecked(!z);
+                    defaultChecked.setChecked(isChecked);
+                    defaultCleared.setChecked(!isChecked);
                     int order = ShareAdUtils.defaultOrder;
                     // The order is applied in a coroutine, and the popup closes right after
                     // launching it.
@@ -57,12 +57,12 @@ public final class MessageDetailCheckListener implements CompoundButton.OnChecke
             default:
                 PopupWindow popupWindow2 = this.window;
                 MessageDetailActivity messageDetailActivity2 = this.activity;
-                CompoundButton compoundButton4 = this.uncheckedButton;
-                CompoundButton compoundButton5 = this.checkedButton;
+                CompoundButton reverseChecked = this.uncheckedButton;
+                CompoundButton reverseCleared = this.checkedButton;
                 String str2 = MessageDetailActivity.messageText;
-                if (z) {
-                    compoundButton5.setChecked(!z);
-                    compoundButton4.setChecked(z);
+                if (isChecked) {
+                    reverseCleared.setChecked(!isChecked);
+                    reverseChecked.setChecked(isChecked);
                     int order = ShareAdUtils.reverseOrder;
                     k8.y_2.r(k0_2.g(messageDetailActivity2), null, 0, new MessageDetailModeCoroutine(messageDetailActivity2, order, null), 3);
                     popupWindow2.dismiss();
