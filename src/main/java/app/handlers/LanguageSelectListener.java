@@ -53,7 +53,6 @@ public final class LanguageSelectListener implements View.OnClickListener {
                     flagEditor.apply();
                     ShareAdUtils.logEvent(appLanguageActivity.getBaseActivity(), "language_tick_btn_clck");
                     g_2 baseActivity = appLanguageActivity.getBaseActivity();
-                    AppPreferences preferences3 = appLanguageActivity.getAppPreferences();
                     AppLanguageModel appLanguageModel = appLanguageActivity.selectedLanguage;
                     if (appLanguageModel != null) {
                         AppLocale.apply(baseActivity, appLanguageModel.titleAbr);

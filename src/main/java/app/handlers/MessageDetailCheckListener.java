@@ -38,7 +38,6 @@ public final class MessageDetailCheckListener implements CompoundButton.OnChecke
                 MessageDetailActivity messageDetailActivity = this.activity;
                 CompoundButton defaultCleared = this.uncheckedButton;
                 CompoundButton defaultChecked = this.checkedButton;
-                String str = MessageDetailActivity.messageText;
                 // Only a check acts. The uncheck fired when the partner button is cleared returns
                 // here, which keeps the pair from looping.
                 if (isChecked) {
@@ -59,7 +58,6 @@ public final class MessageDetailCheckListener implements CompoundButton.OnChecke
                 MessageDetailActivity messageDetailActivity2 = this.activity;
                 CompoundButton reverseChecked = this.uncheckedButton;
                 CompoundButton reverseCleared = this.checkedButton;
-                String str2 = MessageDetailActivity.messageText;
                 if (isChecked) {
                     reverseCleared.setChecked(!isChecked);
                     reverseChecked.setChecked(isChecked);
