@@ -15,21 +15,21 @@ import holders.MultiHolder;
 import i.f_2;
 
 /**
- * Confirm button of the delete dialog. allowed clears every chat and message; otherwise only the
+ * Confirm button of the delete dialog. clearAll clears every chat and message; otherwise only the
  * chat with this title is cleared.
  */
 public final class MessageRecoveryDialogListener implements View.OnClickListener {
 
     public final f_2 dialog;
-    public final boolean allowed;
+    public final boolean clearAll;
     public final MessageRecoveryActivity activity;
     public final String title;
 
-    public MessageRecoveryDialogListener(f_2 dialog, boolean allowed, MessageRecoveryActivity activity, String str) {
+    public MessageRecoveryDialogListener(f_2 dialog, boolean clearAll, MessageRecoveryActivity activity, String title) {
         this.dialog = dialog;
-        this.allowed = allowed;
+        this.clearAll = clearAll;
         this.activity = activity;
-        this.title = str;
+        this.title = title;
     }
 
     @Override
@@ -37,21 +37,21 @@ public final class MessageRecoveryDialogListener implements View.OnClickListener
         MultiHolder viewModelLazy = this.activity.viewModel3;
         // The dialog closes before any clearing starts.
         this.dialog.dismiss();
-        if (this.allowed) {
-            MessageViewModel value = (MessageViewModel) viewModelLazy.getValue();
+        if (this.clearAll) {
+            MessageViewModel chatsViewModel = (MessageViewModel) viewModelLazy.getValue();
             // The two tasks are launched separately and not awaited, so which finishes first is
             // not fixed.
-            k8.y_2.r(k0_2.i(value), null, 0, new ClearAllChatsTask(value, null), 3);
-            MessageViewModel value2 = (MessageViewModel) viewModelLazy.getValue();
-            k8.y_2.r(k0_2.i(value2), null, 0, new ClearAllMessagesTask(value2, null), 3);
+            k8.y_2.r(k0_2.i(chatsViewModel), null, 0, new ClearAllChatsTask(chatsViewModel, null), 3);
+            MessageViewModel messagesViewModel = (MessageViewModel) viewModelLazy.getValue();
+            k8.y_2.r(k0_2.i(messagesViewModel), null, 0, new ClearAllMessagesTask(messagesViewModel, null), 3);
         } else {
-            MessageViewModel value3 = (MessageViewModel) viewModelLazy.getValue();
+            MessageViewModel chatsViewModel = (MessageViewModel) viewModelLazy.getValue();
             String title = this.title;
             b8.h_2.e("title", title);
             // The same title goes to both tasks so the chat and its messages are cleared together.
-            k8.y_2.r(k0_2.i(value3), null, 0, new ClearChatTask(value3, title, null), 3);
-            MessageViewModel value4 = (MessageViewModel) viewModelLazy.getValue();
-            k8.y_2.r(k0_2.i(value4), null, 0, new ClearChatMessagesTask(value4, title, null), 3);
+            k8.y_2.r(k0_2.i(chatsViewModel), null, 0, new ClearChatTask(chatsViewModel, title, null), 3);
+            MessageViewModel messagesViewModel = (MessageViewModel) viewModelLazy.getValue();
+            k8.y_2.r(k0_2.i(messagesViewModel), null, 0, new ClearChatMessagesTask(messagesViewModel, title, null), 3);
         }
     }
 }

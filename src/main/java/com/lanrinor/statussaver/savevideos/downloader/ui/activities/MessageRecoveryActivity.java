@@ -132,10 +132,10 @@ public final class MessageRecoveryActivity extends BaseActivity {
     }
 
     /**
-     * alternateMessage picks which of two dialog strings is shown, and it is passed to the OK
-     * handler together with value.
+     * deleteAll picks which of two dialog strings is shown, and it is passed to the OK
+     * handler together with chatTitle.
      */
-    public final void showConfirmDialog(String value, boolean alternateMessage) {
+    public final void showConfirmDialog(String chatTitle, boolean deleteAll) {
         i.e_2 builder = new i.e_2(this);
         View dialogView = getLayoutInflater().inflate(2131558468, (ViewGroup) null);
         h_2.d("inflate(...)", dialogView);
@@ -145,7 +145,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
         TextView okButton = (TextView) dialogView.findViewById(R.id.ok_button);
 
         TextView messageTextView = (TextView) dialogView.findViewById(R.id.dialog_message);
-        if (alternateMessage) {
+        if (deleteAll) {
             messageTextView.setText(2131886522);
         } else {
             messageTextView.setText(2131886521);
@@ -160,7 +160,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
 
         cancelButton.setOnClickListener(new ClickListener(13, dialog));
         okButton.setOnClickListener(
-                new MessageRecoveryDialogListener(dialog, alternateMessage, this, value)
+                new MessageRecoveryDialogListener(dialog, deleteAll, this, chatTitle)
         );
 
         dialog.show();
