@@ -43,7 +43,7 @@ public final class MessageDetailCoroutine extends lambdas.SuspendLambda implemen
         MessageDetailActivity messageDetailActivity = this.activity;
         // defaultFlag is set first because the id built below reads it back.
         messageDetailActivity.defaultFlag = i;
-        MessageViewModel value = (MessageViewModel) messageDetailActivity.viewModel2.getValue();
+        MessageViewModel value = (MessageViewModel) messageDetailActivity.messageViewModel.getValue();
         int i2 = messageDetailActivity.defaultFlag;
         // The chat id carries whether the reversed order is selected
         String messageId = MessageDetailActivity.messageText + "," + (i2 == ShareAdUtils.reverseOrder);

@@ -34,7 +34,7 @@ public final class MessageRecoveryDialogListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        MultiHolder viewModelLazy = this.activity.viewModel3;
+        MultiHolder viewModelLazy = this.activity.messageViewModel;
         // The dialog closes before any clearing starts.
         this.dialog.dismiss();
         if (this.clearAll) {

@@ -72,7 +72,7 @@ public final class MessageDetailActivity extends BaseActivity {
 
     public static Bitmap messageImage;
     public MultiHolder binding;
-    public final MultiHolder viewModel2;
+    public final MultiHolder messageViewModel;
     public int defaultFlag;
     /**
      * Shared by all instances. If it is never set, the text view shows an empty string. If
@@ -85,7 +85,7 @@ public final class MessageDetailActivity extends BaseActivity {
         addOnContextAvailableListener(new ActivityDispatchCallback(this, 10));
         this.defaultFlag = ShareAdUtils.layoutModeList;
         final MessageDetailSupplier supplier = new MessageDetailSupplier(this, 0);
-        this.viewModel2 = new MultiHolder(
+        this.messageViewModel = new MultiHolder(
                 p_2.a(MessageViewModel.class),
                 new MessageDetailSupplier(this, 1),
                 supplier,
@@ -187,7 +187,7 @@ public final class MessageDetailActivity extends BaseActivity {
                                     navigationIcon.setTint(ContextCompat.getColor(getBaseActivity(), 2131100489));
                                 }
 
-                                ((MessageViewModel) this.viewModel2.getValue()).messages.e(
+                                ((MessageViewModel) this.messageViewModel.getValue()).messages.e(
                                         this, new DelegatingObserver(new MessageObserver(9, this), 3));
 
                                 this.messageDetailAdapter = new MessageDetailAdapter(this);

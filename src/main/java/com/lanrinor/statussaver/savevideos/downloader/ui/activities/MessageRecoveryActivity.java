@@ -78,13 +78,13 @@ public final class MessageRecoveryActivity extends BaseActivity {
     public MessageAdapter recoverMessageAdapter;
     public boolean injected = false;
     public final g_2 settingsLauncher;
-    public final MultiHolder viewModel3;
+    public final MultiHolder messageViewModel;
 
     public MessageRecoveryActivity() {
         addOnContextAvailableListener(new ActivityDispatchCallback(this, 11));
 
         final MessageRecoverySupplier recoverySupplier = new MessageRecoverySupplier(this, 0);
-        this.viewModel3 = new MultiHolder(
+        this.messageViewModel = new MultiHolder(
                 p_2.a(MessageViewModel.class),
                 new MessageRecoverySupplier(this, 1),
                 recoverySupplier,
@@ -194,7 +194,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
             recyclerView.setAdapter(adapter);
             // Turns off the overscroll effect on the list.
             recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-            ((MessageViewModel) this.viewModel3.getValue()).recoveredMessages.e(
+            ((MessageViewModel) this.messageViewModel.getValue()).recoveredMessages.e(
                     this, new DelegatingObserver(new MessageObserver(10, this), 4));
         } else {
             h_2.i("recoverMessageAdapter");
