@@ -37,10 +37,10 @@ public final class DownloadResultHandler implements kotlin.jvm.functions.Functio
                     // The file name is recorded as downloaded before the item and controls are
                     // updated.
                     activity.getPrefRepository().addDownloadedItem(statusMediaItem.fileName);
-                    i.g_2 mContext = activity.getBaseActivity();
-                    String string = activity.getString(2131886194);
-                    b8.h_2.d("getString(...)", string);
-                    ShareAdUtils.showToast(mContext, string);
+                    i.g_2 hostContext = activity.getBaseActivity();
+                    String message = activity.getString(2131886194);
+                    b8.h_2.d("getString(...)", message);
+                    ShareAdUtils.showToast(hostContext, message);
                     ShareAdUtils.logAnalyticsEvent(activity.getBaseActivity(), "status_download_success");
                     statusMediaItem.isDownloaded = true;
                     activity.updateControlsVisibility(true);
@@ -62,10 +62,10 @@ public final class DownloadResultHandler implements kotlin.jvm.functions.Functio
                         // Removal matches the item by equals. An empty cache then closes the
                         // viewer; otherwise the pager adapter is told the data changed.
                         fileCache.remove(statusMediaItem);
-                        i.g_2 mContext = activity.getBaseActivity();
-                        String string = activity.getString(2131886186);
-                        b8.h_2.d("getString(...)", string);
-                        ShareAdUtils.showToast(mContext, string);
+                        i.g_2 hostContext = activity.getBaseActivity();
+                        String message = activity.getString(2131886186);
+                        b8.h_2.d("getString(...)", message);
+                        ShareAdUtils.showToast(hostContext, message);
                         if (fileCache.isEmpty()) {
                             activity.finish();
                         } else {

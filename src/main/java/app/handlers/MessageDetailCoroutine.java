@@ -14,15 +14,15 @@ public final class MessageDetailCoroutine extends lambdas.SuspendLambda implemen
     public int index;
     public final MessageDetailActivity activity;
 
-    public MessageDetailCoroutine(MessageDetailActivity messageDetailActivity, continuations.Continuation continuation) {
+    public MessageDetailCoroutine(MessageDetailActivity activity, continuations.Continuation continuation) {
         super(2, continuation);
-        this.activity = messageDetailActivity;
+        this.activity = activity;
     }
 
     @Override
     public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
         MessageDetailCoroutine coroutine = new MessageDetailCoroutine(this.activity, continuation);
-        // The int argument becomes index, which n() applies.
+        // The int argument becomes index, which invokeSuspend applies.
         coroutine.index = ((Number) obj).intValue();
         return coroutine;
     }
@@ -39,16 +39,16 @@ public final class MessageDetailCoroutine extends lambdas.SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         results.ResultKt.throwOnFailure(obj);
-        int i = this.index;
+        int order = this.index;
         MessageDetailActivity messageDetailActivity = this.activity;
         // defaultFlag is set first because the id built below reads it back.
-        messageDetailActivity.defaultFlag = i;
-        MessageViewModel value = (MessageViewModel) messageDetailActivity.messageViewModel.getValue();
-        int i2 = messageDetailActivity.defaultFlag;
+        messageDetailActivity.defaultFlag = order;
+        MessageViewModel viewModel = (MessageViewModel) messageDetailActivity.messageViewModel.getValue();
+        int flag = messageDetailActivity.defaultFlag;
         // The chat id carries whether the reversed order is selected
-        String messageId = MessageDetailActivity.messageText + "," + (i2 == ShareAdUtils.reverseOrder);
+        String messageId = MessageDetailActivity.messageText + "," + (flag == ShareAdUtils.reverseOrder);
         b8.h_2.e("chatId", messageId);
-        value.chatId.k(messageId);
+        viewModel.chatId.k(messageId);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class MessageRecoveryClickListener implements View.OnClickListener 
     public final int mode;
     public final MessageRecoveryActivity activity;
 
-    public MessageRecoveryClickListener(MessageRecoveryActivity messageRecoveryActivity, int i) {
-        this.mode = i;
-        this.activity = messageRecoveryActivity;
+    public MessageRecoveryClickListener(MessageRecoveryActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

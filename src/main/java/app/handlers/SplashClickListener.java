@@ -18,9 +18,9 @@ public final class SplashClickListener implements View.OnClickListener {
     public final int actionId;
     public final SplashActivity activity;
 
-    public SplashClickListener(SplashActivity splashActivity, int i) {
-        this.actionId = i;
-        this.activity = splashActivity;
+    public SplashClickListener(SplashActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class SplashClickListener implements View.OnClickListener {
                 SplashActivity splashActivity2 = this.activity;
                 ActivityResultLauncher<Intent> launcher = splashActivity2.webViewLauncher;
                 b8.h_2.e("launcher", launcher);
-                Uri parse = Uri.parse("market://details?id=com.google.android.webview");
-                intent = new Intent("android.intent.action.VIEW", parse);
+                Uri storeUri = Uri.parse("market://details?id=com.google.android.webview");
+                intent = new Intent("android.intent.action.VIEW", storeUri);
                 // 1207959552 is FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK (0x40000000
                 // | 0x08000000), so the store page is not kept in the back stack.
                 intent.addFlags(1207959552);
