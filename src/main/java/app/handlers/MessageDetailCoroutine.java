@@ -41,10 +41,10 @@ public final class MessageDetailCoroutine extends lambdas.SuspendLambda implemen
         results.ResultKt.throwOnFailure(obj);
         int order = this.index;
         MessageDetailActivity messageDetailActivity = this.activity;
-        // defaultFlag is set first because the id built below reads it back.
-        messageDetailActivity.defaultFlag = order;
+        // sortOrder is set first because the id built below reads it back.
+        messageDetailActivity.sortOrder = order;
         MessageViewModel viewModel = (MessageViewModel) messageDetailActivity.messageViewModel.getValue();
-        int flag = messageDetailActivity.defaultFlag;
+        int flag = messageDetailActivity.sortOrder;
         // The chat id carries whether the reversed order is selected
         String messageId = MessageDetailActivity.messageText + "," + (flag == ShareAdUtils.reverseOrder);
         b8.h_2.e("chatId", messageId);

@@ -73,7 +73,7 @@ public final class MessageDetailActivity extends BaseActivity {
     public static Bitmap messageImage;
     public MultiHolder binding;
     public final MultiHolder messageViewModel;
-    public int defaultFlag;
+    public int sortOrder;
     /**
      * Shared by all instances. If it is never set, the text view shows an empty string. If
      * messageImage is never set, setImageBitmap receives null and the image view shows nothing.
@@ -83,7 +83,7 @@ public final class MessageDetailActivity extends BaseActivity {
     public MessageDetailActivity() {
         this.injected = false;
         addOnContextAvailableListener(new ActivityDispatchCallback(this, 10));
-        this.defaultFlag = ShareAdUtils.layoutModeList;
+        this.sortOrder = ShareAdUtils.layoutModeList;
         final MessageDetailSupplier supplier = new MessageDetailSupplier(this, 0);
         this.messageViewModel = new MultiHolder(
                 p_2.a(MessageViewModel.class),
