@@ -83,7 +83,7 @@ public final class MessageDetailActivity extends BaseActivity {
     public MessageDetailActivity() {
         this.injected = false;
         addOnContextAvailableListener(new ActivityDispatchCallback(this, 10));
-        this.sortOrder = ShareAdUtils.layoutModeList;
+        this.sortOrder = ShareAdUtils.reverseOrder;
         final MessageDetailSupplier supplier = new MessageDetailSupplier(this, 0);
         this.messageViewModel = new MultiHolder(
                 p_2.a(MessageViewModel.class),
