@@ -14,18 +14,18 @@ import ui.viewbinding.VideoPlayerBinding;
  */
 public final class ExoPlayerTouchListener implements View.OnTouchListener {
 
-    public final VideoPlayerBinding helper;
+    public final VideoPlayerBinding binding;
     public final ExoPlayerActivity activity;
 
-    public ExoPlayerTouchListener(VideoPlayerBinding videoPlayerBinding, ExoPlayerActivity exoPlayerActivity) {
-        this.helper = videoPlayerBinding;
-        this.activity = exoPlayerActivity;
+    public ExoPlayerTouchListener(VideoPlayerBinding binding, ExoPlayerActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i = ExoPlayerActivity.START_INDEX;
-        VideoPlayerBinding videoPlayerBinding = this.helper;
+        VideoPlayerBinding videoPlayerBinding = this.binding;
         DoubleTapPlayerView videoView = videoPlayerBinding.videoView;
         // Double tap is turned off first and back on only when unlocked, so a locked screen never
         // accepts double taps.

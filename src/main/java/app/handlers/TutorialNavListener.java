@@ -16,16 +16,16 @@ import ui.viewbinding.TabbedCardBinding;
 public final class TutorialNavListener implements View.OnClickListener {
 
     public final int mode;
-    public final TabbedCardBinding helper;
+    public final TabbedCardBinding binding;
     public final AppTutorialActivity activity;
 
     /**
      * This constructor always uses mode 0.
      */
-    public TutorialNavListener(TabbedCardBinding binding, AppTutorialActivity appTutorialActivity) {
+    public TutorialNavListener(TabbedCardBinding binding, AppTutorialActivity activity) {
         this.mode = 0;
-        this.helper = binding;
-        this.activity = appTutorialActivity;
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override
@@ -33,47 +33,47 @@ public final class TutorialNavListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 AppTutorialActivity appTutorialActivity = this.activity;
-                ViewPager2 viewPager2 = this.helper.pager;
+                ViewPager2 nextPager = this.binding.pager;
                 // The last page starts the app instead of moving on
-                if (viewPager2.getCurrentItem() == 2) {
+                if (nextPager.getCurrentItem() == 2) {
                     ShareAdUtils.logEvent(appTutorialActivity.getBaseActivity(), "tutorial_scr3_start_clck");
                     appTutorialActivity.finishTutorial();
                     return;
                 }
                 // Event names use a 1-based page number, e.g. page index 0 logs
                 // "tutorial_scr1_nxt_clck".
-                StringBuilder sb = new StringBuilder("tutorial_scr");
-                sb.append(viewPager2.getCurrentItem() + 1);
-                sb.append("_nxt_clck");
-                ShareAdUtils.logEvent(appTutorialActivity.getBaseActivity(), sb.toString());
+                StringBuilder nextEvent = new StringBuilder("tutorial_scr");
+                nextEvent.append(nextPager.getCurrentItem() + 1);
+                nextEvent.append("_nxt_clck");
+                ShareAdUtils.logEvent(appTutorialActivity.getBaseActivity(), nextEvent.toString());
                 // The event is logged before the page changes, so its name refers to the page that
                 // was clicked.
-                viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
+                nextPager.setCurrentItem(nextPager.getCurrentItem() + 1);
                 return;
             case 1:
                 AppTutorialActivity appTutorialActivity2 = this.activity;
-                StringBuilder sb2 = new StringBuilder("tutorial_scr");
-                TabbedCardBinding binding2 = this.helper;
-                ViewPager2 viewPager22 = binding2.pager;
-                sb2.append(viewPager22.getCurrentItem() + 1);
-                sb2.append("_skip_clck");
-                ShareAdUtils.logEvent(appTutorialActivity2.getBaseActivity(), sb2.toString());
+                StringBuilder skipEvent = new StringBuilder("tutorial_scr");
+                TabbedCardBinding skipBinding = this.binding;
+                ViewPager2 skipPager = skipBinding.pager;
+                skipEvent.append(skipPager.getCurrentItem() + 1);
+                skipEvent.append("_skip_clck");
+                ShareAdUtils.logEvent(appTutorialActivity2.getBaseActivity(), skipEvent.toString());
                 // Skip jumps to the last page (index 2) and hides the card itself, without relying
                 // on the page callback.
-                viewPager22.setCurrentItem(2);
-                binding2.card.setVisibility(8);
+                skipPager.setCurrentItem(2);
+                skipBinding.card.setVisibility(8);
                 return;
             default:
                 AppTutorialActivity appTutorialActivity3 = this.activity;
-                StringBuilder sb3 = new StringBuilder("tutorial_scr");
-                ViewPager2 viewPager23 = this.helper.pager;
-                sb3.append(viewPager23.getCurrentItem() + 1);
-                sb3.append("_back_clck");
-                ShareAdUtils.logEvent(appTutorialActivity3.getBaseActivity(), sb3.toString());
+                StringBuilder backEvent = new StringBuilder("tutorial_scr");
+                ViewPager2 backPager = this.binding.pager;
+                backEvent.append(backPager.getCurrentItem() + 1);
+                backEvent.append("_back_clck");
+                ShareAdUtils.logEvent(appTutorialActivity3.getBaseActivity(), backEvent.toString());
                 // Back logs the current page and shows the previous one; on the first page it ends
                 // the tutorial the same way Start does.
-                if (viewPager23.getCurrentItem() > 0) {
-                    viewPager23.setCurrentItem(viewPager23.getCurrentItem() - 1);
+                if (backPager.getCurrentItem() > 0) {
+                    backPager.setCurrentItem(backPager.getCurrentItem() - 1);
                     return;
                 }
                 appTutorialActivity3.finishTutorial();
@@ -81,9 +81,9 @@ public final class TutorialNavListener implements View.OnClickListener {
         }
     }
 
-    public TutorialNavListener(AppTutorialActivity appTutorialActivity, TabbedCardBinding binding, int mode) {
+    public TutorialNavListener(AppTutorialActivity activity, TabbedCardBinding binding, int mode) {
         this.mode = mode;
-        this.activity = appTutorialActivity;
-        this.helper = binding;
+        this.activity = activity;
+        this.binding = binding;
     }
 }

@@ -17,35 +17,35 @@ import ui.viewbinding.TabbedCardBinding;
 public final class TutorialPageCallback extends ViewPager2.OnPageChangeCallback {
 
     public final AppTutorialActivity activity;
-    public final TabbedCardBinding helper;
+    public final TabbedCardBinding binding;
 
-    public TutorialPageCallback(TabbedCardBinding binding, AppTutorialActivity appTutorialActivity) {
-        this.activity = appTutorialActivity;
-        this.helper = binding;
+    public TutorialPageCallback(TabbedCardBinding binding, AppTutorialActivity activity) {
+        this.activity = activity;
+        this.binding = binding;
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         AppTutorialActivity appTutorialActivity = this.activity;
         g_2 baseActivity = appTutorialActivity.getBaseActivity();
-        TabbedCardBinding binding = this.helper;
-        View view = binding.card;
-        TextView textView = binding.button;
+        TabbedCardBinding binding = this.binding;
+        View card = binding.card;
+        TextView button = binding.button;
         StringBuilder sb = new StringBuilder("tutorial_scr");
-        ViewPager2 viewPager2 = binding.pager;
-        // The event name comes from the pager's current item, not from i. For example, index 1
+        ViewPager2 pager = binding.pager;
+        // The event name comes from the pager's current item, not from position. For example, index 1
         // logs "tutorial_scr2_appear".
-        sb.append(viewPager2.getCurrentItem() + 1);
+        sb.append(pager.getCurrentItem() + 1);
         sb.append("_appear");
         ShareAdUtils.logEvent(baseActivity, sb.toString());
         // Index 2 gets the final label and hides the card. Every other page restores the other
         // label and shows the card, so swiping back from the end undoes this.
-        if (i == 2) {
-            textView.setText(appTutorialActivity.getString(2131886297));
-            view.setVisibility(8);
+        if (position == 2) {
+            button.setText(appTutorialActivity.getString(2131886297));
+            card.setVisibility(8);
             return;
         }
-        textView.setText(appTutorialActivity.getString(2131886420));
-        view.setVisibility(0);
+        button.setText(appTutorialActivity.getString(2131886420));
+        card.setVisibility(0);
     }
 }
