@@ -24,7 +24,6 @@ public final class ExoPlayerTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = ExoPlayerActivity.START_INDEX;
         VideoPlayerBinding videoPlayerBinding = this.binding;
         DoubleTapPlayerView videoView = videoPlayerBinding.videoView;
         // Double tap is turned off first and back on only when unlocked, so a locked screen never

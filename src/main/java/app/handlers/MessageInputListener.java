@@ -29,20 +29,17 @@ public final class MessageInputListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 DirectMessageActivity directMessageActivity = this.activity;
-                int i = DirectMessageActivity.DEFAULT_FLAG;
                 // Every mode hides the keyboard first, before it sends or clears.
                 ShareAdUtils.hideKeyboard(directMessageActivity.getBaseActivity(), (EditText) this.binding.input);
                 directMessageActivity.sendWhatsAppMessage(true);
                 return;
             case 1:
                 DirectMessageActivity directMessageActivity2 = this.activity;
-                int i2 = DirectMessageActivity.DEFAULT_FLAG;
                 ShareAdUtils.hideKeyboard(directMessageActivity2.getBaseActivity(), (EditText) this.binding.input);
                 directMessageActivity2.sendWhatsAppMessage(false);
                 return;
             default:
                 DirectMessageActivity directMessageActivity3 = this.activity;
-                int i3 = DirectMessageActivity.DEFAULT_FLAG;
                 ShareAdUtils.hideKeyboard(directMessageActivity3.getBaseActivity(), (EditText) this.binding.input);
                 ((EditText) this.binding.input).setText("");
                 return;
