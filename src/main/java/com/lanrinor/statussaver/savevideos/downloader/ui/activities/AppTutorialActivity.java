@@ -113,19 +113,18 @@ public final class AppTutorialActivity extends BaseAdActivity {
             }
         }
 
-        final TabbedCardBinding binding2 = this.binding;
-        ViewPager2 viewPager = binding2.viewPager;
+        ViewPager2 viewPager = binding.viewPager;
 
-        binding2.skipButton.setOnClickListener(new TutorialNavListener(this, binding2, 1));
-        binding2.nextButton.setOnClickListener(new TutorialNavListener(binding2, this));
-        binding2.startButton.setOnClickListener(new TutorialNavListener(this, binding2, 2));
+        binding.skipButton.setOnClickListener(new TutorialNavListener(this, binding, 1));
+        binding.nextButton.setOnClickListener(new TutorialNavListener(binding, this));
+        binding.startButton.setOnClickListener(new TutorialNavListener(this, binding, 2));
 
         viewPager.setAdapter(tutorialAdapter);
 
-        viewPager.registerOnPageChangeCallback(new TutorialPageCallback(binding2, this));
+        viewPager.registerOnPageChangeCallback(new TutorialPageCallback(binding, this));
 
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(
-                binding2.indicator,
+                binding.indicator,
                 viewPager,
                 (tab, position) -> { }
         );
