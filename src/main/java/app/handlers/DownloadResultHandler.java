@@ -69,9 +69,9 @@ public final class DownloadResultHandler implements kotlin.jvm.functions.Functio
                         if (fileCache.isEmpty()) {
                             activity.finish();
                         } else {
-                            androidx.recyclerview.widget.RecyclerView.Adapter pagerAdapter = activity.pagerAdapter2;
+                            androidx.recyclerview.widget.RecyclerView.Adapter pagerAdapter = activity.adapter;
                             if (pagerAdapter == null) {
-                                b8.h_2.i("pagerAdapter2");
+                                b8.h_2.i("adapter");
                                 throw null;
                             }
                             pagerAdapter.notifyDataSetChanged();

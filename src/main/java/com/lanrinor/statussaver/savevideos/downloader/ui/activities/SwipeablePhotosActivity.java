@@ -68,8 +68,6 @@ import coroutines.DispatcherProvider;
 public final class SwipeablePhotosActivity extends BaseAdActivity {
     public static final int $stable;
     public PhotoAdapter adapter;
-    /** The pager's adapter under the name the download result reads. */
-    public PhotoAdapter pagerAdapter2;
     public boolean isDownload;
     public SwipeablePhotosBinding binding;
     public com.bumptech.glide.RequestManager requestManager;
@@ -244,7 +242,7 @@ public final class SwipeablePhotosActivity extends BaseAdActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("requestManager");
                 throw null;
             }
-            viewPager.setAdapter(pagerAdapter2 = adapter = new PhotoAdapter(host, glideRequests, items));
+            viewPager.setAdapter(adapter = new PhotoAdapter(host, glideRequests, items));
             int size = items.size();
             int position = 0;
             int index = 0;
