@@ -190,23 +190,23 @@ public final class StatusFetcherService extends Service implements ComponentHold
                 File file = new File(Strings.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), File.separator, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses"));
                 whatsAppObserver = new StatusFileObserver(this, file, 0);
             } else {
-                String str = Strings.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), File.separator, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
-                whatsAppObserver = new LegacyStatusFileObserver(this, str, 0);
+                String path = Strings.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), File.separator, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
+                whatsAppObserver = new LegacyStatusFileObserver(this, path, 0);
             }
             if (Build.VERSION.SDK_INT >= 29) {
                 File file = new File(Strings.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), File.separator, "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"));
                 businessObserver = new StatusFileObserver(this, file, 1);
             } else {
-                String str = Strings.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), File.separator, "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
-                businessObserver = new LegacyStatusFileObserver(this, str, 1);
+                String path = Strings.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), File.separator, "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
+                businessObserver = new LegacyStatusFileObserver(this, path, 1);
             }
-            FileObserver fileObserver = whatsAppObserver;
-            if (fileObserver != null) {
-                fileObserver.startWatching();
+            FileObserver whatsAppWatcher = whatsAppObserver;
+            if (whatsAppWatcher != null) {
+                whatsAppWatcher.startWatching();
             }
-            FileObserver fileObserver2 = businessObserver;
-            if (fileObserver2 != null) {
-                fileObserver2.startWatching();
+            FileObserver businessWatcher = businessObserver;
+            if (businessWatcher != null) {
+                businessWatcher.startWatching();
             }
         }
 
@@ -219,13 +219,13 @@ public final class StatusFetcherService extends Service implements ComponentHold
         // Both observers stop before the notification is dropped; any error is swallowed so
         // destruction still completes.
         try {
-            FileObserver fileObserver = whatsAppObserver;
-            if (fileObserver != null) {
-                fileObserver.stopWatching();
+            FileObserver whatsAppWatcher = whatsAppObserver;
+            if (whatsAppWatcher != null) {
+                whatsAppWatcher.stopWatching();
             }
-            FileObserver fileObserver2 = businessObserver;
-            if (fileObserver2 != null) {
-                fileObserver2.stopWatching();
+            FileObserver businessWatcher = businessObserver;
+            if (businessWatcher != null) {
+                businessWatcher.stopWatching();
             }
             shutdown(false);
         } catch (Exception ignored) {
