@@ -15,25 +15,25 @@ public final class ExoPlayerSeekListener implements TimeBar.OnScrubListener {
 
     public final ExoPlayerActivity activity;
 
-    public ExoPlayerSeekListener(ExoPlayerActivity exoPlayerActivity) {
-        this.activity = exoPlayerActivity;
+    public ExoPlayerSeekListener(ExoPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onScrubStop(TimeBar bar, long j, boolean z) {
+    public final void onScrubStop(TimeBar bar, long position, boolean canceled) {
         int i = ExoPlayerActivity.START_INDEX;
         this.activity.resumePlayer();
     }
 
     @Override
-    public final void onScrubMove(TimeBar bar, long j) {
+    public final void onScrubMove(TimeBar bar, long position) {
         ExoPlayerActivity exoPlayerActivity = this.activity;
         p0_2 helper = exoPlayerActivity.exoPlayerHelper;
         if (helper != null) {
             Player player = (ExoPlayer) helper.G;
             if (player != null) {
                 // With no player, the seek is ignored; with no helper, the call throws.
-                player.seekTo(j);
+                player.seekTo(position);
                 return;
             }
             return;
@@ -43,7 +43,7 @@ public final class ExoPlayerSeekListener implements TimeBar.OnScrubListener {
     }
 
     @Override
-    public final void onScrubStart(TimeBar bar, long j) {
+    public final void onScrubStart(TimeBar bar, long position) {
         int i = ExoPlayerActivity.START_INDEX;
         this.activity.pausePlayer();
     }

@@ -11,17 +11,17 @@ import app.status.ShareAdUtils;
  */
 public final class FolderClickListener implements View.OnClickListener {
     public final int actionId;
-    public final UseThisFolder folder;
+    public final UseThisFolder activity;
 
-    public FolderClickListener(UseThisFolder useThisFolder, int i) {
-        this.actionId = i;
-        this.folder = useThisFolder;
+    public FolderClickListener(UseThisFolder activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
         int action = this.actionId;
-        Activity activity = this.folder;
+        Activity activity = this.activity;
         switch (action) {
             case 0: {
                 activity.finish();

@@ -11,10 +11,10 @@ public final class MessageDetailSupplier extends kotlin.jvm.internal.Lambda impl
     public final int mode;
     public final MessageDetailActivity activity;
 
-    public MessageDetailSupplier(MessageDetailActivity messageDetailActivity, int i) {
+    public MessageDetailSupplier(MessageDetailActivity activity, int mode) {
         super(0);
-        this.mode = i;
-        this.activity = messageDetailActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
