@@ -1,7 +1,6 @@
 package app.handlers;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import app.status.StorageUtilsKt;
 
@@ -35,7 +34,6 @@ public final class DeleteFileContinuation extends lambdas.SuspendLambda implemen
         results.ResultKt.throwOnFailure(obj);
         File file = this.file;
         b8.h_2.b(file);
-        ArrayList fileCache = StorageUtilsKt.fileCache;
         try {
             // A file that does not exist is skipped. Any failure during deletion is dropped, and
             // the body still returns unit.

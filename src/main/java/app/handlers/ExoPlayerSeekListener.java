@@ -21,7 +21,6 @@ public final class ExoPlayerSeekListener implements TimeBar.OnScrubListener {
 
     @Override
     public final void onScrubStop(TimeBar bar, long position, boolean canceled) {
-        int i = ExoPlayerActivity.START_INDEX;
         this.activity.resumePlayer();
     }
 
@@ -44,7 +43,6 @@ public final class ExoPlayerSeekListener implements TimeBar.OnScrubListener {
 
     @Override
     public final void onScrubStart(TimeBar bar, long position) {
-        int i = ExoPlayerActivity.START_INDEX;
         this.activity.pausePlayer();
     }
 }
