@@ -31,10 +31,10 @@ public final class PhotoActionListener implements View.OnClickListener {
     public final SwipeablePhotosActivity activity;
     public final SwipeablePhotosBinding binding;
 
-    public PhotoActionListener(SwipeablePhotosActivity swipeablePhotosActivity, SwipeablePhotosBinding swipeablePhotosBinding, int i) {
-        this.actionId = i;
-        this.activity = swipeablePhotosActivity;
-        this.binding = swipeablePhotosBinding;
+    public PhotoActionListener(SwipeablePhotosActivity activity, SwipeablePhotosBinding binding, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
+        this.binding = binding;
     }
 
     @Override
@@ -49,13 +49,13 @@ public final class PhotoActionListener implements View.OnClickListener {
                     b8.h_2.i("addSingleInterRequestConfig");
                     throw null;
                 }
-                i.g_2 mContext = baseActivity.getBaseActivity();
+                i.g_2 hostContext = baseActivity.getBaseActivity();
                 boolean interEnabled = AdConstants.interDownloadEnabled;
                 // The download goes through showInterstitial with this callback. The enabled flag
                 // and ad id come from AdConstants.
                 TaskWrapper callback = new TaskWrapper(binding, baseActivity, 17, false);
                 String tag = ShareAdUtils.TAG;
-                interConfig.showInterstitial(mContext, interEnabled, callback, "KEY_INTER_DOWNLOAD_ITEM", AdConstants.interDownloadAdId, "Media");
+                interConfig.showInterstitial(hostContext, interEnabled, callback, "KEY_INTER_DOWNLOAD_ITEM", AdConstants.interDownloadAdId, "Media");
                 return;
             }
             case 1: {
@@ -95,13 +95,13 @@ public final class PhotoActionListener implements View.OnClickListener {
             }
             default: {
                 ShareAdUtils.logAnalyticsEvent(baseActivity.getBaseActivity(), "status_repost_btn_clck");
-                app.ui.HostActivity mContext = baseActivity.getBaseActivity();
+                app.ui.HostActivity hostContext = baseActivity.getBaseActivity();
                 AppPreferences prefRepository = baseActivity.getPrefRepository();
                 // Same pager-position lookup as sharing, but with no catch, so an out-of-range
                 // position throws here.
-                Object obj = StorageUtilsKt.fileCache.get(binding.viewPager.getCurrentItem());
-                b8.h_2.d("get(...)", obj);
-                ShareAdUtils.shareStatus(mContext, prefRepository, (StatusMediaItem) obj, true);
+                Object item = StorageUtilsKt.fileCache.get(binding.viewPager.getCurrentItem());
+                b8.h_2.d("get(...)", item);
+                ShareAdUtils.shareStatus(hostContext, prefRepository, (StatusMediaItem) item, true);
                 return;
             }
         }

@@ -34,9 +34,9 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int actionId;
     public final SettingActivity activity;
 
-    public SettingClickListener(SettingActivity settingActivity, int i) {
-        this.actionId = i;
-        this.activity = settingActivity;
+    public SettingClickListener(SettingActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override
