@@ -20,7 +20,6 @@ import app.status.StorageUtilsKt;
 import viewbinding.SwipeablePhotosBinding;
 
 import java.io.File;
-import java.util.ArrayList;
 
 /**
  * Action 0 downloads, action 1 shares, and any other id reposts the photo currently shown in the
@@ -54,7 +53,6 @@ public final class PhotoActionListener implements View.OnClickListener {
                 // The download goes through showInterstitial with this callback. The enabled flag
                 // and ad id come from AdConstants.
                 TaskWrapper callback = new TaskWrapper(binding, baseActivity, 17, false);
-                String tag = ShareAdUtils.TAG;
                 interConfig.showInterstitial(hostContext, interEnabled, callback, "KEY_INTER_DOWNLOAD_ITEM", AdConstants.interDownloadAdId, "Media");
                 return;
             }
@@ -63,7 +61,6 @@ public final class PhotoActionListener implements View.OnClickListener {
                 // Any failure here ends the share with an error toast, including a bad index or a
                 // path the provider refuses.
                 try {
-                    new ArrayList<>();
                     // The pager position indexes fileCache directly, so the pager and the cache
                     // must keep the same order and length.
                     StatusMediaItem media = (StatusMediaItem) StorageUtilsKt.fileCache.get(binding.viewPager.getCurrentItem());
