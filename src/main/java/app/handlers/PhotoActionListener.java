@@ -79,8 +79,8 @@ public final class PhotoActionListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     // 1 grants the receiving app read access to the URI. 268435456 is
                     // FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(1);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.TEXT", ShareAdUtils.getShareText(baseActivity.getBaseActivity()));
                     intent.putExtra("android.intent.extra.STREAM", uri);

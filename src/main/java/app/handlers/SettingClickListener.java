@@ -131,12 +131,12 @@ public final class SettingClickListener implements View.OnClickListener {
                                                                     // Masking with 0x30 keeps only the night-mode bits
                                                                     // of uiMode. For example, uiMode 0x21 gives 32
                                                                     // (night on), which marks the dark option.
-                                                                    nightMode = configuration.uiMode & 0x30;
+                                                                    nightMode = configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK;
                                                                 }
                                                             }
                                                             // A null resources or configuration leaves nightMode
                                                             // null, which is treated the same as day.
-                                                            if (nightMode == null || nightMode.intValue() != 32) {
+                                                            if (nightMode == null || nightMode.intValue() != Configuration.UI_MODE_NIGHT_YES) {
                                                                 darkIcon.setImageResource(2131231466);
                                                                 lightIcon.setImageResource(2131231344);
                                                             } else {

@@ -45,7 +45,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 intent = new Intent("android.intent.action.VIEW", storeUri);
                 // 1207959552 is FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK (0x40000000
                 // | 0x08000000), so the store page is not kept in the back stack.
-                intent.addFlags(1207959552);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     launcher.launch(intent);
                 } catch (ActivityNotFoundException e) {
