@@ -14,9 +14,9 @@ public final class SettingDialogCallback implements OnContextAvailableListener {
     public final int mode;
     public final SettingActivity activity;
 
-    public SettingDialogCallback(SettingActivity settingActivity, int i) {
-        this.mode = i;
-        this.activity = settingActivity;
+    public SettingDialogCallback(SettingActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class SplashCallback implements ActivityResultCallback, OnFailureLi
     public final int actionId;
     public final SplashActivity activity;
 
-    public SplashCallback(SplashActivity splashActivity, int i) {
-        this.actionId = i;
-        this.activity = splashActivity;
+    public SplashCallback(SplashActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     /**

@@ -15,10 +15,10 @@ public final class ThemeOptionListener implements View.OnClickListener {
     public final SettingActivity activity;
     public final ThemeDialogViews views;
 
-    public ThemeOptionListener(SettingActivity settingActivity, ThemeDialogViews themeDialogViews, int i) {
-        this.actionId = i;
-        this.activity = settingActivity;
-        this.views = themeDialogViews;
+    public ThemeOptionListener(SettingActivity activity, ThemeDialogViews views, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
+        this.views = views;
     }
 
     @Override
