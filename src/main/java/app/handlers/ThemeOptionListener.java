@@ -7,7 +7,7 @@ import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SettingActiv
 import dialogbinding.ThemeDialogViews;
 
 /**
- * Marks one theme option in the open dialog without applying it. The choice is left in pendingFlag
+ * Marks one theme option in the open dialog without applying it. The choice is left in pendingDarkMode
  * on the activity: false for light, true for dark.
  */
 public final class ThemeOptionListener implements View.OnClickListener {
@@ -28,13 +28,13 @@ public final class ThemeOptionListener implements View.OnClickListener {
                 SettingActivity activity = this.activity;
                 // The icon pair swaps exactly as in SettingClickListener's initial setup, so the
                 // two places must use the same resources.
-                activity.pendingFlag = false;
+                activity.pendingDarkMode = false;
                 ((ImageView) this.views.darkIcon).setImageResource(2131231466);
                 ((ImageView) this.views.lightIcon).setImageResource(2131231344);
                 return;
             default:
                 SettingActivity settingActivity = this.activity;
-                settingActivity.pendingFlag = true;
+                settingActivity.pendingDarkMode = true;
                 ((ImageView) this.views.darkIcon).setImageResource(2131231344);
                 ((ImageView) this.views.lightIcon).setImageResource(2131231466);
                 return;

@@ -121,7 +121,7 @@ class ClickActionListener(
                 editor.putBoolean("isThemeSet", true)
                 editor.apply()
                 val repository = fragment.prefRepository
-                val darkMode = fragment.pendingFlag
+                val darkMode = fragment.pendingDarkMode
                 val themePrefs = repository.prefs
                 val themeEditor = themePrefs.edit()
                 themeEditor.putBoolean("darkModeCheck", darkMode)

@@ -67,7 +67,7 @@ public final class SettingActivity extends BaseAdActivity {
     public SettingActivityBinding binding;
     public ProductsPurchaseHelper repository;
     public String appLanguage;
-    public boolean pendingFlag;
+    public boolean pendingDarkMode;
     public PermissionHelper permissionHelper;
     public String[] permissions;
     public final ResultLauncher notificationPermissionLauncher;
