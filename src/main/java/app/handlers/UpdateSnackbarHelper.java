@@ -8,6 +8,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SplashActivity;
 
 import app.snackbar.ClickActionListener;
@@ -26,7 +27,7 @@ public final class UpdateSnackbarHelper {
     public final void onInstallStateUpdated(InstallState state) {
         SplashActivity splashActivity = this.activity;
         // Install status 11: the update has been downloaded
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             // Any failure while building or showing the snackbar is dropped, and no prompt
             // appears.
             try {
