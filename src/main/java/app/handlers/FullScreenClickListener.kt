@@ -51,8 +51,8 @@ class FullScreenClickListener(
             val clip = ClipData.newPlainText("label", input.text.toString())
             clipboard.setPrimaryClip(clip)
             val host = activity.getHostActivity()
-            val string = activity.getString(2131886178)
-            ShareAdUtils.showToast(host, string)
+            val copiedMessage = activity.getString(2131886178)
+            ShareAdUtils.showToast(host, copiedMessage)
         }
     }
 
@@ -71,96 +71,96 @@ class FullScreenClickListener(
         activity.prepareForSend()
         val host = activity.getHostActivity()
         val valueHolder = ValueHolder(activity)
-        val dialog = AlertDialog.Builder(host)
+        val builder = AlertDialog.Builder(host)
         // Inflated with no parent and not attached; the card is handed to the dialog through
         // setView below.
-        val inflate = LayoutInflater.from(host).inflate(2131558446, null, false)
-        val card = inflate as CardView
+        val dialogView = LayoutInflater.from(host).inflate(2131558446, null, false)
+        val card = dialogView as CardView
         // Every required view is checked before the dialog is built, so a layout mismatch throws
         // here with the resource name instead of failing later.
-        val whatsapp = h0_2.k(inflate, 2131362251) as Group?
-        if (whatsapp == null) {
+        val whatsAppGroup = h0_2.k(dialogView, 2131362251) as Group?
+        if (whatsAppGroup == null) {
             val id = 2131362251
-            throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(id))
         }
-        val wa_business = h0_2.k(inflate, 2131362257) as Group?
-        if (wa_business == null) {
+        val businessGroup = h0_2.k(dialogView, 2131362257) as Group?
+        if (businessGroup == null) {
             val id = 2131362257
-            throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(id))
         }
         // Presence-only check: this view is not used below but must exist in the layout.
-        if ((h0_2.k(inflate, 2131362303) as ImageView?) == null) {
+        if ((h0_2.k(dialogView, 2131362303) as ImageView?) == null) {
             val id = 2131362303
-            throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(id))
         }
-        val cancel_layout = h0_2.k(inflate, 2131362307) as ImageView?
-        if (cancel_layout == null) {
+        val cancelButton = h0_2.k(dialogView, 2131362307) as ImageView?
+        if (cancelButton == null) {
             val id = 2131362307
-            throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(id))
         }
-        if ((h0_2.k(inflate, 2131362363) as ImageView?) == null) {
+        if ((h0_2.k(dialogView, 2131362363) as ImageView?) == null) {
             val id = 2131362363
-            throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(id))
         }
-        if ((h0_2.k(inflate, 2131362665) as TextView?) == null) {
+        if ((h0_2.k(dialogView, 2131362665) as TextView?) == null) {
             val id = 2131362665
-            throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(id))
         }
-        if ((h0_2.k(inflate, 2131362725) as TextView?) == null) {
+        if ((h0_2.k(dialogView, 2131362725) as TextView?) == null) {
             val id = 2131362725
-            throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(id))
         }
-        val whatsapp_icon = h0_2.k(inflate, 2131362726) as TextView?
-        if (whatsapp_icon == null) {
+        val whatsAppLabel = h0_2.k(dialogView, 2131362726) as TextView?
+        if (whatsAppLabel == null) {
             val id = 2131362726
-            throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(id))
         }
-        if ((h0_2.k(inflate, 2131362727) as TextView?) == null) {
+        if ((h0_2.k(dialogView, 2131362727) as TextView?) == null) {
             val id = 2131362727
-            throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(id))
         }
-        if ((h0_2.k(inflate, 2131362807) as TextView?) == null) {
+        if ((h0_2.k(dialogView, 2131362807) as TextView?) == null) {
             val id = 2131362807
-            throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(id))
         }
-        val whatsapp_business = h0_2.k(inflate, 2131362808) as TextView?
-        if (whatsapp_business == null) {
+        val businessLabel = h0_2.k(dialogView, 2131362808) as TextView?
+        if (businessLabel == null) {
             val id = 2131362808
-            throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(id))
         }
-        if ((h0_2.k(inflate, 2131362809) as TextView?) == null) {
+        if ((h0_2.k(dialogView, 2131362809) as TextView?) == null) {
             val id = 2131362809
-            throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(id))
         }
-        val show = dialog.create()
-        show.setView(card)
+        val alertDialog = builder.create()
+        alertDialog.setView(card)
         val isWhatsAppInstalled = isPackageInstalled(host, "com.whatsapp")
         val isBusinessInstalled = isPackageInstalled(host, "com.whatsapp.w4b")
         // 0 is VISIBLE, 8 is GONE. Only WhatsApp installed: first label shown. Both installed:
         // both hidden. Only Business: second shown. Neither: both shown.
         if (isWhatsAppInstalled && !isBusinessInstalled) {
-            whatsapp_icon.setVisibility(0)
-            whatsapp_business.setVisibility(8)
+            whatsAppLabel.setVisibility(0)
+            businessLabel.setVisibility(8)
         } else if (isWhatsAppInstalled && isBusinessInstalled) {
-            whatsapp_icon.setVisibility(8)
-            whatsapp_business.setVisibility(8)
+            whatsAppLabel.setVisibility(8)
+            businessLabel.setVisibility(8)
         } else if (!isWhatsAppInstalled && isBusinessInstalled) {
-            whatsapp_icon.setVisibility(8)
-            whatsapp_business.setVisibility(0)
+            whatsAppLabel.setVisibility(8)
+            businessLabel.setVisibility(0)
         } else {
-            whatsapp_icon.setVisibility(0)
-            whatsapp_business.setVisibility(0)
+            whatsAppLabel.setVisibility(0)
+            businessLabel.setVisibility(0)
         }
         // Codes 0, 1 and 2 tell one DialogClickListener type which target was tapped; all share
         // the same ValueHolder and dialog.
-        setClickListenerForGroup(whatsapp, DialogClickListener(valueHolder, show, 0))
-        setClickListenerForGroup(wa_business, DialogClickListener(valueHolder, show, 1))
-        cancel_layout.setOnClickListener(DialogClickListener(valueHolder, show, 2))
-        if (show.getWindow() != null) {
-            val window = show.getWindow()
+        setClickListenerForGroup(whatsAppGroup, DialogClickListener(valueHolder, alertDialog, 0))
+        setClickListenerForGroup(businessGroup, DialogClickListener(valueHolder, alertDialog, 1))
+        cancelButton.setOnClickListener(DialogClickListener(valueHolder, alertDialog, 2))
+        if (alertDialog.getWindow() != null) {
+            val window = alertDialog.getWindow()
             // Color 0 is fully transparent, so only the card's own background shows.
             if (window != null) window.setBackgroundDrawable(ColorDrawable(0))
         }
-        show.show()
+        alertDialog.show()
     }
 }
