@@ -36,9 +36,7 @@ class FullScreenClickListener(
     }
 
     private fun onCopyClick() {
-        val activity = activity
         ShareAdUtils.logAnalyticsEvent(activity.getHostActivity(), "full_screen_copy")
-        val binding = binding
         val input = binding.input
         // Whitespace-only input counts as empty: the field shows an error, takes focus, and
         // nothing is copied.
@@ -57,9 +55,7 @@ class FullScreenClickListener(
     }
 
     private fun onSentClick() {
-        val activity = activity
         ShareAdUtils.logAnalyticsEvent(activity.getHostActivity(), "full_screen_sent")
-        val binding = binding
         val input = binding.input
         // Same blank check as copying; the early return keeps prepareForSend from running on blank
         // input.
