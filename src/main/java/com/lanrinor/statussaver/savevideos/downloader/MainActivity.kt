@@ -151,16 +151,16 @@ class MainActivity : BaseActivity() {
 
             try {
                 val builder = AlertDialog.Builder(this)
-                val logout = SnackbarManager.inflate(LayoutInflater.from(getContext()))
-               val alertDialog = builder.setView(logout.root).create()
+                val dialogBinding = SnackbarManager.inflate(LayoutInflater.from(getContext()))
+               val alertDialog = builder.setView(dialogBinding.root).create()
                 alertDialog.setCanceledOnTouchOutside(true)
                 alertDialog.setCancelable(true)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ) {
-                    logout.messageText.text = getString(R.string.grant_access_some_non_native)
+                    dialogBinding.messageText.text = getString(R.string.grant_access_some_non_native)
                 }
 
-                logout.cancelButton.setOnClickListener(PermissionClickListener(alertDialog, this, 2))
-                logout.allowButton.setOnClickListener(PermissionClickListener(this,alertDialog, 3))
+                dialogBinding.cancelButton.setOnClickListener(PermissionClickListener(alertDialog, this, 2))
+                dialogBinding.allowButton.setOnClickListener(PermissionClickListener(this,alertDialog, 3))
 
                 alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 alertDialog.show()
@@ -271,10 +271,10 @@ class MainActivity : BaseActivity() {
             binding.exitDimView.visibility=View.VISIBLE
 
             val builder = AlertDialog.Builder(getContext())
-            val logout = RatingBinding.inflate(LayoutInflater.from(getContext()))
-            val rb_initiate = logout.ratingBar
+            val dialogBinding = RatingBinding.inflate(LayoutInflater.from(getContext()))
+            val ratingBar = dialogBinding.ratingBar
             val alertDialog = builder.create()
-            alertDialog.setView(logout.cardRoot)
+            alertDialog.setView(dialogBinding.cardRoot)
             // Not cancelable, so back or an outside touch cannot close it. Only the two buttons or
             // the rating bar listener act on it.
             alertDialog.setCancelable(false)
@@ -282,14 +282,14 @@ class MainActivity : BaseActivity() {
             val isRated = getAppPreferences().isRated()
             // Once rated, the rating bar is hidden and gets no listener.
             if (isRated) {
-                rb_initiate.visibility = View.GONE
+                ratingBar.visibility = View.GONE
             }
             else{
-                rb_initiate.onRatingBarChangeListener =RatingChangeListener(this,alertDialog, logout)
+                ratingBar.onRatingBarChangeListener =RatingChangeListener(this,alertDialog, dialogBinding)
             }
 
-            logout.okButton.setOnClickListener(PermissionClickListener(this,alertDialog,0))
-            logout.cancelButton.setOnClickListener(PermissionClickListener(this,alertDialog,1))
+            dialogBinding.okButton.setOnClickListener(PermissionClickListener(this,alertDialog,0))
+            dialogBinding.cancelButton.setOnClickListener(PermissionClickListener(this,alertDialog,1))
 
             if(alertDialog.window!=null){
                 alertDialog.window?.setBackgroundDrawable(
@@ -310,20 +310,20 @@ class MainActivity : BaseActivity() {
     fun showPermissionSettingsDialog() {
         try {
            val builder = AlertDialog.Builder(this)
-            val logout = PermissionSettingsBinding.inflate(LayoutInflater.from(getContext()))
-            val final_allow = logout.allowButton
+            val dialogBinding = PermissionSettingsBinding.inflate(LayoutInflater.from(getContext()))
+            val allowButton = dialogBinding.allowButton
 
             // Kept in a field so the permission checks can dismiss it once the permission is
             // granted.
             permissionSettingAlertDialog = builder.create()
             permissionSettingAlertDialog.setCanceledOnTouchOutside(true)
             permissionSettingAlertDialog.setCancelable(true)
-            permissionSettingAlertDialog.setView(logout.cardRoot)
-            logout.titleText.text = getString(R.string.permission_required)
-            logout.messageText.text = getString(R.string.storage_permission_message)
-            final_allow.text = getString(R.string.allow_always)
-            logout.closeButton.setOnClickListener(HomeClickListener(this,4))
-            final_allow.setOnClickListener(HomeClickListener(this,5))
+            permissionSettingAlertDialog.setView(dialogBinding.cardRoot)
+            dialogBinding.titleText.text = getString(R.string.permission_required)
+            dialogBinding.messageText.text = getString(R.string.storage_permission_message)
+            allowButton.text = getString(R.string.allow_always)
+            dialogBinding.closeButton.setOnClickListener(HomeClickListener(this,4))
+            allowButton.setOnClickListener(HomeClickListener(this,5))
             permissionSettingAlertDialog.window?.setBackgroundDrawable(
                 ColorDrawable(
                     Color.TRANSPARENT
@@ -339,15 +339,15 @@ class MainActivity : BaseActivity() {
     fun showPermissionDialog( isAndroidSixMin: Boolean) {
         try {
             val builder = AlertDialog.Builder(this)
-            val logout = SnackbarManager.inflate(layoutInflater)
-            val final_allow = logout.allowButton
-            builder.setView(logout.root)
+            val dialogBinding = SnackbarManager.inflate(layoutInflater)
+            val allowButton = dialogBinding.allowButton
+            builder.setView(dialogBinding.root)
             val alertDialog = builder.create()
             alertDialog.setCanceledOnTouchOutside(true)
             alertDialog.setCancelable(true)
 
-            logout.cancelButton.setOnClickListener(PermissionClickListener(alertDialog,this,4))
-            final_allow.setOnClickListener(PermissionAllowListener(this,isAndroidSixMin,alertDialog))
+            dialogBinding.cancelButton.setOnClickListener(PermissionClickListener(alertDialog,this,4))
+            allowButton.setOnClickListener(PermissionAllowListener(this,isAndroidSixMin,alertDialog))
 
             alertDialog.window?.setBackgroundDrawable(
                 ColorDrawable(
