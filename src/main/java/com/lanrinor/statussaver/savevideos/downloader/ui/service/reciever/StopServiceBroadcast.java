@@ -77,10 +77,10 @@ public final class StopServiceBroadcast extends BroadcastReceiver {
             try {
                 // Stops the service only when it reports running; errors here still let the
                 // preference update run.
-                ServiceHandler serviceHandler2 = serviceHandler.isServiceRunning() ? serviceHandler : null;
-                if (serviceHandler2 != null) {
+                ServiceHandler runningHandler = serviceHandler.isServiceRunning() ? serviceHandler : null;
+                if (runningHandler != null) {
                     try {
-                        serviceHandler2.notificationController.notificationManager.cancel(99);
+                        runningHandler.notificationController.notificationManager.cancel(99);
                     } catch (Exception e) {
                     }
                     context.stopService(new Intent(context, StatusFetcherService.class));
