@@ -24,13 +24,13 @@ public final class o_2 implements Runnable {
     @Override
     public void run() {
         try {
-            LoadingDialog dialog = manager.adView;
+            LoadingDialog dialog = manager.loadingDialog;
             if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
                 dialog.dismiss();
             }
         } catch (Exception ignored) {
         }
-        manager.adView = null;
+        manager.loadingDialog = null;
         manager.showAd(activity, callback);
     }
 }

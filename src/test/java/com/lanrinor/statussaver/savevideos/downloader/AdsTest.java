@@ -123,35 +123,35 @@ public class AdsTest {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         idle(100);                          // process start: nothing held, one is loaded
         assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
-        assertNull(m.adView);
+        assertNull(m.loadingDialog);
         Object first = m.appOpenAd;
         assertNotNull(first);
         home.pause().stop();                // to the background, then back: the fresh ad is shown
         idle(1000);
         home.restart().resume();
-        assertNotNull(m.adView);
+        assertNotNull(m.loadingDialog);
         idle(1500);                         // shown, closed; closing loads the next
-        assertNull(m.adView);
+        assertNull(m.loadingDialog);
         Object second = m.appOpenAd;
         org.junit.Assert.assertNotSame(first, second);
         m.loadTime -= 4 * 3600000L;         // too old: not shown, a fresh one is loaded in its place
         home.pause().stop();
         idle(1000);
         home.restart().resume();
-        assertNull(m.adView);
+        assertNull(m.loadingDialog);
         idle(100);
         org.junit.Assert.assertNotSame(second, m.appOpenAd);
         home.pause().stop();                // the fresh one is shown on the next return
         idle(1000);
         home.restart().resume();
-        assertNotNull(m.adView);
+        assertNotNull(m.loadingDialog);
         idle(1500);
-        assertNull(m.adView);
+        assertNull(m.loadingDialog);
         m.prefHelper.setPremium(true);      // premium: not shown
         home.pause().stop();
         idle(1000);
         home.restart().resume();
-        assertNull(m.adView);
+        assertNull(m.loadingDialog);
         home.pause().stop().destroy();
         idle(1000);
     }

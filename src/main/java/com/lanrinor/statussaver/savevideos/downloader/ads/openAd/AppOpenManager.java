@@ -64,7 +64,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
     public boolean isLoadingAd = true;
     public v9_2 appOpenAd;
     public long loadTime;
-    public LoadingDialog adView;
+    public LoadingDialog loadingDialog;
     /**
      * Bound to the main looper so the delayed show runs on the UI thread.
      */
@@ -94,7 +94,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
     public final void loadAndShowAd(Activity activity, AdCallback networkCallback) {
         if (d_2.k) {
             try {
-                LoadingDialog oldDialog = adView;
+                LoadingDialog oldDialog = loadingDialog;
                 if (oldDialog != null) {
                     oldDialog.dismiss();
                 }
@@ -103,7 +103,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
             try {
                 LoadingDialog dialog = new LoadingDialog(activity);
                 dialog.show();
-                adView = dialog;
+                loadingDialog = dialog;
             } catch (Exception ignored) {
             }
             try {
@@ -130,20 +130,20 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
                 Checks.throwUninitialized("appClass");
                 throw null;
             }
-            String string = baseApplication.getString(R.string.open_ad_id);
+            String adUnitId = baseApplication.getString(R.string.open_ad_id);
             AdRequestBuilder requestBuilder = new AdRequestBuilder(26);
             AdRequest adRequest = new AdRequest(requestBuilder);
             OpenAdLoadCallback loadCallback = new OpenAdLoadCallback(this);
-            Checks.checkNotNull(string, "adUnitId cannot be null.");
+            Checks.checkNotNull(adUnitId, "adUnitId cannot be null.");
             // This load must start on the main thread.
             Checks.checkMainThread("#008 Must be called on the main UI thread.");
             jd_2.a(baseApplication);
             // Depending on both flags, the load runs on the rq.b executor or is started directly
             // here.
             if (((Boolean) je_2.d.l()).booleanValue() && ((Boolean) AdConfig.instance.flags.get(jd_2.R8)).booleanValue()) {
-                rq.b.execute(new AdLoadTask(baseApplication, string, adRequest, loadCallback, 3, 0));
+                rq.b.execute(new AdLoadTask(baseApplication, adUnitId, adRequest, loadCallback, 3, 0));
             } else {
-                new ea_2(baseApplication, string, adRequest.data, 3, loadCallback).d();
+                new ea_2(baseApplication, adUnitId, adRequest.data, 3, loadCallback).d();
             }
         } catch (Throwable throwable) {
             // Rethrows checked throwables unchanged; sneakyThrow never returns.
