@@ -56,8 +56,8 @@ implements GeneratedComponentManager {
             NotificationServiceInjector entryPoint = (NotificationServiceInjector) this.generatedComponent();
             NotificationsService service = (NotificationsService) this;
             AppContainer container = ((ServiceComponent) entryPoint).appContainer;
-            service.notificationHandler = (ConversationDao) container.notificationHandlerProvider.get();
-            service.notificationStore = (MessageDao) container.notificationStoreProvider.get();
+            service.conversationDao = (ConversationDao) container.notificationHandlerProvider.get();
+            service.messageDao = (MessageDao) container.notificationStoreProvider.get();
             AppPreferences prefs = (AppPreferences) container.prefRepositoryProvider.get();
             service.ioScope = (CoroutineScope) container.ioScopeProvider.get();
         }

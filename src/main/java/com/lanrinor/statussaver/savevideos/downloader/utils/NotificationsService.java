@@ -32,8 +32,8 @@ import kotlinx.coroutines.CoroutineScope;
 public final class NotificationsService extends InjectingNotificationService {
     private static final String DELETED_NOTICE = "This message was deleted";
 
-    public ConversationDao notificationHandler;
-    public MessageDao notificationStore;
+    public ConversationDao conversationDao;
+    public MessageDao messageDao;
     public CoroutineScope ioScope;
 
     /** The last message seen per chat title, for the deleted notice that replaces it. */
@@ -89,8 +89,8 @@ public final class NotificationsService extends InjectingNotificationService {
             lastMessages.put(title, stored);
         }
         final Conversation conversation = new Conversation(title, "", stored.message, date, time, picture);
-        final ConversationDao conversations = notificationHandler;
-        final MessageDao messages = notificationStore;
+        final ConversationDao conversations = conversationDao;
+        final MessageDao messages = messageDao;
         if (conversations == null || messages == null) {
             return;
         }
