@@ -57,22 +57,22 @@ public final class NotificationWorker extends Worker {
             NullChecks.checkExpression("getInstance(context)", workManager);
             // A missing or non-numeric "which" throws here, outside the inner try, so the
             // exception leaves doWork.
-            int showNow = Integer.parseInt(String.valueOf(getInputData().getKeyValueMap().get("which")));
-            TimeUnit showAfter = TimeUnit.MINUTES;
+            int which = Integer.parseInt(String.valueOf(getInputData().getKeyValueMap().get("which")));
+            TimeUnit delayUnit = TimeUnit.MINUTES;
             ArrayList arrayList = AppData.notificationItems;
-            NullChecks.checkParameter("initialTimeUnit", showAfter);
+            NullChecks.checkParameter("initialTimeUnit", delayUnit);
             try {
-                workManager.cancelAllWorkByTag(String.valueOf(showNow));
+                workManager.cancelAllWorkByTag(String.valueOf(which));
                 HashMap map = new HashMap();
-                map.put("which", String.valueOf(showNow));
+                map.put("which", String.valueOf(which));
                 map.put("initialDelay", 20L);
-                Data haveCountDown = new Data.Builder().putAll(map).build();
+                Data retryInput = new Data.Builder().putAll(map).build();
                 // 20 minutes is 1,200,000 ms. The builder rejects a delay that would overflow
                 // when added to the current time; 1,200,000 ms is far below that limit.
                 OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NotificationWorker.class)
-                        .setInitialDelay(20L, showAfter);
-                builder.setInputData(haveCountDown);
-                String tag = String.valueOf(showNow);
+                        .setInitialDelay(20L, delayUnit);
+                builder.setInputData(retryInput);
+                String tag = String.valueOf(which);
                 builder.addTag(tag);
                 workManager.enqueue(builder.build());
                 // The run is reported as failed even though a retry has been queued.
