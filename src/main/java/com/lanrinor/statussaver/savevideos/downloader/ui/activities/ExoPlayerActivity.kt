@@ -488,8 +488,8 @@ class ExoPlayerActivity :
         }
 
         try {
-            val savedBrightness2 = prefRepository.prefs.getInt("KEY_BRIGHTNESS", 0)
-            this.savedBrightness = savedBrightness2
+            val storedBrightness = prefRepository.prefs.getInt("KEY_BRIGHTNESS", 0)
+            this.savedBrightness = storedBrightness
             WindowCompat.setDecorFitsSystemWindows(window, false)
 
             val window = this.window

@@ -238,14 +238,14 @@ public final class SettingActivity extends BaseAdActivity {
         settingActivityBinding.notificationRow.setOnClickListener(new BindingClickListener(3, this, settingActivityBinding));
         settingActivityBinding.versionText.setText("1.2.11");
         settingActivityBinding.languageRow.setOnClickListener(new SettingClickListener(this, 4));
-        TextView textView = settingActivityBinding.languageText;
+        TextView languageText = settingActivityBinding.languageText;
         // Null here only if the selected model's title is null.
-        String str = appLanguage;
-        if (str == null) {
+        String language = appLanguage;
+        if (language == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appLanguage");
             throw null;
         }
-        textView.setText(str);
+        languageText.setText(language);
         settingActivityBinding.shareAppRow.setOnClickListener(new SettingClickListener(this, 7));
         settingActivityBinding.rateUsRow.setOnClickListener(new SettingClickListener(this, 2));
         settingActivityBinding.privacyPolicyRow.setOnClickListener(new SettingClickListener(this, 1));
