@@ -55,18 +55,18 @@ public final class WelcomeActivity extends BaseAdActivity {
                 getString(R.string.native_id_for_welcome),
                 "KEY_NATIVE_WELCOME");
         BaseListAdapter tabs = new WelcomeTabAdapter(new WelcomeTabListener(this));
-        ArrayList arrayList = AppData.welcomeTabs;
+        ArrayList welcomeTabs = AppData.welcomeTabs;
         // AppData.welcomeTabs is a shared list filled only while empty, so recreating the activity
         // does not add the tabs twice. The second value is a tab id, so ids are 0, 3, 1, 2 in
         // display order.
-        if (arrayList.isEmpty()) {
-            arrayList.add(new TabItem(R.string.home, 0));
-            arrayList.add(new TabItem(R.string.saved_status, 3));
-            arrayList.add(new TabItem(R.string.shorts, 1));
-            arrayList.add(new TabItem(R.string.direct_chat, 2));
+        if (welcomeTabs.isEmpty()) {
+            welcomeTabs.add(new TabItem(R.string.home, 0));
+            welcomeTabs.add(new TabItem(R.string.saved_status, 3));
+            welcomeTabs.add(new TabItem(R.string.shorts, 1));
+            welcomeTabs.add(new TabItem(R.string.direct_chat, 2));
         }
         // The shared list is handed to the adapter as is.
-        tabs.submitList(arrayList);
+        tabs.submitList(welcomeTabs);
         binding.tabsView.setAdapter(tabs);
 
     }
