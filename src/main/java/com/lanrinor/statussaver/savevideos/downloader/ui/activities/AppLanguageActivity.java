@@ -147,11 +147,11 @@ public final class AppLanguageActivity extends BaseAdActivity {
         if (isFromSplash && getPrefRepository().sharedPreferences.getBoolean("isFirstTimeLaunch", true)) {
             AdRequestConfig addSingleNativeRequestConfig = this.addSingleNativeRequestConfig;
             boolean showNativeTutorial = AdConfig.showNativeTutorial;
-            String string = getString(R.string.native_ad_tutorials);
+            String adUnitId = getString(R.string.native_ad_tutorials);
             addSingleNativeRequestConfig.preloadNative(
                     AppLanguageActivity.this,
                     showNativeTutorial,
-                    string,
+                    adUnitId,
                     "KEY_NATIVE_APP_TUTORIALS",
                     "Tutorial"
             );

@@ -91,14 +91,14 @@ public final class AppTutorialActivity extends BaseAdActivity {
         TabbedCardBinding binding = this.binding;
         setContentView(binding.root);
         boolean showAd = AdConfig.showNativeTutorial;
-        String string = getString(R.string.native_ad_tutorials);
+        String adUnitId = getString(R.string.native_ad_tutorials);
         // This key and placement match the preload in AppLanguageActivity, so renaming one means
         // renaming the other.
         loadAd(
                 showAd,
                 binding.nativeAdContainer,
                 4,
-                string,
+                adUnitId,
                 "KEY_NATIVE_APP_TUTORIALS",
                 "Tutorial"
         );

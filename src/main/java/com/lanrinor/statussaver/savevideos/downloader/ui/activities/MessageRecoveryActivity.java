@@ -208,11 +208,11 @@ public final class MessageRecoveryActivity extends BaseActivity {
      */
     public final boolean isNotificationAccessEnabled() {
         ComponentName component = new ComponentName(getBaseActivity(), NotificationsService.class);
-        String string = Settings.Secure.getString(
+        String enabledListeners = Settings.Secure.getString(
                 getBaseActivity().getContentResolver(),
                 "enabled_notification_listeners"
         );
-        return string != null && string.contains(component.flattenToString());
+        return enabledListeners != null && enabledListeners.contains(component.flattenToString());
     }
 
     @Override
