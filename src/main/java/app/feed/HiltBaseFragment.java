@@ -103,25 +103,25 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
             shortsFragment.coroutineDispatcher = (kotlinx.coroutines.CoroutineDispatcher) singletonComponent.coroutineDispatcherProvider.get();
             // Inflated with no parent and without attaching, so the root stands alone.
             View inflate = activityComponent.activity.getLayoutInflater().inflate(2131558498, (ViewGroup) null, false);
-            // i tracks the id being checked, so a null lookup names the missing view in the
+            // missingId tracks the id being checked, so a null lookup names the missing view in the
             // exception.
-            int i = 2131362014;
+            int missingId = 2131362014;
             AppCompatButton appCompatButton = (AppCompatButton) h0_2.k(inflate, 2131362014);
             if (appCompatButton != null) {
-                i = 2131362394;
+                missingId = 2131362394;
                 LinearLayout linearLayout = (LinearLayout) h0_2.k(inflate, 2131362394);
                 if (linearLayout != null) {
-                    i = 2131362476;
+                    missingId = 2131362476;
                     ImageView imageView = (ImageView) h0_2.k(inflate, 2131362476);
                     if (imageView != null) {
-                        i = 2131362531;
+                        missingId = 2131362531;
                         ProgressBar progressBar = (ProgressBar) h0_2.k(inflate, 2131362531);
                         if (progressBar != null) {
-                            i = 2131362763;
+                            missingId = 2131362763;
                             // This view is only checked for presence and is not passed to the
                             // binding.
                             if (((MaterialTextView) h0_2.k(inflate, 2131362763)) != null) {
-                                i = 2131362832;
+                                missingId = 2131362832;
                                 ViewPager2 viewPager2 = (ViewPager2) h0_2.k(inflate, 2131362832);
                                 if (viewPager2 != null) {
                                     shortsFragment.binding = new LayoutBinding((ConstraintLayout) inflate, appCompatButton, linearLayout, progressBar, viewPager2, 9);
@@ -132,7 +132,7 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
     }
 

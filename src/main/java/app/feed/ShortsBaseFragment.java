@@ -112,44 +112,44 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
             // Inflated with no parent and without attaching, so the root stands alone and is
             // returned later by G.
             View inflate = activityComponent.activity.getLayoutInflater().inflate(2131558499, (ViewGroup) null, false);
-            // i holds the id being looked up, so the first missing view is the one named in the
+            // missingId holds the id being looked up, so the first missing view is the one named in the
             // exception.
-            int i = 2131362164;
+            int missingId = 2131362164;
             PlayerView playerView = (PlayerView) h0_2.k(inflate, 2131362164);
             if (playerView != null) {
-                i = 2131362252;
+                missingId = 2131362252;
                 // The two Group views and the view checked below are required to exist but are not
                 // kept in the binding.
                 if (((Group) h0_2.k(inflate, 2131362252)) != null) {
-                    i = 2131362255;
+                    missingId = 2131362255;
                     if (((Group) h0_2.k(inflate, 2131362255)) != null) {
-                        i = 2131362316;
+                        missingId = 2131362316;
                         ImageView imageView = (ImageView) h0_2.k(inflate, 2131362316);
                         if (imageView != null) {
-                            i = 2131362328;
+                            missingId = 2131362328;
                             LottieAnimationView lottieAnimationView = (LottieAnimationView) h0_2.k(inflate, 2131362328);
                             if (lottieAnimationView != null) {
-                                i = 2131362353;
+                                missingId = 2131362353;
                                 ImageView imageView2 = (ImageView) h0_2.k(inflate, 2131362353);
                                 if (imageView2 != null) {
-                                    i = 2131362359;
+                                    missingId = 2131362359;
                                     ImageView imageView3 = (ImageView) h0_2.k(inflate, 2131362359);
                                     if (imageView3 != null) {
-                                        i = 2131362384;
+                                        missingId = 2131362384;
                                         LinearLayout linearLayout = (LinearLayout) h0_2.k(inflate, 2131362384);
                                         if (linearLayout != null) {
-                                            i = 2131362522;
+                                            missingId = 2131362522;
                                             ShapeableImageView shapeableImageView = (ShapeableImageView) h0_2.k(inflate, 2131362522);
                                             if (shapeableImageView != null) {
-                                                i = 2131362743;
+                                                missingId = 2131362743;
                                                 AppCompatTextView appCompatTextView = (AppCompatTextView) h0_2.k(inflate, 2131362743);
                                                 if (appCompatTextView != null) {
-                                                    i = 2131362787;
+                                                    missingId = 2131362787;
                                                     if (((AppCompatTextView) h0_2.k(inflate, 2131362787)) != null) {
-                                                        i = 2131362830;
+                                                        missingId = 2131362830;
                                                         TextView textView = (TextView) h0_2.k(inflate, 2131362830);
                                                         if (textView != null) {
-                                                            i = 2131362831;
+                                                            missingId = 2131362831;
                                                             TextView textView2 = (TextView) h0_2.k(inflate, 2131362831);
                                                             if (textView2 != null) {
                                                                 // Only after every view is found are the binding and
@@ -173,7 +173,7 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
     }
 

@@ -96,13 +96,13 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
             this.injected = true;
             ActivityComponent component = (ActivityComponent) ((ShortsPositionFragmentInjector) a());
             View inflate = component.activityComponent.activity.getLayoutInflater().inflate(2131558497, (ViewGroup) null, false);
-            int i = 2131361955;
+            int missingId = 2131361955;
             LinearLayout linearLayout = (LinearLayout) h0_2.k(inflate, 2131361955);
             if (linearLayout != null) {
                 this.binding = new BindingHolder(27, (LinearLayout) inflate);
                 return;
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
     }
 
