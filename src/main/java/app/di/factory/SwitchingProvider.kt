@@ -656,7 +656,7 @@ class SwitchingProvider<T : Any>(
         25 -> {
             // Both DAOs come from the database provider, so they share whatever database instance
             // it returns.
-            val dao = container.appDb.get().socialWebStatusDao()
+            val dao = container.appDb.get().conversationDao()
             G1_2.c(dao)
             dao
         }
@@ -668,7 +668,7 @@ class SwitchingProvider<T : Any>(
             "status_database"
         ).build() as AppDataBase
         27 -> {
-            val dao = container.appDb.get().browserStatusDao()
+            val dao = container.appDb.get().messageDao()
             G1_2.c(dao)
             dao
         }

@@ -6,7 +6,7 @@ import app.storage.MessageDao;
 
 /** The Room database "status_database" (version 1): tables conversation and messages. */
 public abstract class AppDataBase extends RoomDatabase {
-    public abstract ConversationDao socialWebStatusDao();
+    public abstract ConversationDao conversationDao();
 
-    public abstract MessageDao browserStatusDao();
+    public abstract MessageDao messageDao();
 }

@@ -64,12 +64,12 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public ConversationDao socialWebStatusDao() {
+    public ConversationDao conversationDao() {
         return (ConversationDao) this.conversationDao.getValue();
     }
 
     @Override
-    public MessageDao browserStatusDao() {
+    public MessageDao messageDao() {
         return (MessageDao) this.messageDao.getValue();
     }
 }
