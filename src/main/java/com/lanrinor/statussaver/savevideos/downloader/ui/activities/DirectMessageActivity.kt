@@ -94,15 +94,15 @@ class DirectMessageActivity : BaseAdActivity() {
         }
 
 
-        val cpp =
+        val countryCode =
             (binding.countryCodePicker as CountryCodePicker).selectedCountryCode
-        val numberWithCCP =
-            PathUtils.join(cpp, (binding.phoneInput as EditText).text.toString().trim())
-        val mes = (binding.messageInput as EditText).text.toString().trim()
+        val fullNumber =
+            PathUtils.join(countryCode, (binding.phoneInput as EditText).text.toString().trim())
+        val message = (binding.messageInput as EditText).text.toString().trim()
         // All whitespace is removed, including spaces typed inside the number, so none ends up in
         // the URL. For example "98765 43210" becomes "9876543210".
         val number =
-            numberWithCCP.replace(Regex("\\s"), "")
+            fullNumber.replace(Regex("\\s"), "")
                 .replace(Regex("\\s"), "")
 
         // The message is URL-encoded as UTF-8 so that "&", "=" and non-ASCII text cannot break the
@@ -110,12 +110,12 @@ class DirectMessageActivity : BaseAdActivity() {
         val url = if (isWhatsAppNormal) {
             "https://api.whatsapp.com/send?phone=$number&text=${
                 URLEncoder.encode(
-                    mes,
+                    message,
                     "UTF-8"
                 )
             }"
         } else {
-            "https://wa.me/$number?text=${URLEncoder.encode(mes, "UTF-8")}"
+            "https://wa.me/$number?text=${URLEncoder.encode(message, "UTF-8")}"
         }
         val intent = Intent(Intent.ACTION_VIEW)
         // setPackage limits the VIEW intent to that one app. The install check below comes before

@@ -171,11 +171,11 @@ class ExoPlayerActivity :
     /**
     Hides the download button when true (the item is saved), shows it otherwise
      */
-    fun setControlsVisible(b: Boolean) {
+    fun setControlsVisible(isDownloaded: Boolean) {
         try {
             val download = findViewById<ImageView>(R.id.screenShot)!!
 
-            if (b) {
+            if (isDownloaded) {
                 download.visibility = View.GONE
 
             } else {
@@ -190,24 +190,24 @@ class ExoPlayerActivity :
      */
     fun setupClickListeners() {
 
-        val nextBtn = findViewById<ImageButton>(R.id.next)!!
+        val rotateBtn = findViewById<ImageButton>(R.id.next)!!
 
         val shareBtn = findViewById<ImageView>(R.id.share)!!
         val lockScreen = findViewById<ImageView>(R.id.lockScreen)!!
         val imgBack = findViewById<ImageView>(R.id.back)!!
-        val scrnshot = findViewById<ImageView>(R.id.screenShot)!!
-        val previousBtn = findViewById<ImageButton>(R.id.previous)!!
-        val optionsBtn = findViewById<ImageView>(R.id.optionsBtn)!!
+        val downloadBtn = findViewById<ImageView>(R.id.screenShot)!!
+        val repeatBtn = findViewById<ImageButton>(R.id.previous)!!
+        val repostBtn = findViewById<ImageView>(R.id.optionsBtn)!!
 
-        nextBtn.setOnClickListener(ExoPlayerClickListener(this,1))
+        rotateBtn.setOnClickListener(ExoPlayerClickListener(this,1))
         shareBtn.setOnClickListener(ExoPlayerClickListener(this,2))
         lockScreen.setOnClickListener(ExoPlayerClickListener(this,0))
         imgBack.setOnClickListener(ExoPlayerClickListener(this,5))
-        scrnshot.setOnClickListener(ExoPlayerClickListener(this,4))
+        downloadBtn.setOnClickListener(ExoPlayerClickListener(this,4))
         playPauseBtn.setOnClickListener(ExoPlayerClickListener(this,6))
-        previousBtn.setOnClickListener(ExoPlayerClickListener(this,7))
+        repeatBtn.setOnClickListener(ExoPlayerClickListener(this,7))
         fullScreenBtn.setOnClickListener(ExoPlayerClickListener(this,8))
-        optionsBtn.setOnClickListener(ExoPlayerClickListener(this,3))
+        repostBtn.setOnClickListener(ExoPlayerClickListener(this,3))
 
         binding.videoView.setControllerVisibilityListener(ControlsVisibilityCallback(2, this))
     }
@@ -324,18 +324,18 @@ class ExoPlayerActivity :
         }
     }
 
-    fun applyResizeMode(epi: ExoPlayer, isFullScreen: Boolean) {
+    fun applyResizeMode(player: ExoPlayer, isFullScreen: Boolean) {
         // Fullscreen fills the view and crops the video. Otherwise the whole frame fits inside the
         // view.
         if (isFullScreen) {
             binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
-            epi.setVideoScalingMode(
+            player.setVideoScalingMode(
                 C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
             )
             fullScreenBtn.setImageResource(R.drawable.ic_baseline_fullscreen_exit_24)
         } else {
             binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-            epi.setVideoScalingMode(
+            player.setVideoScalingMode(
                 C.VIDEO_SCALING_MODE_DEFAULT
             )
             fullScreenBtn.setImageResource(R.drawable.ic_baseline_fullscreen_24)
