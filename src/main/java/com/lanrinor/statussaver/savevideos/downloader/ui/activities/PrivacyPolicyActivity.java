@@ -13,6 +13,7 @@ import prefs.AppPreferences;
 import ui.viewbinding.WebProgressBinding;
 
 import android.os.Bundle;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import b8.h_2;
@@ -87,7 +88,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
             webView.getSettings().setBuiltInZoomControls(true);
             // 2 is WebSettings.LOAD_NO_CACHE, so the page is always fetched from the network and
             // never served from cache.
-            webView.getSettings().setCacheMode(2);
+            webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             webView.loadUrl("https://sites.google.com/view/sampleapp/home?pli=1");
             webView.setWebViewClient(new PrivacyPolicyWebViewClient(localBinding));
         } else {
