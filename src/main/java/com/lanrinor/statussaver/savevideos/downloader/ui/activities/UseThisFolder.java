@@ -85,7 +85,7 @@ public final class UseThisFolder extends HostActivity implements GeneratedCompon
             throw null;
         }
         setContentView(rootBinding.root);
-        boolean booleanExtra = getIntent().getBooleanExtra("isFromMessageRecovery", false);
+        boolean isFromMessageRecovery = getIntent().getBooleanExtra("isFromMessageRecovery", false);
         UseThisFolderBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -93,7 +93,7 @@ public final class UseThisFolder extends HostActivity implements GeneratedCompon
         }
         // The recovery flag swaps the status info text for the recovery one. Without it the layout
         // defaults stay.
-        if (booleanExtra) {
+        if (isFromMessageRecovery) {
             binding.statusInfoText.setVisibility(8);
             binding.recoveryInfoText.setVisibility(0);
         }
