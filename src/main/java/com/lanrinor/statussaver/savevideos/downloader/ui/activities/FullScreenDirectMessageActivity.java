@@ -78,14 +78,14 @@ public final class FullScreenDirectMessageActivity extends BaseActivity {
 
         SearchBarBinding binding = getBinding();
 
-        EditText editText = binding.messageInput;
+        EditText messageInput = binding.messageInput;
         // A missing body shows as "null" too. With "hello" the counter below reads 5/300.
-        editText.setText(String.valueOf(getIntent().getStringExtra("textBody")));
+        messageInput.setText(String.valueOf(getIntent().getStringExtra("textBody")));
 
         // message length shown against the 300 character limit
         binding.characterCount.setText(String.format("%s/300",
                 Arrays.copyOf(new Object[]{
-                        String.valueOf(editText.getText().toString().length())
+                        String.valueOf(messageInput.getText().toString().length())
                 }, 1)));
 
         binding.backButton.setOnClickListener(new DispatchClickListener(11, this));
@@ -94,7 +94,7 @@ public final class FullScreenDirectMessageActivity extends BaseActivity {
 
         binding.callButton.setOnClickListener(new FullScreenClickListener(this, binding, 1));
 
-        editText.addTextChangedListener(new TextWatcherAdapter(4, binding));
+        messageInput.addTextChangedListener(new TextWatcherAdapter(4, binding));
 
     }
 
