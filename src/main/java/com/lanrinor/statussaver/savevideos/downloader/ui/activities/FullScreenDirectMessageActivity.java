@@ -115,7 +115,7 @@ public final class FullScreenDirectMessageActivity extends BaseActivity {
         intent.putExtra("updateMessage", getBinding().messageInput.getText().toString());
         String phoneNo = this.phoneNo;
         intent.putExtra("mobileNumber", phoneNo);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
