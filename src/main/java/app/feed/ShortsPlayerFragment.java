@@ -10,10 +10,8 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -21,8 +19,6 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ads.InterstitialAdHelper;
 import app.binding.ShortsPlayerBinding;
@@ -48,7 +44,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
 
     @Override
     public final View G(LayoutInflater inflater, ViewGroup group) {
-        ConstraintLayout root = (ConstraintLayout) getBinding().root;
+        ConstraintLayout root = getBinding().root;
         return root;
     }
 
@@ -58,11 +54,11 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
      */
     @Override
     public final void H() {
-        Player player = ((PlayerView) getBinding().playerView).getPlayer();
+        Player player = getBinding().playerView.getPlayer();
         if (player != null) {
             player.release();
         }
-        ((PlayerView) getBinding().playerView).setPlayer(null);
+        getBinding().playerView.setPlayer(null);
         // A missing helper always ends in a throw, so Q must have run first.
         ExoPlayerCacheHelper helper = this.exoPlayerCacheHelper;
         if (helper == null) {
@@ -97,7 +93,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
     public final void M() {
         h0 = true;
         // Only a GLSurfaceView surface gets onResume. Other surface types are left alone.
-        View surface = ((PlayerView) getBinding().playerView).getVideoSurfaceView();
+        View surface = getBinding().playerView.getVideoSurfaceView();
         if (surface instanceof GLSurfaceView) {
             ((GLSurfaceView) surface).onResume();
         }
@@ -115,12 +111,12 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
         super.Q(view, bundle);
         // A failure to set the touch listener is swallowed so the rest of setup still runs.
         try {
-            ((PlayerView) getBinding().playerView).setOnTouchListener(new ShortsTouchListener(0, this));
+            getBinding().playerView.setOnTouchListener(new ShortsTouchListener(0, this));
         } catch (Exception e) {
         }
         ShortsPlayerBinding playerBinding = getBinding();
-        TextView ownerText = (TextView) playerBinding.ownerText;
-        TextView titleText = (TextView) playerBinding.titleText;
+        TextView ownerText = playerBinding.ownerText;
+        TextView titleText = playerBinding.titleText;
         BaseBundle arguments = I_3;
         if (arguments != null) {
             String videoId = arguments.getString("videoId");
@@ -139,8 +135,8 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
             // owner icon. Visibility 8 is View.GONE.
             String videoTitle = arguments.getString("videoTitle", "");
             String videoOwner = arguments.getString("videoOwner");
-            ((ImageView) playerBinding.backButton).setOnClickListener(new PlayerClickListener(this, 0));
-            ((ImageView) playerBinding.playOverlay).setOnClickListener(new PlayerClickListener(this, 1));
+            playerBinding.backButton.setOnClickListener(new PlayerClickListener(this, 0));
+            playerBinding.playOverlay.setOnClickListener(new PlayerClickListener(this, 1));
             b8.h_2.b(videoTitle);
             if (videoTitle.length() > 0) {
                 titleText.setText(videoTitle);
@@ -148,9 +144,9 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
             } else {
                 titleText.setVisibility(8);
                 ownerText.setVisibility(8);
-                ((ImageView) playerBinding.ownerIcon).setVisibility(8);
+                playerBinding.ownerIcon.setVisibility(8);
             }
-            ((ShapeableImageView) playerBinding.playPauseButton).setOnClickListener(new PlayerClickListener(this, 2));
+            playerBinding.playPauseButton.setOnClickListener(new PlayerClickListener(this, 2));
         }
         // The helper is built once and reused by later calls. Both injected factories must be
         // present, or this throws.
@@ -195,7 +191,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
      * media source, listener, setPlayWhenReady(false), then prepare.
      */
     public final void preparePlayer() {
-        ((TextView) getBinding().titleText).setSelected(true);
+        getBinding().titleText.setSelected(true);
         ExoPlayerCacheHelper helper = this.exoPlayerCacheHelper;
         if (helper == null) {
             b8.h_2.i("exoPlayerCacheHelper");
@@ -208,7 +204,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
             MediaSource.Factory mediaSourceFactory = helper.defaultMediaSourceFactory;
             builder.setMediaSourceFactory(mediaSourceFactory);
             helper.player = builder.build();
-            PlayerView playerView = (PlayerView) getBinding().playerView;
+            PlayerView playerView = getBinding().playerView;
             ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
             if (currentHelper == null) {
                 b8.h_2.i("exoPlayerCacheHelper");
@@ -245,10 +241,10 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
      */
     public final void showPausedState() {
         ShortsPlayerBinding playerBinding = getBinding();
-        ((AppCompatTextView) playerBinding.pausedLabel).setVisibility(0);
-        ((ImageView) playerBinding.playOverlay).setVisibility(0);
-        ((LottieAnimationView) playerBinding.loadingAnimation).setVisibility(8);
-        View surface = ((PlayerView) getBinding().playerView).getVideoSurfaceView();
+        playerBinding.pausedLabel.setVisibility(0);
+        playerBinding.playOverlay.setVisibility(0);
+        playerBinding.loadingAnimation.setVisibility(8);
+        View surface = getBinding().playerView.getVideoSurfaceView();
         if (surface instanceof GLSurfaceView) {
             ((GLSurfaceView) surface).onPause();
         }
@@ -269,7 +265,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
         }
         ExoPlayer basePlayer = helper.player;
         if (basePlayer != null ? basePlayer.getPlayWhenReady() : false) {
-            ((ShapeableImageView) getBinding().playPauseButton).setImageResource(2131231449);
+            getBinding().playPauseButton.setImageResource(2131231449);
             ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
             if (currentHelper == null) {
                 b8.h_2.i("exoPlayerCacheHelper");
@@ -309,7 +305,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
         }
         ExoPlayer basePlayer = helper.player;
         if (basePlayer != null ? !basePlayer.getPlayWhenReady() : true) {
-            ((ShapeableImageView) getBinding().playPauseButton).setImageResource(2131231445);
+            getBinding().playPauseButton.setImageResource(2131231445);
             ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
             if (currentHelper == null) {
                 b8.h_2.i("exoPlayerCacheHelper");
