@@ -48,32 +48,30 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                ExoPlayerActivity exoPlayerActivity = this.activity;
                 // Lock and unlock must touch the same six views and swap the lock icon; otherwise
                 // a control stays hidden after unlocking.
-                if (!exoPlayerActivity.isControlsLocked) {
-                    exoPlayerActivity.isControlsLocked = true;
-                    ((ImageView) exoPlayerActivity.findViewById(2131361987)).setVisibility(8);
-                    ((TextView) exoPlayerActivity.findViewById(2131362831)).setVisibility(8);
-                    ((ImageButton) exoPlayerActivity.findViewById(2131362522)).setVisibility(8);
-                    ((DefaultTimeBar) exoPlayerActivity.findViewById(2131362199)).setVisibility(8);
-                    ((LinearLayout) exoPlayerActivity.findViewById(2131362393)).setVisibility(8);
-                    ((LinearLayout) exoPlayerActivity.findViewById(2131361999)).setVisibility(8);
-                    ((ImageView) exoPlayerActivity.findViewById(2131362390)).setImageResource(2131230880);
+                if (!activity.isControlsLocked) {
+                    activity.isControlsLocked = true;
+                    ((ImageView) activity.findViewById(2131361987)).setVisibility(8);
+                    ((TextView) activity.findViewById(2131362831)).setVisibility(8);
+                    ((ImageButton) activity.findViewById(2131362522)).setVisibility(8);
+                    ((DefaultTimeBar) activity.findViewById(2131362199)).setVisibility(8);
+                    ((LinearLayout) activity.findViewById(2131362393)).setVisibility(8);
+                    ((LinearLayout) activity.findViewById(2131361999)).setVisibility(8);
+                    ((ImageView) activity.findViewById(2131362390)).setImageResource(2131230880);
                     return;
                 }
-                exoPlayerActivity.isControlsLocked = false;
-                ((ImageView) exoPlayerActivity.findViewById(2131361987)).setVisibility(0);
-                ((TextView) exoPlayerActivity.findViewById(2131362831)).setVisibility(0);
-                ((ImageButton) exoPlayerActivity.findViewById(2131362522)).setVisibility(0);
-                ((DefaultTimeBar) exoPlayerActivity.findViewById(2131362199)).setVisibility(0);
-                ((LinearLayout) exoPlayerActivity.findViewById(2131362393)).setVisibility(0);
-                ((LinearLayout) exoPlayerActivity.findViewById(2131361999)).setVisibility(0);
-                ((ImageView) exoPlayerActivity.findViewById(2131362390)).setImageResource(2131231359);
+                activity.isControlsLocked = false;
+                ((ImageView) activity.findViewById(2131361987)).setVisibility(0);
+                ((TextView) activity.findViewById(2131362831)).setVisibility(0);
+                ((ImageButton) activity.findViewById(2131362522)).setVisibility(0);
+                ((DefaultTimeBar) activity.findViewById(2131362199)).setVisibility(0);
+                ((LinearLayout) activity.findViewById(2131362393)).setVisibility(0);
+                ((LinearLayout) activity.findViewById(2131361999)).setVisibility(0);
+                ((ImageView) activity.findViewById(2131362390)).setImageResource(2131231359);
                 return;
             case 1:
-                ExoPlayerActivity exoPlayerActivity2 = this.activity;
-                BaseBundle extras = exoPlayerActivity2.getIntent().getExtras();
+                BaseBundle extras = activity.getIntent().getExtras();
                 b8.h_2.b(extras);
                 // A missing "path" extra falls back to "", but the extras bundle itself must be
                 // present.
@@ -83,24 +81,23 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 if (!StorageUtilsKt.isAudioFile(path)) {
                     // Portrait (1) requests sensor landscape (6); any other orientation requests
                     // sensor portrait (7).
-                    exoPlayerActivity2.setRequestedOrientation(exoPlayerActivity2.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+                    activity.setRequestedOrientation(activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                     return;
                 }
                 return;
             case 2:
-                ExoPlayerActivity exoPlayerActivity3 = this.activity;
                 try {
                     // Share reads the item at currentIndex. An out-of-range index, or any other
                     // failure, ends in the catch and the click does nothing.
-                    StatusMediaItem statusMediaItem = (StatusMediaItem) StorageUtilsKt.fileCache.get(exoPlayerActivity3.currentIndex);
-                    ShareAdUtils.logEvent(exoPlayerActivity3.getBaseActivity(), "status_share_btn_clck");
+                    StatusMediaItem statusMediaItem = (StatusMediaItem) StorageUtilsKt.fileCache.get(activity.currentIndex);
+                    ShareAdUtils.logEvent(activity.getBaseActivity(), "status_share_btn_clck");
                     String sharedPath = statusMediaItem.path;
                     Uri uri = null;
                     // Local files are shared through the FileProvider
                     if (sharedPath.startsWith("/storage/emulated")) {
                         // The authority is the package name plus ".provider", which must match the
                         // provider declared in the manifest.
-                        Uri contentUri = FileProvider.getUriForFile(exoPlayerActivity3.getBaseActivity(), exoPlayerActivity3.getBaseActivity().getApplicationContext().getPackageName() + ".provider", new File(sharedPath));
+                        Uri contentUri = FileProvider.getUriForFile(activity.getBaseActivity(), activity.getBaseActivity().getApplicationContext().getPackageName() + ".provider", new File(sharedPath));
                         b8.h_2.b(contentUri);
                         uri = contentUri;
                     }
@@ -116,50 +113,46 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     // Any item that is not a video is shared with an audio MIME type.
                     intent.setType(statusMediaItem.isVideo() ? "video/*" : "audio/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    intent.putExtra("android.intent.extra.TEXT", ShareAdUtils.getShareText(exoPlayerActivity3.getBaseActivity()));
-                    exoPlayerActivity3.getBaseActivity().startActivity(Intent.createChooser(intent, exoPlayerActivity3.getBaseActivity().getString(2131886127)));
+                    intent.putExtra("android.intent.extra.TEXT", ShareAdUtils.getShareText(activity.getBaseActivity()));
+                    activity.getBaseActivity().startActivity(Intent.createChooser(intent, activity.getBaseActivity().getString(2131886127)));
                     return;
                 } catch (Exception unused) {
                     return;
                 }
             case 3:
-                ExoPlayerActivity exoPlayerActivity4 = this.activity;
                 // Unlike sharing, repost is not inside a try, so an exception here reaches the
                 // caller.
-                StatusMediaItem repostItem = (StatusMediaItem) StorageUtilsKt.fileCache.get(exoPlayerActivity4.currentIndex);
-                ShareAdUtils.logEvent(exoPlayerActivity4.getBaseActivity(), "status_repost_btn_clck");
-                app.ui.HostActivity baseActivity = exoPlayerActivity4.getBaseActivity();
-                AppPreferences appPreferences = exoPlayerActivity4.getAppPreferences();
+                StatusMediaItem repostItem = (StatusMediaItem) StorageUtilsKt.fileCache.get(activity.currentIndex);
+                ShareAdUtils.logEvent(activity.getBaseActivity(), "status_repost_btn_clck");
+                app.ui.HostActivity baseActivity = activity.getBaseActivity();
+                AppPreferences appPreferences = activity.getAppPreferences();
                 b8.h_2.b(repostItem);
                 ShareAdUtils.repostStatus(baseActivity, appPreferences, repostItem, false);
                 return;
             case 4:
-                ExoPlayerActivity exoPlayerActivity5 = this.activity;
                 // When direct download is on remotely, the interstitial step is skipped entirely.
                 if (RemoteConfig.directDownload) {
-                    exoPlayerActivity5.getDialogUtils();
-                    p0_2.F(exoPlayerActivity5, new PlayerDownloadListener(8, exoPlayerActivity5));
+                    activity.getDialogUtils();
+                    p0_2.F(activity, new PlayerDownloadListener(8, activity));
                     return;
                 }
                 // Otherwise the download goes through the interstitial keyed
                 // "KEY_INTER_DOWNLOAD_ITEM"; downloadInterEnabled decides whether an ad is shown.
-                InterstitialRequestConfig interstitialRequestConfig = exoPlayerActivity5.addSingleInterRequestConfig;
+                InterstitialRequestConfig interstitialRequestConfig = activity.addSingleInterRequestConfig;
                 if (interstitialRequestConfig != null) {
-                    g_2 hostActivity = exoPlayerActivity5.getBaseActivity();
+                    g_2 hostActivity = activity.getBaseActivity();
                     boolean interEnabled = RemoteConfig.downloadInterEnabled;
-                    PlayerDownloadListener listener = new PlayerDownloadListener(9, exoPlayerActivity5);
+                    PlayerDownloadListener listener = new PlayerDownloadListener(9, activity);
                     interstitialRequestConfig.showInterstitial(hostActivity, interEnabled, listener, "KEY_INTER_DOWNLOAD_ITEM", RemoteConfig.downloadInterAdId, "Media");
                     return;
                 }
                 b8.h_2.i("addSingleInterRequestConfig");
                 throw null;
             case 5:
-                ExoPlayerActivity exoPlayerActivity6 = this.activity;
-                exoPlayerActivity6.handleBack();
+                activity.handleBack();
                 return;
             case 6:
-                ExoPlayerActivity exoPlayerActivity7 = this.activity;
-                p0_2 helper = exoPlayerActivity7.exoPlayerHelper;
+                p0_2 helper = activity.exoPlayerHelper;
                 if (helper == null) {
                     b8.h_2.i("exoPlayerHelper");
                     throw null;
@@ -167,53 +160,51 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 Player player = (ExoPlayer) helper.G;
                 // A null player counts as not playing, so the click resumes.
                 if (player != null ? player.isPlaying() : false) {
-                    exoPlayerActivity7.pausePlayer();
+                    activity.pausePlayer();
                     return;
                 } else {
-                    exoPlayerActivity7.resumePlayer();
+                    activity.resumePlayer();
                     return;
                 }
             case 7:
-                ExoPlayerActivity exoPlayerActivity8 = this.activity;
-                p0_2 helper2 = exoPlayerActivity8.exoPlayerHelper;
-                if (helper2 == null) {
+                p0_2 repeatHelper = activity.exoPlayerHelper;
+                if (repeatHelper == null) {
                     b8.h_2.i("exoPlayerHelper");
                     throw null;
                 }
-                ExoPlayer player2 = (ExoPlayer) helper2.G;
-                if (player2 != null) {
+                ExoPlayer repeatPlayer = (ExoPlayer) repeatHelper.G;
+                if (repeatPlayer != null) {
                     // isRepeatOn is the screen's own flag, not read from the player. It must stay
                     // in step with the icon set on this button.
-                    if (exoPlayerActivity8.isRepeatOn) {
-                        exoPlayerActivity8.isRepeatOn = false;
-                        player2.setRepeatMode(Player.REPEAT_MODE_OFF);
-                        ((ImageButton) exoPlayerActivity8.findViewById(2131362548)).setImageResource(2131231321);
+                    if (activity.isRepeatOn) {
+                        activity.isRepeatOn = false;
+                        repeatPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
+                        ((ImageButton) activity.findViewById(2131362548)).setImageResource(2131231321);
                         return;
                     }
-                    exoPlayerActivity8.isRepeatOn = true;
-                    player2.setRepeatMode(Player.REPEAT_MODE_ONE);
-                    ((ImageButton) exoPlayerActivity8.findViewById(2131362548)).setImageResource(2131231320);
+                    activity.isRepeatOn = true;
+                    repeatPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
+                    ((ImageButton) activity.findViewById(2131362548)).setImageResource(2131231320);
                     return;
                 }
                 return;
             default:
-                ExoPlayerActivity exoPlayerActivity9 = this.activity;
-                p0_2 helper3 = exoPlayerActivity9.exoPlayerHelper;
-                if (helper3 == null) {
+                p0_2 resizeHelper = activity.exoPlayerHelper;
+                if (resizeHelper == null) {
                     b8.h_2.i("exoPlayerHelper");
                     throw null;
                 }
-                ExoPlayer player3 = (ExoPlayer) helper3.G;
-                if (player3 != null) {
+                ExoPlayer resizePlayer = (ExoPlayer) resizeHelper.G;
+                if (resizePlayer != null) {
                     // The flag and the resize mode change together; with no player, neither
                     // changes.
-                    if (exoPlayerActivity9.isFullScreen) {
-                        exoPlayerActivity9.isFullScreen = false;
-                        exoPlayerActivity9.applyResizeMode(player3, false);
+                    if (activity.isFullScreen) {
+                        activity.isFullScreen = false;
+                        activity.applyResizeMode(resizePlayer, false);
                         return;
                     } else {
-                        exoPlayerActivity9.isFullScreen = true;
-                        exoPlayerActivity9.applyResizeMode(player3, true);
+                        activity.isFullScreen = true;
+                        activity.applyResizeMode(resizePlayer, true);
                         return;
                     }
                 }
