@@ -31,12 +31,11 @@ public final class ExoPlayerResultCallback implements kotlin.jvm.functions.Funct
                 // A false result does nothing. A true result saves the item, with a mode 1
                 // callback for the outcome.
                 if (accepted) {
-                    ExoPlayerActivity exoPlayerActivity = this.activity;
-                    StatusFileManager fileManager = exoPlayerActivity.playbackHelper;
+                    StatusFileManager fileManager = activity.playbackHelper;
                     if (fileManager != null) {
                         StatusMediaItem savedItem = this.item;
                         b8.h_2.b(savedItem);
-                        fileManager.saveStatus(savedItem, new ExoPlayerResultCallback(exoPlayerActivity, savedItem, 1));
+                        fileManager.saveStatus(savedItem, new ExoPlayerResultCallback(activity, savedItem, 1));
                     } else {
                         b8.h_2.i("fetchHelper");
                         throw null;
@@ -46,18 +45,17 @@ public final class ExoPlayerResultCallback implements kotlin.jvm.functions.Funct
             default:
                 boolean saved = (Boolean) obj;
                 if (saved) {
-                    ExoPlayerActivity exoPlayerActivity2 = this.activity;
                     // Preferences are reset before the saved file name is stored, so the reset
                     // cannot erase it.
-                    exoPlayerActivity2.getAppPreferences().reset();
-                    exoPlayerActivity2.getAppPreferences().setSavedPath(this.item.fileName);
+                    activity.getAppPreferences().reset();
+                    activity.getAppPreferences().setSavedPath(this.item.fileName);
                     // The dialog shows only when preferences are inactive, tracking is off and the
                     // stored mode equals RemoteConfig.targetMode.
-                    if (!exoPlayerActivity2.getAppPreferences().isActive() && !ShareAdUtils.isTrackingOn && exoPlayerActivity2.getAppPreferences().getMode() == RemoteConfig.targetMode) {
-                        exoPlayerActivity2.getDialogUtils().show(null);
+                    if (!activity.getAppPreferences().isActive() && !ShareAdUtils.isTrackingOn && activity.getAppPreferences().getMode() == RemoteConfig.targetMode) {
+                        activity.getDialogUtils().show(null);
                     }
                     // saved is always true here.
-                    exoPlayerActivity2.setControlsVisible(saved);
+                    activity.setControlsVisible(saved);
                 }
                 return kotlin.Unit.INSTANCE;
         }

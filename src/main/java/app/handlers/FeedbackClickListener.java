@@ -21,12 +21,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                FeedbackActivity feedbackActivity = this.activity;
-                feedbackActivity.handleBack();
+                activity.handleBack();
                 return;
             default:
-                FeedbackActivity feedbackActivity2 = this.activity;
-                feedbackActivity2.handleBack();
+                activity.handleBack();
                 return;
         }
     }

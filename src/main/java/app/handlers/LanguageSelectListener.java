@@ -31,12 +31,11 @@ public final class LanguageSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                AppLanguageActivity appLanguageActivity = this.activity;
                 // With no language picked, the click does nothing: nothing is saved, logged or
                 // opened.
-                if (appLanguageActivity.selectedLanguage != null) {
-                    AppPreferences preferences = appLanguageActivity.getAppPreferences();
-                    int selectedLanguageIndex = appLanguageActivity.selectedLanguageIndex;
+                if (activity.selectedLanguage != null) {
+                    AppPreferences preferences = activity.getAppPreferences();
+                    int selectedLanguageIndex = activity.selectedLanguageIndex;
                     SharedPreferences sharedPreferences = preferences.sharedPreferences;
                     b8.h_2.d("prefs", sharedPreferences);
                     SharedPreferences.Editor indexEditor = sharedPreferences.edit();
@@ -44,34 +43,34 @@ public final class LanguageSelectListener implements View.OnClickListener {
                     // later reads through the same SharedPreferences see them at once.
                     indexEditor.putInt("KEY_SELECTED_LANGUAGE", selectedLanguageIndex);
                     indexEditor.apply();
-                    SharedPreferences flagPreferences = appLanguageActivity.getAppPreferences().sharedPreferences;
+                    SharedPreferences flagPreferences = activity.getAppPreferences().sharedPreferences;
                     b8.h_2.d("prefs", flagPreferences);
                     SharedPreferences.Editor flagEditor = flagPreferences.edit();
                     // This flag is stored apart from the index, so it records that a choice was
                     // made at all.
                     flagEditor.putBoolean("isLanguageSelected", true);
                     flagEditor.apply();
-                    ShareAdUtils.logEvent(appLanguageActivity.getBaseActivity(), "language_tick_btn_clck");
-                    g_2 baseActivity = appLanguageActivity.getBaseActivity();
-                    AppLanguageModel appLanguageModel = appLanguageActivity.selectedLanguage;
+                    ShareAdUtils.logEvent(activity.getBaseActivity(), "language_tick_btn_clck");
+                    g_2 baseActivity = activity.getBaseActivity();
+                    AppLanguageModel appLanguageModel = activity.selectedLanguage;
                     if (appLanguageModel != null) {
                         AppLocale.apply(baseActivity, appLanguageModel.titleAbr);
                         // Only the path reached from the splash screen may show an interstitial.
                         // Any other entry opens the next screen directly.
-                        if (appLanguageActivity.isFromSplash) {
+                        if (activity.isFromSplash) {
                             // If an ad was already shown or none is loaded, there is nothing to
                             // wait for.
-                            if (appLanguageActivity.getInterstitialNewController().adShown || appLanguageActivity.getInterstitialNewController().interstitialAd == null) {
-                                appLanguageActivity.openNextScreen();
+                            if (activity.getInterstitialNewController().adShown || activity.getInterstitialNewController().interstitialAd == null) {
+                                activity.openNextScreen();
                                 return;
                             }
                             // Show the interstitial before leaving the screen when it is allowed
-                            InterstitialAdManager interstitialNewController = appLanguageActivity.getInterstitialNewController();
+                            InterstitialAdManager interstitialNewController = activity.getInterstitialNewController();
                             boolean languageInterEnabled = RemoteConfig.languageInterEnabled;
-                            ValueHolder valueHolder = new ValueHolder(appLanguageActivity);
+                            ValueHolder valueHolder = new ValueHolder(activity);
                             // currentKey is set before branching so the "_remotely_off_or_premium"
                             // event below carries this screen's key.
-                            interstitialNewController.currentKey = InterstitialAdManager.getScreenActionKey(appLanguageActivity);
+                            interstitialNewController.currentKey = InterstitialAdManager.getScreenActionKey(activity);
                             AppPreferences mainPreference = interstitialNewController.prefs;
                             // Premium users get no ad, and neither do users when the language
                             // interstitial is off remotely or ads are disabled or paused. Every
@@ -89,7 +88,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                                     // receives the finish.
                                     interstitialNewController.adListener = valueHolder;
                                     if (interstitialNewController.interstitialAd != null) {
-                                        InterstitialAdManager.showAd(interstitialNewController, appLanguageActivity, 12);
+                                        InterstitialAdManager.showAd(interstitialNewController, activity, 12);
                                         return;
                                     } else {
                                         valueHolder.complete();
@@ -97,7 +96,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                                     }
                                 } else if (interstitialNewController.interstitialAd != null) {
                                     interstitialNewController.adListener = valueHolder;
-                                    InterstitialAdManager.showAd(interstitialNewController, appLanguageActivity, 14);
+                                    InterstitialAdManager.showAd(interstitialNewController, activity, 14);
                                     return;
                                 } else {
                                     valueHolder.complete();
@@ -113,7 +112,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                                 return;
                             }
                         } else {
-                            appLanguageActivity.openNextScreen();
+                            activity.openNextScreen();
                             return;
                         }
                     } else {
@@ -124,8 +123,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                 return;
             // Every mode other than 0 is the back action.
             default:
-                AppLanguageActivity appLanguageActivity2 = this.activity;
-                appLanguageActivity2.handleBack();
+                activity.handleBack();
                 return;
         }
     }

@@ -34,8 +34,6 @@ public final class MessageDetailCheckListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (mode) {
             case 0:
-                PopupWindow popupWindow = this.window;
-                MessageDetailActivity messageDetailActivity = this.activity;
                 CompoundButton defaultCleared = this.uncheckedButton;
                 CompoundButton defaultChecked = this.checkedButton;
                 // Only a check acts. The uncheck fired when the partner button is cleared returns
@@ -48,22 +46,20 @@ public final class MessageDetailCheckListener implements CompoundButton.OnChecke
                     int order = ShareAdUtils.defaultOrder;
                     // The order is applied in a coroutine, and the popup closes right after
                     // launching it.
-                    k8.y_2.r(k0_2.g(messageDetailActivity), null, 0, new MessageDetailModeCoroutine(messageDetailActivity, order, null), 3);
-                    popupWindow.dismiss();
+                    k8.y_2.r(k0_2.g(activity), null, 0, new MessageDetailModeCoroutine(activity, order, null), 3);
+                    window.dismiss();
                     return;
                 }
                 return;
             default:
-                PopupWindow popupWindow2 = this.window;
-                MessageDetailActivity messageDetailActivity2 = this.activity;
                 CompoundButton reverseChecked = this.uncheckedButton;
                 CompoundButton reverseCleared = this.checkedButton;
                 if (isChecked) {
                     reverseCleared.setChecked(!isChecked);
                     reverseChecked.setChecked(isChecked);
                     int order = ShareAdUtils.reverseOrder;
-                    k8.y_2.r(k0_2.g(messageDetailActivity2), null, 0, new MessageDetailModeCoroutine(messageDetailActivity2, order, null), 3);
-                    popupWindow2.dismiss();
+                    k8.y_2.r(k0_2.g(activity), null, 0, new MessageDetailModeCoroutine(activity, order, null), 3);
+                    window.dismiss();
                     return;
                 }
                 return;

@@ -28,19 +28,16 @@ public final class MessageInputListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                DirectMessageActivity directMessageActivity = this.activity;
                 // Every mode hides the keyboard first, before it sends or clears.
-                ShareAdUtils.hideKeyboard(directMessageActivity.getBaseActivity(), (EditText) this.binding.input);
-                directMessageActivity.sendWhatsAppMessage(true);
+                ShareAdUtils.hideKeyboard(activity.getBaseActivity(), (EditText) this.binding.input);
+                activity.sendWhatsAppMessage(true);
                 return;
             case 1:
-                DirectMessageActivity directMessageActivity2 = this.activity;
-                ShareAdUtils.hideKeyboard(directMessageActivity2.getBaseActivity(), (EditText) this.binding.input);
-                directMessageActivity2.sendWhatsAppMessage(false);
+                ShareAdUtils.hideKeyboard(activity.getBaseActivity(), (EditText) this.binding.input);
+                activity.sendWhatsAppMessage(false);
                 return;
             default:
-                DirectMessageActivity directMessageActivity3 = this.activity;
-                ShareAdUtils.hideKeyboard(directMessageActivity3.getBaseActivity(), (EditText) this.binding.input);
+                ShareAdUtils.hideKeyboard(activity.getBaseActivity(), (EditText) this.binding.input);
                 ((EditText) this.binding.input).setText("");
                 return;
         }

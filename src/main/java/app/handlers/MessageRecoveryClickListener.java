@@ -26,14 +26,12 @@ public final class MessageRecoveryClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                MessageRecoveryActivity messageRecoveryActivity = this.activity;
                 EventLogger.logEvent("MR_Delete_All");
                 // Nothing is deleted here; deletion waits for the confirm dialog.
-                messageRecoveryActivity.showConfirmDialog("", true);
+                activity.showConfirmDialog("", true);
                 return;
             case 1:
-                MessageRecoveryActivity messageRecoveryActivity2 = this.activity;
-                messageRecoveryActivity2.finish();
+                activity.finish();
                 return;
             default:
                 // Notification listener settings open through the launcher, then UseThisFolder

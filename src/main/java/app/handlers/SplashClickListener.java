@@ -28,8 +28,7 @@ public final class SplashClickListener implements View.OnClickListener {
         Intent intent;
         switch (this.actionId) {
             case 0:
-                SplashActivity splashActivity = this.activity;
-                AppUpdateManager appUpdateManager = splashActivity.appUpdateManager;
+                AppUpdateManager appUpdateManager = activity.appUpdateManager;
                 // An unset manager ends in a throw, and nothing below runs.
                 if (appUpdateManager == null) {
                     b8.h_2.i("appUpdateManager");
@@ -38,8 +37,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 appUpdateManager.completeUpdate();
                 return;
             case 1:
-                SplashActivity splashActivity2 = this.activity;
-                ActivityResultLauncher<Intent> launcher = splashActivity2.webViewLauncher;
+                ActivityResultLauncher<Intent> launcher = activity.webViewLauncher;
                 b8.h_2.e("launcher", launcher);
                 Uri storeUri = Uri.parse("market://details?id=com.google.android.webview");
                 intent = new Intent("android.intent.action.VIEW", storeUri);
@@ -55,8 +53,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                SplashActivity splashActivity3 = this.activity;
-                splashActivity3.finish();
+                activity.finish();
                 return;
         }
     }

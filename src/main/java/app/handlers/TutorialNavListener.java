@@ -32,12 +32,11 @@ public final class TutorialNavListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                AppTutorialActivity appTutorialActivity = this.activity;
                 ViewPager2 nextPager = this.binding.pager;
                 // The last page starts the app instead of moving on
                 if (nextPager.getCurrentItem() == 2) {
-                    ShareAdUtils.logEvent(appTutorialActivity.getBaseActivity(), "tutorial_scr3_start_clck");
-                    appTutorialActivity.finishTutorial();
+                    ShareAdUtils.logEvent(activity.getBaseActivity(), "tutorial_scr3_start_clck");
+                    activity.finishTutorial();
                     return;
                 }
                 // Event names use a 1-based page number, e.g. page index 0 logs
@@ -45,38 +44,36 @@ public final class TutorialNavListener implements View.OnClickListener {
                 StringBuilder nextEvent = new StringBuilder("tutorial_scr");
                 nextEvent.append(nextPager.getCurrentItem() + 1);
                 nextEvent.append("_nxt_clck");
-                ShareAdUtils.logEvent(appTutorialActivity.getBaseActivity(), nextEvent.toString());
+                ShareAdUtils.logEvent(activity.getBaseActivity(), nextEvent.toString());
                 // The event is logged before the page changes, so its name refers to the page that
                 // was clicked.
                 nextPager.setCurrentItem(nextPager.getCurrentItem() + 1);
                 return;
             case 1:
-                AppTutorialActivity appTutorialActivity2 = this.activity;
                 StringBuilder skipEvent = new StringBuilder("tutorial_scr");
                 TabbedCardBinding skipBinding = this.binding;
                 ViewPager2 skipPager = skipBinding.pager;
                 skipEvent.append(skipPager.getCurrentItem() + 1);
                 skipEvent.append("_skip_clck");
-                ShareAdUtils.logEvent(appTutorialActivity2.getBaseActivity(), skipEvent.toString());
+                ShareAdUtils.logEvent(activity.getBaseActivity(), skipEvent.toString());
                 // Skip jumps to the last page (index 2) and hides the card itself, without relying
                 // on the page callback.
                 skipPager.setCurrentItem(2);
                 skipBinding.card.setVisibility(8);
                 return;
             default:
-                AppTutorialActivity appTutorialActivity3 = this.activity;
                 StringBuilder backEvent = new StringBuilder("tutorial_scr");
                 ViewPager2 backPager = this.binding.pager;
                 backEvent.append(backPager.getCurrentItem() + 1);
                 backEvent.append("_back_clck");
-                ShareAdUtils.logEvent(appTutorialActivity3.getBaseActivity(), backEvent.toString());
+                ShareAdUtils.logEvent(activity.getBaseActivity(), backEvent.toString());
                 // Back logs the current page and shows the previous one; on the first page it ends
                 // the tutorial the same way Start does.
                 if (backPager.getCurrentItem() > 0) {
                     backPager.setCurrentItem(backPager.getCurrentItem() - 1);
                     return;
                 }
-                appTutorialActivity3.finishTutorial();
+                activity.finishTutorial();
                 return;
         }
     }
