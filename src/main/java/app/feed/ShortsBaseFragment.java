@@ -124,39 +124,39 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
                     missingId = 2131362255;
                     if (((Group) h0_2.k(inflate, 2131362255)) != null) {
                         missingId = 2131362316;
-                        ImageView imageView = (ImageView) h0_2.k(inflate, 2131362316);
-                        if (imageView != null) {
+                        ImageView playOverlay = (ImageView) h0_2.k(inflate, 2131362316);
+                        if (playOverlay != null) {
                             missingId = 2131362328;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) h0_2.k(inflate, 2131362328);
-                            if (lottieAnimationView != null) {
+                            LottieAnimationView loadingAnimation = (LottieAnimationView) h0_2.k(inflate, 2131362328);
+                            if (loadingAnimation != null) {
                                 missingId = 2131362353;
-                                ImageView imageView2 = (ImageView) h0_2.k(inflate, 2131362353);
-                                if (imageView2 != null) {
+                                ImageView backButton = (ImageView) h0_2.k(inflate, 2131362353);
+                                if (backButton != null) {
                                     missingId = 2131362359;
-                                    ImageView imageView3 = (ImageView) h0_2.k(inflate, 2131362359);
-                                    if (imageView3 != null) {
+                                    ImageView ownerIcon = (ImageView) h0_2.k(inflate, 2131362359);
+                                    if (ownerIcon != null) {
                                         missingId = 2131362384;
-                                        LinearLayout linearLayout = (LinearLayout) h0_2.k(inflate, 2131362384);
-                                        if (linearLayout != null) {
+                                        LinearLayout actionBar = (LinearLayout) h0_2.k(inflate, 2131362384);
+                                        if (actionBar != null) {
                                             missingId = 2131362522;
-                                            ShapeableImageView shapeableImageView = (ShapeableImageView) h0_2.k(inflate, 2131362522);
-                                            if (shapeableImageView != null) {
+                                            ShapeableImageView playPauseButton = (ShapeableImageView) h0_2.k(inflate, 2131362522);
+                                            if (playPauseButton != null) {
                                                 missingId = 2131362743;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) h0_2.k(inflate, 2131362743);
-                                                if (appCompatTextView != null) {
+                                                AppCompatTextView pausedLabel = (AppCompatTextView) h0_2.k(inflate, 2131362743);
+                                                if (pausedLabel != null) {
                                                     missingId = 2131362787;
                                                     if (((AppCompatTextView) h0_2.k(inflate, 2131362787)) != null) {
                                                         missingId = 2131362830;
-                                                        TextView textView = (TextView) h0_2.k(inflate, 2131362830);
-                                                        if (textView != null) {
+                                                        TextView titleText = (TextView) h0_2.k(inflate, 2131362830);
+                                                        if (titleText != null) {
                                                             missingId = 2131362831;
-                                                            TextView textView2 = (TextView) h0_2.k(inflate, 2131362831);
-                                                            if (textView2 != null) {
+                                                            TextView ownerText = (TextView) h0_2.k(inflate, 2131362831);
+                                                            if (ownerText != null) {
                                                                 // Only after every view is found are the binding and
                                                                 // both media source factories stored. A missing view
                                                                 // leaves all three null, and the player fragment's
                                                                 // getters then throw.
-                                                                shortsPlayerFragment.binding = new ShortsPlayerBinding((ConstraintLayout) inflate, playerView, imageView, lottieAnimationView, imageView2, imageView3, linearLayout, shapeableImageView, appCompatTextView, textView, textView2);
+                                                                shortsPlayerFragment.binding = new ShortsPlayerBinding((ConstraintLayout) inflate, playerView, playOverlay, loadingAnimation, backButton, ownerIcon, actionBar, playPauseButton, pausedLabel, titleText, ownerText);
                                                                 shortsPlayerFragment.progressiveMediaSourceFactory = (MediaSource.Factory) singletonComponent.progressiveMediaSourceFactoryProvider.get();
                                                                 shortsPlayerFragment.defaultMediaSourceFactory = (MediaSource.Factory) singletonComponent.defaultMediaSourceFactoryProvider.get();
                                                                 return;
