@@ -16,8 +16,8 @@ public final class PreCacheContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Each resume stores the result and sets the high bit of label before re-entering
         // preCacheVideos with this continuation.
         this.label |= Integer.MIN_VALUE;

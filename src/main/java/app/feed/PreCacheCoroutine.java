@@ -36,19 +36,19 @@ public final class PreCacheCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PreCacheCoroutine(this.service, this.videoUrl, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PreCacheCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((PreCacheCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // 512000 bytes is 500 KiB.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         try {
             // Writes the first 512000 bytes of the video into the cache.
             new CacheWriter(this.service.getCacheDataSourceFactory().createDataSource(),

@@ -19,18 +19,18 @@ public final class PrefetchPostsLambda extends S7.g_2 implements a8.p_2 {
     }
 
     @Override
-    public final Q7.d_2 a(Q7.d_2 completion, Object obj) {
+    public final Q7.d_2 a(Q7.d_2 completion, Object value) {
         return new PrefetchPostsLambda(completion, this.owner, this.$list);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((PrefetchPostsLambda) a((Q7.d_2) obj2, obj)).n(M7.k_2.a);
+    public final Object h(Object value, Object completion) {
+        return ((PrefetchPostsLambda) a((Q7.d_2) completion, value)).n(M7.k_2.a);
     }
 
     @Override
-    public final Object n(Object obj) {
-        i5.b_2.H(obj);
+    public final Object n(Object result) {
+        i5.b_2.H(result);
         StorageUtilsKt.prefetchShortsVideos(this.owner.f0(), this.$list);
         return M7.k_2.a;
     }

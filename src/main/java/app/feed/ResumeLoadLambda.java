@@ -13,18 +13,18 @@ public final class ResumeLoadLambda extends S7.g_2 implements a8.p_2 {
     }
 
     @Override
-    public final Q7.d_2 a(Q7.d_2 completion, Object obj) {
+    public final Q7.d_2 a(Q7.d_2 completion, Object value) {
         return new ResumeLoadLambda(owner, completion);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((ResumeLoadLambda) a((Q7.d_2) obj2, obj)).n(M7.k_2.a);
+    public final Object h(Object value, Object completion) {
+        return ((ResumeLoadLambda) a((Q7.d_2) completion, value)).n(M7.k_2.a);
     }
 
     @Override
-    public final Object n(Object obj) {
-        i5.b_2.H(obj);
+    public final Object n(Object result) {
+        i5.b_2.H(result);
         ShortsFragment shortsFragment = owner;
         if (!shortsFragment.isResumed) {
             shortsFragment.populateAdapter();

@@ -16,22 +16,22 @@ public final class DeleteFileContinuation extends lambdas.SuspendLambda implemen
     }
 
     @Override
-    public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
+    public final continuations.Continuation create(continuations.Continuation continuation, Object value) {
         return new DeleteFileContinuation(this.file, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        continuations.Continuation continuation = (continuations.Continuation) obj2;
-        DeleteFileContinuation deleteFileContinuation = (DeleteFileContinuation) create(continuation, (kotlinx.coroutines.CoroutineScope) obj);
+    public final Object invoke(Object value, Object completion) {
+        continuations.Continuation continuation = (continuations.Continuation) completion;
+        DeleteFileContinuation deleteFileContinuation = (DeleteFileContinuation) create(continuation, (kotlinx.coroutines.CoroutineScope) value);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         deleteFileContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        results.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        results.ResultKt.throwOnFailure(result);
         File file = this.file;
         b8.h_2.b(file);
         try {

@@ -20,25 +20,25 @@ public final class MessageDetailCoroutine extends lambdas.SuspendLambda implemen
     }
 
     @Override
-    public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
+    public final continuations.Continuation create(continuations.Continuation continuation, Object value) {
         MessageDetailCoroutine coroutine = new MessageDetailCoroutine(this.activity, continuation);
         // The int argument becomes index, which invokeSuspend applies.
-        coroutine.index = ((Number) obj).intValue();
+        coroutine.index = ((Number) value).intValue();
         return coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj).intValue();
-        MessageDetailCoroutine coroutine = (MessageDetailCoroutine) create(wrap((kotlin.coroutines.Continuation) obj2), intValue);
+    public final Object invoke(Object value, Object completion) {
+        int order = ((Number) value).intValue();
+        MessageDetailCoroutine coroutine = (MessageDetailCoroutine) create(wrap((kotlin.coroutines.Continuation) completion), order);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        results.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        results.ResultKt.throwOnFailure(result);
         int order = this.index;
         MessageDetailActivity messageDetailActivity = this.activity;
         // sortOrder is set first because the id built below reads it back.
