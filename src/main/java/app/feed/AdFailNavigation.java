@@ -18,8 +18,8 @@ public final class AdFailNavigation implements a8.l_2 {
      * string, so 3 becomes "3".
      */
     @Override
-    public final Object b(Object obj) {
-        HashMap event = (HashMap) obj;
+    public final Object b(Object value) {
+        HashMap event = (HashMap) value;
         if (b8.h_2.a(event.get("AdsFail"), "ShortsAdFragment")) {
             HashMap redirect = new HashMap();
             redirect.put("AdsFail", "ToMainFragment");

@@ -37,10 +37,10 @@ public final class ConnectionLoadCallback implements a8.l_2 {
 
 
     @Override
-    public final Object b(Object obj) {
+    public final Object b(Object value) {
         switch (this.kind) {
             case 0: {
-                Boolean isConnected = (Boolean) obj;
+                Boolean isConnected = (Boolean) value;
                 ShortsPlayerFragment fragment = owner;
                 boolean share = this.share;
                 isConnected.booleanValue();
@@ -54,7 +54,7 @@ public final class ConnectionLoadCallback implements a8.l_2 {
                 return M7.k_2.a;
             }
             default: {
-                Boolean connected = (Boolean) obj;
+                Boolean connected = (Boolean) value;
                 ShortsPlayerFragment fragment = owner;
                 boolean share = this.share;
                 // A false value does nothing; true still has the controller checked again before

@@ -27,10 +27,10 @@ public final class FeedResultHandler implements a8.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object b(Object value) {
         switch (this.kind) {
             case 0: {
-                LoadResult result = (LoadResult) obj;
+                LoadResult result = (LoadResult) value;
                 ShortsFragment fragment = owner;
                 // Reopened on every result, success or not, so the fetch that cleared canLoad
                 // never blocks the next one.
@@ -77,7 +77,7 @@ public final class FeedResultHandler implements a8.l_2 {
                 return M7.k_2.a;
             }
             default: {
-                LoadResult result = (LoadResult) obj;
+                LoadResult result = (LoadResult) value;
                 ShortsFragment fragment = owner;
                 fragment.canLoad = true;
                 switch (ResultStateSwitchMap.$SwitchMap$app$status$LoadState[result.state.ordinal()]) {

@@ -97,8 +97,8 @@ public final class ShortsPositionFragment extends m0.y_2 implements D7.b_2 {
             ActivityComponent component = (ActivityComponent) ((ShortsPositionFragmentInjector) a());
             View inflate = component.activityComponent.activity.getLayoutInflater().inflate(2131558497, (ViewGroup) null, false);
             int missingId = 2131361955;
-            LinearLayout linearLayout = (LinearLayout) h0_2.k(inflate, 2131361955);
-            if (linearLayout != null) {
+            LinearLayout adContainer = (LinearLayout) h0_2.k(inflate, 2131361955);
+            if (adContainer != null) {
                 this.binding = new BindingHolder(27, (LinearLayout) inflate);
                 return;
             }

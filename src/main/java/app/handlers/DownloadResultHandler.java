@@ -25,15 +25,15 @@ public final class DownloadResultHandler implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int action = this.actionId;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SwipeablePhotosActivity activity = this.activity;
         StatusMediaItem statusMediaItem = this.media;
-        boolean booleanValue = (Boolean) obj;
+        boolean success = (Boolean) value;
         switch (action) {
             case 0: {
-                if (booleanValue) {
+                if (success) {
                     // The file name is recorded as downloaded before the item and controls are
                     // updated.
                     activity.getPrefRepository().addDownloadedItem(statusMediaItem.fileName);
@@ -56,7 +56,7 @@ public final class DownloadResultHandler implements kotlin.jvm.functions.Functio
             }
             default:
                 // A false result does nothing. Failures after removal are dropped.
-                if (booleanValue) {
+                if (success) {
                     try {
                         ArrayList fileCache = StorageUtilsKt.fileCache;
                         // Removal matches the item by equals. An empty cache then closes the

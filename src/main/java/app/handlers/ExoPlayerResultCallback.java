@@ -24,10 +24,10 @@ public final class ExoPlayerResultCallback implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (mode) {
             case 0:
-                boolean accepted = (Boolean) obj;
+                boolean accepted = (Boolean) value;
                 // A false result does nothing. A true result saves the item, with a mode 1
                 // callback for the outcome.
                 if (accepted) {
@@ -43,7 +43,7 @@ public final class ExoPlayerResultCallback implements kotlin.jvm.functions.Funct
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                boolean saved = (Boolean) obj;
+                boolean saved = (Boolean) value;
                 if (saved) {
                     // Preferences are reset before the saved file name is stored, so the reset
                     // cannot erase it.

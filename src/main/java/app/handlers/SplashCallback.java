@@ -33,10 +33,10 @@ public final class SplashCallback implements ActivityResultCallback, OnFailureLi
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object value) {
         int action = this.actionId;
         SplashActivity splashActivity = this.activity;
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult result = (ActivityResult) value;
         switch (action) {
             // Action 0 continues the flow whatever the result held.
             case 0: {
