@@ -514,16 +514,16 @@ class ExoPlayerActivity :
                 val height = Resources.getSystem().displayMetrics.heightPixels
                 // The edge margin is the integer part of the display density times 100 pixels, so
                 // a density of 2.75 gives a 200 px border; drags that start inside it are ignored.
-                val density = Resources.getSystem().displayMetrics.density.toInt() * 100
-                if (e1.x < density || e1.y < density || e1.x > width - density || e1.y > height - density) {
+                val edgeMargin = Resources.getSystem().displayMetrics.density.toInt() * 100
+                if (e1.x < edgeMargin || e1.y < edgeMargin || e1.x > width - edgeMargin || e1.y > height - edgeMargin) {
                     return false
                 }
 
                 // A level changes only when vertical movement beats horizontal movement in this
                 // event and the accumulated vertical travel has passed 50 px. The accumulator then
                 // resets, so each 50 px of drag moves the level by one step.
-                val isHorizontalScroll = abs(distanceX) < abs(distanceY)
-                if (isHorizontalScroll && abs(scrollAccumulator) > 50f) {
+                val isVerticalScroll = abs(distanceX) < abs(distanceY)
+                if (isVerticalScroll && abs(scrollAccumulator) > 50f) {
                     // Drags starting on the left half of the screen set brightness, and drags on
                     // the right half set volume.
                     val isBrightnessScroll = e1.x < width / 2
