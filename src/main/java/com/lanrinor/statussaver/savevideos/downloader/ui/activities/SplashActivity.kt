@@ -97,7 +97,7 @@ class SplashActivity : BaseActivity() {
      */
     override fun handleBack() {}
 
-    fun checkWebView(isSecondInternetAttempt: Boolean) {
+    fun checkWebView(retryOnFailure: Boolean) {
         val pm = packageManager
         // The WebView package has to be installed and usable
         val isWebViewInstalled = try {
@@ -108,21 +108,21 @@ class SplashActivity : BaseActivity() {
             } catch (_: Exception) { false }
         } catch (_: PackageManager.NameNotFoundException) { false }
 
-        // When the check fails with isSecondInternetAttempt true, the check is run again with
+        // When the check fails with retryOnFailure true, the check is run again with
         // false. That second run shows the dialog instead of looping.
         if (!isWebViewInstalled) {
-            if (isSecondInternetAttempt) {
+            if (retryOnFailure) {
                 lifecycleScope.launch { checkWebView(false) }
             } else {
                 // This repeats only the package lookup. A true result means the package exists and
                 // only CookieManager failed, which selects the Wi-Fi wording below.
-                val isNetworkAvailable = try {
+                val isPackageInstalled = try {
                     webViewPackage(pm)
                     true
                 } catch (e: PackageManager.NameNotFoundException) {
                     false
                 }
-                showWebViewDialog(noDialogOpen = !isNetworkAvailable)
+                showWebViewDialog(webViewMissing = !isPackageInstalled)
             }
             return
         }
@@ -220,7 +220,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    fun showWebViewDialog(noDialogOpen: Boolean) {
+    fun showWebViewDialog(webViewMissing: Boolean) {
         try {
             // A dialog cannot be shown on a finishing or destroyed activity.
             if (isFinishing || isDestroyed) return
@@ -229,14 +229,14 @@ class SplashActivity : BaseActivity() {
             val actionButton = dialogView.actionButton as TextView
             alertDialog.setView(dialogView.root as ConstraintLayout)
 
-            if (noDialogOpen) {
+            if (webViewMissing) {
                 (dialogView.messageText as TextView).text = getString(R.string.install_web_view_permission)
             } else {
                 (dialogView.messageText as TextView).text = getString(R.string.install_web_view_wifi_connection)
             }
             // Both message variants use the same Wi-Fi settings action.
             actionButton.setOnClickListener { settingsLauncher.launch(Intent(Settings.ACTION_WIFI_SETTINGS)) }
-            actionButton.text = if (noDialogOpen) getString(R.string.remove) else getString(R.string.setup_wifi)
+            actionButton.text = if (webViewMissing) getString(R.string.remove) else getString(R.string.setup_wifi)
 
             (dialogView.cancelButton as TextView).setOnClickListener { finish() }
             if (!alertDialog.isShowing) alertDialog.show()
