@@ -106,11 +106,11 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
             // missingId tracks the id being checked, so a null lookup names the missing view in the
             // exception.
             int missingId = 2131362014;
-            AppCompatButton appCompatButton = (AppCompatButton) h0_2.k(inflate, 2131362014);
-            if (appCompatButton != null) {
+            AppCompatButton retryButton = (AppCompatButton) h0_2.k(inflate, 2131362014);
+            if (retryButton != null) {
                 missingId = 2131362394;
-                LinearLayout linearLayout = (LinearLayout) h0_2.k(inflate, 2131362394);
-                if (linearLayout != null) {
+                LinearLayout emptyLayout = (LinearLayout) h0_2.k(inflate, 2131362394);
+                if (emptyLayout != null) {
                     missingId = 2131362476;
                     ImageView imageView = (ImageView) h0_2.k(inflate, 2131362476);
                     if (imageView != null) {
@@ -122,9 +122,9 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
                             // binding.
                             if (((MaterialTextView) h0_2.k(inflate, 2131362763)) != null) {
                                 missingId = 2131362832;
-                                ViewPager2 viewPager2 = (ViewPager2) h0_2.k(inflate, 2131362832);
-                                if (viewPager2 != null) {
-                                    shortsFragment.binding = new LayoutBinding((ConstraintLayout) inflate, appCompatButton, linearLayout, progressBar, viewPager2, 9);
+                                ViewPager2 pager = (ViewPager2) h0_2.k(inflate, 2131362832);
+                                if (pager != null) {
+                                    shortsFragment.binding = new LayoutBinding((ConstraintLayout) inflate, retryButton, emptyLayout, progressBar, pager, 9);
                                     return;
                                 }
                             }
