@@ -9,8 +9,8 @@ import kotlin.Unit;
 public final class AdFailNavigation implements a8.Function1 {
     public final int position;
 
-    public AdFailNavigation(int i) {
-        this.position = i;
+    public AdFailNavigation(int position) {
+        this.position = position;
     }
 
     /**
@@ -18,13 +18,13 @@ public final class AdFailNavigation implements a8.Function1 {
      * string, so 3 becomes "3".
      */
     @Override
-    public final Object b(Object obj) {
-        HashMap hashMap = (HashMap) obj;
-        if (b8.Intrinsics.a(hashMap.get("AdsFail"), "ShortsAdFragment")) {
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("AdsFail", "ToMainFragment");
-            hashMap2.put("ObserveAdPosition", String.valueOf(this.position));
-            ShareAdUtils.adFailLiveData.k(hashMap2);
+    public final Object b(Object value) {
+        HashMap event = (HashMap) value;
+        if (b8.Intrinsics.a(event.get("AdsFail"), "ShortsAdFragment")) {
+            HashMap redirect = new HashMap();
+            redirect.put("AdsFail", "ToMainFragment");
+            redirect.put("ObserveAdPosition", String.valueOf(this.position));
+            ShareAdUtils.adFailLiveData.k(redirect);
         }
         return Unit.INSTANCE;
     }

@@ -7,24 +7,24 @@ package app.feed;
 public final class ResumeLoadLambda extends S7.SuspendLambda implements a8.Function2 {
     public final ShortsFragment owner;
 
-    public ResumeLoadLambda(ShortsFragment shortsFragment, Q7.Continuation dVar) {
-        super(2, dVar);
+    public ResumeLoadLambda(ShortsFragment shortsFragment, Q7.Continuation completion) {
+        super(2, completion);
         owner = shortsFragment;
     }
 
     @Override
-    public final Q7.Continuation a(Q7.Continuation dVar, Object obj) {
-        return new ResumeLoadLambda(owner, dVar);
+    public final Q7.Continuation a(Q7.Continuation completion, Object value) {
+        return new ResumeLoadLambda(owner, completion);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((ResumeLoadLambda) a((Q7.Continuation) obj2, obj)).n(M7.Unit.a);
+    public final Object h(Object value, Object completion) {
+        return ((ResumeLoadLambda) a((Q7.Continuation) completion, value)).n(M7.Unit.a);
     }
 
     @Override
-    public final Object n(Object obj) {
-        i5.ResultKt.throwOnFailure(obj);
+    public final Object n(Object result) {
+        i5.ResultKt.throwOnFailure(result);
         ShortsFragment shortsFragment = owner;
         if (!shortsFragment.isResumed) {
             shortsFragment.populateAdapter();

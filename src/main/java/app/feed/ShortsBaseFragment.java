@@ -112,51 +112,51 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
             // Inflated with no parent and without attaching, so the root stands alone and is
             // returned later by G.
             View inflate = activityComponent.activity.getLayoutInflater().inflate(2131558499, (ViewGroup) null, false);
-            // i holds the id being looked up, so the first missing view is the one named in the
+            // missingId holds the id being looked up, so the first missing view is the one named in the
             // exception.
-            int i = 2131362164;
+            int missingId = 2131362164;
             PlayerView playerView = (PlayerView) ViewBindings.k(inflate, 2131362164);
             if (playerView != null) {
-                i = 2131362252;
+                missingId = 2131362252;
                 // The two Group views and the view checked below are required to exist but are not
                 // kept in the binding.
                 if (((Group) ViewBindings.k(inflate, 2131362252)) != null) {
-                    i = 2131362255;
+                    missingId = 2131362255;
                     if (((Group) ViewBindings.k(inflate, 2131362255)) != null) {
-                        i = 2131362316;
-                        ImageView imageView = (ImageView) ViewBindings.k(inflate, 2131362316);
-                        if (imageView != null) {
-                            i = 2131362328;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.k(inflate, 2131362328);
-                            if (lottieAnimationView != null) {
-                                i = 2131362353;
-                                ImageView imageView2 = (ImageView) ViewBindings.k(inflate, 2131362353);
-                                if (imageView2 != null) {
-                                    i = 2131362359;
-                                    ImageView imageView3 = (ImageView) ViewBindings.k(inflate, 2131362359);
-                                    if (imageView3 != null) {
-                                        i = 2131362384;
-                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.k(inflate, 2131362384);
-                                        if (linearLayout != null) {
-                                            i = 2131362522;
-                                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.k(inflate, 2131362522);
-                                            if (shapeableImageView != null) {
-                                                i = 2131362743;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.k(inflate, 2131362743);
-                                                if (appCompatTextView != null) {
-                                                    i = 2131362787;
+                        missingId = 2131362316;
+                        ImageView playOverlay = (ImageView) ViewBindings.k(inflate, 2131362316);
+                        if (playOverlay != null) {
+                            missingId = 2131362328;
+                            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.k(inflate, 2131362328);
+                            if (loadingAnimation != null) {
+                                missingId = 2131362353;
+                                ImageView backButton = (ImageView) ViewBindings.k(inflate, 2131362353);
+                                if (backButton != null) {
+                                    missingId = 2131362359;
+                                    ImageView ownerIcon = (ImageView) ViewBindings.k(inflate, 2131362359);
+                                    if (ownerIcon != null) {
+                                        missingId = 2131362384;
+                                        LinearLayout actionBar = (LinearLayout) ViewBindings.k(inflate, 2131362384);
+                                        if (actionBar != null) {
+                                            missingId = 2131362522;
+                                            ShapeableImageView playPauseButton = (ShapeableImageView) ViewBindings.k(inflate, 2131362522);
+                                            if (playPauseButton != null) {
+                                                missingId = 2131362743;
+                                                AppCompatTextView pausedLabel = (AppCompatTextView) ViewBindings.k(inflate, 2131362743);
+                                                if (pausedLabel != null) {
+                                                    missingId = 2131362787;
                                                     if (((AppCompatTextView) ViewBindings.k(inflate, 2131362787)) != null) {
-                                                        i = 2131362830;
-                                                        TextView textView = (TextView) ViewBindings.k(inflate, 2131362830);
-                                                        if (textView != null) {
-                                                            i = 2131362831;
-                                                            TextView textView2 = (TextView) ViewBindings.k(inflate, 2131362831);
-                                                            if (textView2 != null) {
+                                                        missingId = 2131362830;
+                                                        TextView titleText = (TextView) ViewBindings.k(inflate, 2131362830);
+                                                        if (titleText != null) {
+                                                            missingId = 2131362831;
+                                                            TextView ownerText = (TextView) ViewBindings.k(inflate, 2131362831);
+                                                            if (ownerText != null) {
                                                                 // Only after every view is found are the binding and
                                                                 // both media source factories stored. A missing view
                                                                 // leaves all three null, and the player fragment's
                                                                 // getters then throw.
-                                                                shortsPlayerFragment.binding = new ShortsPlayerBinding((ConstraintLayout) inflate, playerView, imageView, lottieAnimationView, imageView2, imageView3, linearLayout, shapeableImageView, appCompatTextView, textView, textView2);
+                                                                shortsPlayerFragment.binding = new ShortsPlayerBinding((ConstraintLayout) inflate, playerView, playOverlay, loadingAnimation, backButton, ownerIcon, actionBar, playPauseButton, pausedLabel, titleText, ownerText);
                                                                 shortsPlayerFragment.progressiveMediaSourceFactory = (MediaSource.Factory) singletonComponent.progressiveMediaSourceFactoryProvider.get();
                                                                 shortsPlayerFragment.defaultMediaSourceFactory = (MediaSource.Factory) singletonComponent.defaultMediaSourceFactoryProvider.get();
                                                                 return;
@@ -173,7 +173,7 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
     }
 

@@ -25,22 +25,22 @@ public final class DownloadResultHandler implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int action = this.actionId;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SwipeablePhotosActivity activity = this.activity;
         StatusMediaItem statusMediaItem = this.media;
-        boolean booleanValue = (Boolean) obj;
+        boolean success = (Boolean) value;
         switch (action) {
             case 0: {
-                if (booleanValue) {
+                if (success) {
                     // The file name is recorded as downloaded before the item and controls are
                     // updated.
                     activity.getPrefRepository().addDownloadedItem(statusMediaItem.fileName);
-                    i.CompatActivity mContext = activity.getBaseActivity();
-                    String string = activity.getString(2131886194);
-                    b8.Intrinsics.d("getString(...)", string);
-                    ShareAdUtils.showToast(mContext, string);
+                    i.CompatActivity hostContext = activity.getBaseActivity();
+                    String message = activity.getString(2131886194);
+                    b8.Intrinsics.d("getString(...)", message);
+                    ShareAdUtils.showToast(hostContext, message);
                     ShareAdUtils.logAnalyticsEvent(activity.getBaseActivity(), "status_download_success");
                     statusMediaItem.isDownloaded = true;
                     activity.updateControlsVisibility(true);
@@ -56,22 +56,22 @@ public final class DownloadResultHandler implements kotlin.jvm.functions.Functio
             }
             default:
                 // A false result does nothing. Failures after removal are dropped.
-                if (booleanValue) {
+                if (success) {
                     try {
                         ArrayList fileCache = StorageUtilsKt.fileCache;
                         // Removal matches the item by equals. An empty cache then closes the
                         // viewer; otherwise the pager adapter is told the data changed.
                         fileCache.remove(statusMediaItem);
-                        i.CompatActivity mContext = activity.getBaseActivity();
-                        String string = activity.getString(2131886186);
-                        b8.Intrinsics.d("getString(...)", string);
-                        ShareAdUtils.showToast(mContext, string);
+                        i.CompatActivity hostContext = activity.getBaseActivity();
+                        String message = activity.getString(2131886186);
+                        b8.Intrinsics.d("getString(...)", message);
+                        ShareAdUtils.showToast(hostContext, message);
                         if (fileCache.isEmpty()) {
                             activity.finish();
                         } else {
-                            androidx.recyclerview.widget.RecyclerView.Adapter pagerAdapter = activity.pagerAdapter2;
+                            androidx.recyclerview.widget.RecyclerView.Adapter pagerAdapter = activity.adapter;
                             if (pagerAdapter == null) {
-                                b8.Intrinsics.i("pagerAdapter2");
+                                b8.Intrinsics.i("adapter");
                                 throw null;
                             }
                             pagerAdapter.notifyDataSetChanged();

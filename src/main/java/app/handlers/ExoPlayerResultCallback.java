@@ -17,26 +17,25 @@ public final class ExoPlayerResultCallback implements kotlin.jvm.functions.Funct
     public final ExoPlayerActivity activity;
     public final StatusMediaItem item;
 
-    public ExoPlayerResultCallback(ExoPlayerActivity exoPlayerActivity, StatusMediaItem statusMediaItem, int i) {
-        this.mode = i;
-        this.activity = exoPlayerActivity;
-        this.item = statusMediaItem;
+    public ExoPlayerResultCallback(ExoPlayerActivity activity, StatusMediaItem item, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.item = item;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (mode) {
             case 0:
-                boolean booleanValue = (Boolean) obj;
+                boolean accepted = (Boolean) value;
                 // A false result does nothing. A true result saves the item, with a mode 1
                 // callback for the outcome.
-                if (booleanValue) {
-                    ExoPlayerActivity exoPlayerActivity = this.activity;
-                    StatusFileManager fileManager = exoPlayerActivity.playbackHelper;
+                if (accepted) {
+                    StatusFileManager fileManager = activity.playbackHelper;
                     if (fileManager != null) {
-                        StatusMediaItem other = this.item;
-                        b8.Intrinsics.b(other);
-                        fileManager.saveStatus(other, new ExoPlayerResultCallback(exoPlayerActivity, other, 1));
+                        StatusMediaItem savedItem = this.item;
+                        b8.Intrinsics.b(savedItem);
+                        fileManager.saveStatus(savedItem, new ExoPlayerResultCallback(activity, savedItem, 1));
                     } else {
                         b8.Intrinsics.i("fetchHelper");
                         throw null;
@@ -44,20 +43,19 @@ public final class ExoPlayerResultCallback implements kotlin.jvm.functions.Funct
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                boolean booleanValue2 = (Boolean) obj;
-                if (booleanValue2) {
-                    ExoPlayerActivity exoPlayerActivity2 = this.activity;
+                boolean saved = (Boolean) value;
+                if (saved) {
                     // Preferences are reset before the saved file name is stored, so the reset
                     // cannot erase it.
-                    exoPlayerActivity2.getAppPreferences().reset();
-                    exoPlayerActivity2.getAppPreferences().setSavedPath(this.item.fileName);
+                    activity.getAppPreferences().reset();
+                    activity.getAppPreferences().setSavedPath(this.item.fileName);
                     // The dialog shows only when preferences are inactive, tracking is off and the
                     // stored mode equals RemoteConfig.targetMode.
-                    if (!exoPlayerActivity2.getAppPreferences().isActive() && !ShareAdUtils.isTrackingOn && exoPlayerActivity2.getAppPreferences().getMode() == RemoteConfig.targetMode) {
-                        exoPlayerActivity2.getDialogUtils().show(null);
+                    if (!activity.getAppPreferences().isActive() && !ShareAdUtils.isTrackingOn && activity.getAppPreferences().getMode() == RemoteConfig.targetMode) {
+                        activity.getDialogUtils().show(null);
                     }
-                    // booleanValue2 is always true here.
-                    exoPlayerActivity2.setControlsVisible(booleanValue2);
+                    // saved is always true here.
+                    activity.setControlsVisible(saved);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -15,25 +15,24 @@ public final class ExoPlayerSeekListener implements TimeBar.OnScrubListener {
 
     public final ExoPlayerActivity activity;
 
-    public ExoPlayerSeekListener(ExoPlayerActivity exoPlayerActivity) {
-        this.activity = exoPlayerActivity;
+    public ExoPlayerSeekListener(ExoPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onScrubStop(TimeBar bar, long j, boolean z) {
-        int i = ExoPlayerActivity.START_INDEX;
+    public final void onScrubStop(TimeBar bar, long position, boolean canceled) {
         this.activity.resumePlayer();
     }
 
     @Override
-    public final void onScrubMove(TimeBar bar, long j) {
+    public final void onScrubMove(TimeBar bar, long position) {
         ExoPlayerActivity exoPlayerActivity = this.activity;
         DialogUtils helper = exoPlayerActivity.exoPlayerHelper;
         if (helper != null) {
             Player player = (ExoPlayer) helper.G;
             if (player != null) {
                 // With no player, the seek is ignored; with no helper, the call throws.
-                player.seekTo(j);
+                player.seekTo(position);
                 return;
             }
             return;
@@ -43,8 +42,7 @@ public final class ExoPlayerSeekListener implements TimeBar.OnScrubListener {
     }
 
     @Override
-    public final void onScrubStart(TimeBar bar, long j) {
-        int i = ExoPlayerActivity.START_INDEX;
+    public final void onScrubStart(TimeBar bar, long position) {
         this.activity.pausePlayer();
     }
 }

@@ -12,21 +12,19 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final int mode;
     public final FeedbackActivity activity;
 
-    public FeedbackClickListener(FeedbackActivity feedbackActivity, int i) {
-        this.mode = i;
-        this.activity = feedbackActivity;
+    public FeedbackClickListener(FeedbackActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                FeedbackActivity feedbackActivity = this.activity;
-                feedbackActivity.handleBack();
+                activity.handleBack();
                 return;
             default:
-                FeedbackActivity feedbackActivity2 = this.activity;
-                feedbackActivity2.handleBack();
+                activity.handleBack();
                 return;
         }
     }

@@ -31,54 +31,52 @@ public final class LanguageSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                AppLanguageActivity appLanguageActivity = this.activity;
                 // With no language picked, the click does nothing: nothing is saved, logged or
                 // opened.
-                if (appLanguageActivity.selectedLanguage != null) {
-                    AppPreferences preferences = appLanguageActivity.getAppPreferences();
-                    int selectedLanguageIndex = appLanguageActivity.selectedLanguageIndex;
+                if (activity.selectedLanguage != null) {
+                    AppPreferences preferences = activity.getAppPreferences();
+                    int selectedLanguageIndex = activity.selectedLanguageIndex;
                     SharedPreferences sharedPreferences = preferences.sharedPreferences;
                     b8.Intrinsics.d("prefs", sharedPreferences);
-                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    SharedPreferences.Editor indexEditor = sharedPreferences.edit();
                     // Both values are written with apply(), so disk writes are asynchronous, but
                     // later reads through the same SharedPreferences see them at once.
-                    edit.putInt("KEY_SELECTED_LANGUAGE", selectedLanguageIndex);
-                    edit.apply();
-                    SharedPreferences sharedPreferences2 = appLanguageActivity.getAppPreferences().sharedPreferences;
-                    b8.Intrinsics.d("prefs", sharedPreferences2);
-                    SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                    indexEditor.putInt("KEY_SELECTED_LANGUAGE", selectedLanguageIndex);
+                    indexEditor.apply();
+                    SharedPreferences flagPreferences = activity.getAppPreferences().sharedPreferences;
+                    b8.Intrinsics.d("prefs", flagPreferences);
+                    SharedPreferences.Editor flagEditor = flagPreferences.edit();
                     // This flag is stored apart from the index, so it records that a choice was
                     // made at all.
-                    edit2.putBoolean("isLanguageSelected", true);
-                    edit2.apply();
-                    ShareAdUtils.logEvent(appLanguageActivity.getBaseActivity(), "language_tick_btn_clck");
-                    CompatActivity baseActivity = appLanguageActivity.getBaseActivity();
-                    AppPreferences preferences3 = appLanguageActivity.getAppPreferences();
-                    AppLanguageModel appLanguageModel = appLanguageActivity.selectedLanguage;
+                    flagEditor.putBoolean("isLanguageSelected", true);
+                    flagEditor.apply();
+                    ShareAdUtils.logEvent(activity.getBaseActivity(), "language_tick_btn_clck");
+                    CompatActivity baseActivity = activity.getBaseActivity();
+                    AppLanguageModel appLanguageModel = activity.selectedLanguage;
                     if (appLanguageModel != null) {
                         AppLocale.apply(baseActivity, appLanguageModel.titleAbr);
                         // Only the path reached from the splash screen may show an interstitial.
                         // Any other entry opens the next screen directly.
-                        if (appLanguageActivity.isFromSplash) {
+                        if (activity.isFromSplash) {
                             // If an ad was already shown or none is loaded, there is nothing to
                             // wait for.
-                            if (appLanguageActivity.getInterstitialNewController().adShown || appLanguageActivity.getInterstitialNewController().interstitialAd == null) {
-                                appLanguageActivity.openNextScreen();
+                            if (activity.getInterstitialNewController().adShown || activity.getInterstitialNewController().interstitialAd == null) {
+                                activity.openNextScreen();
                                 return;
                             }
                             // Show the interstitial before leaving the screen when it is allowed
-                            InterstitialAdManager interstitialNewController = appLanguageActivity.getInterstitialNewController();
-                            boolean z = RemoteConfig.languageInterEnabled;
-                            ValueHolder valueHolder = new ValueHolder(appLanguageActivity);
+                            InterstitialAdManager interstitialNewController = activity.getInterstitialNewController();
+                            boolean languageInterEnabled = RemoteConfig.languageInterEnabled;
+                            ValueHolder valueHolder = new ValueHolder(activity);
                             // currentKey is set before branching so the "_remotely_off_or_premium"
                             // event below carries this screen's key.
-                            interstitialNewController.currentKey = InterstitialAdManager.getScreenActionKey(appLanguageActivity);
+                            interstitialNewController.currentKey = InterstitialAdManager.getScreenActionKey(activity);
                             AppPreferences mainPreference = interstitialNewController.prefs;
                             // Premium users get no ad, and neither do users when the language
                             // interstitial is off remotely or ads are disabled or paused. Every
                             // no-ad path still calls valueHolder.complete(), so navigation always
                             // continues.
-                            if (!mainPreference.isPremium() && z && !RemoteConfig.adsDisabled && !RemoteConfig.adsPaused) {
+                            if (!mainPreference.isPremium() && languageInterEnabled && !RemoteConfig.adsDisabled && !RemoteConfig.adsPaused) {
                                 if (RemoteConfig.preloadInterstitial) {
                                     // In preload mode, a controller that is not ready counts as
                                     // having no ad.
@@ -90,7 +88,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                                     // receives the finish.
                                     interstitialNewController.adListener = valueHolder;
                                     if (interstitialNewController.interstitialAd != null) {
-                                        InterstitialAdManager.showAd(interstitialNewController, appLanguageActivity, 12);
+                                        InterstitialAdManager.showAd(interstitialNewController, activity, 12);
                                         return;
                                     } else {
                                         valueHolder.complete();
@@ -98,7 +96,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                                     }
                                 } else if (interstitialNewController.interstitialAd != null) {
                                     interstitialNewController.adListener = valueHolder;
-                                    InterstitialAdManager.showAd(interstitialNewController, appLanguageActivity, 14);
+                                    InterstitialAdManager.showAd(interstitialNewController, activity, 14);
                                     return;
                                 } else {
                                     valueHolder.complete();
@@ -107,14 +105,14 @@ public final class LanguageSelectListener implements View.OnClickListener {
                             } else {
                                 // Only these two causes are logged; disabled or paused ads skip
                                 // without an event.
-                                if (!z || mainPreference.isPremium()) {
+                                if (!languageInterEnabled || mainPreference.isPremium()) {
                                     ShareAdUtils.logRawEvent(interstitialNewController.currentKey + "_remotely_off_or_premium");
                                 }
                                 valueHolder.complete();
                                 return;
                             }
                         } else {
-                            appLanguageActivity.openNextScreen();
+                            activity.openNextScreen();
                             return;
                         }
                     } else {
@@ -125,8 +123,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                 return;
             // Every mode other than 0 is the back action.
             default:
-                AppLanguageActivity appLanguageActivity2 = this.activity;
-                appLanguageActivity2.handleBack();
+                activity.handleBack();
                 return;
         }
     }

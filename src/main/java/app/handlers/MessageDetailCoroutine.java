@@ -14,41 +14,41 @@ public final class MessageDetailCoroutine extends lambdas.SuspendLambda implemen
     public int index;
     public final MessageDetailActivity activity;
 
-    public MessageDetailCoroutine(MessageDetailActivity messageDetailActivity, continuations.Continuation continuation) {
+    public MessageDetailCoroutine(MessageDetailActivity activity, continuations.Continuation continuation) {
         super(2, continuation);
-        this.activity = messageDetailActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
+    public final continuations.Continuation create(continuations.Continuation continuation, Object value) {
         MessageDetailCoroutine coroutine = new MessageDetailCoroutine(this.activity, continuation);
-        // The int argument becomes index, which n() applies.
-        coroutine.index = ((Number) obj).intValue();
+        // The int argument becomes index, which invokeSuspend applies.
+        coroutine.index = ((Number) value).intValue();
         return coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj).intValue();
-        MessageDetailCoroutine coroutine = (MessageDetailCoroutine) create(wrap((kotlin.coroutines.Continuation) obj2), intValue);
+    public final Object invoke(Object value, Object completion) {
+        int order = ((Number) value).intValue();
+        MessageDetailCoroutine coroutine = (MessageDetailCoroutine) create(wrap((kotlin.coroutines.Continuation) completion), order);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        results.ResultKt.throwOnFailure(obj);
-        int i = this.index;
+    public final Object invokeSuspend(Object result) {
+        results.ResultKt.throwOnFailure(result);
+        int order = this.index;
         MessageDetailActivity messageDetailActivity = this.activity;
-        // defaultFlag is set first because the id built below reads it back.
-        messageDetailActivity.defaultFlag = i;
-        MessageViewModel value = (MessageViewModel) messageDetailActivity.viewModel2.getValue();
-        int i2 = messageDetailActivity.defaultFlag;
+        // sortOrder is set first because the id built below reads it back.
+        messageDetailActivity.sortOrder = order;
+        MessageViewModel viewModel = (MessageViewModel) messageDetailActivity.messageViewModel.getValue();
+        int flag = messageDetailActivity.sortOrder;
         // The chat id carries whether the reversed order is selected
-        String messageId = MessageDetailActivity.messageText + "," + (i2 == ShareAdUtils.reverseOrder);
+        String messageId = MessageDetailActivity.messageText + "," + (flag == ShareAdUtils.reverseOrder);
         b8.Intrinsics.e("chatId", messageId);
-        value.chatId.k(messageId);
+        viewModel.chatId.k(messageId);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,6 @@ import app.status.StorageUtilsKt;
 import viewbinding.SwipeablePhotosBinding;
 
 import java.io.File;
-import java.util.ArrayList;
 
 /**
  * Action 0 downloads, action 1 shares, and any other id reposts the photo currently shown in the
@@ -31,10 +30,10 @@ public final class PhotoActionListener implements View.OnClickListener {
     public final SwipeablePhotosActivity activity;
     public final SwipeablePhotosBinding binding;
 
-    public PhotoActionListener(SwipeablePhotosActivity swipeablePhotosActivity, SwipeablePhotosBinding swipeablePhotosBinding, int i) {
-        this.actionId = i;
-        this.activity = swipeablePhotosActivity;
-        this.binding = swipeablePhotosBinding;
+    public PhotoActionListener(SwipeablePhotosActivity activity, SwipeablePhotosBinding binding, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
+        this.binding = binding;
     }
 
     @Override
@@ -49,13 +48,12 @@ public final class PhotoActionListener implements View.OnClickListener {
                     b8.Intrinsics.i("addSingleInterRequestConfig");
                     throw null;
                 }
-                i.CompatActivity mContext = baseActivity.getBaseActivity();
+                i.CompatActivity hostContext = baseActivity.getBaseActivity();
                 boolean interEnabled = AdConstants.interDownloadEnabled;
                 // The download goes through showInterstitial with this callback. The enabled flag
                 // and ad id come from AdConstants.
                 TaskWrapper callback = new TaskWrapper(binding, baseActivity, 17, false);
-                String tag = ShareAdUtils.TAG;
-                interConfig.showInterstitial(mContext, interEnabled, callback, "KEY_INTER_DOWNLOAD_ITEM", AdConstants.interDownloadAdId, "Media");
+                interConfig.showInterstitial(hostContext, interEnabled, callback, "KEY_INTER_DOWNLOAD_ITEM", AdConstants.interDownloadAdId, "Media");
                 return;
             }
             case 1: {
@@ -63,7 +61,6 @@ public final class PhotoActionListener implements View.OnClickListener {
                 // Any failure here ends the share with an error toast, including a bad index or a
                 // path the provider refuses.
                 try {
-                    new ArrayList<>();
                     // The pager position indexes fileCache directly, so the pager and the cache
                     // must keep the same order and length.
                     StatusMediaItem media = (StatusMediaItem) StorageUtilsKt.fileCache.get(binding.viewPager.getCurrentItem());
@@ -82,8 +79,8 @@ public final class PhotoActionListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     // 1 grants the receiving app read access to the URI. 268435456 is
                     // FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(1);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.TEXT", ShareAdUtils.getShareText(baseActivity.getBaseActivity()));
                     intent.putExtra("android.intent.extra.STREAM", uri);
@@ -95,13 +92,13 @@ public final class PhotoActionListener implements View.OnClickListener {
             }
             default: {
                 ShareAdUtils.logAnalyticsEvent(baseActivity.getBaseActivity(), "status_repost_btn_clck");
-                app.ui.HostActivity mContext = baseActivity.getBaseActivity();
+                app.ui.HostActivity hostContext = baseActivity.getBaseActivity();
                 AppPreferences prefRepository = baseActivity.getPrefRepository();
                 // Same pager-position lookup as sharing, but with no catch, so an out-of-range
                 // position throws here.
-                Object obj = StorageUtilsKt.fileCache.get(binding.viewPager.getCurrentItem());
-                b8.Intrinsics.d("get(...)", obj);
-                ShareAdUtils.shareStatus(mContext, prefRepository, (StatusMediaItem) obj, true);
+                Object item = StorageUtilsKt.fileCache.get(binding.viewPager.getCurrentItem());
+                b8.Intrinsics.d("get(...)", item);
+                ShareAdUtils.shareStatus(hostContext, prefRepository, (StatusMediaItem) item, true);
                 return;
             }
         }

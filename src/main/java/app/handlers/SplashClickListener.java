@@ -18,9 +18,9 @@ public final class SplashClickListener implements View.OnClickListener {
     public final int actionId;
     public final SplashActivity activity;
 
-    public SplashClickListener(SplashActivity splashActivity, int i) {
-        this.actionId = i;
-        this.activity = splashActivity;
+    public SplashClickListener(SplashActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override
@@ -28,8 +28,7 @@ public final class SplashClickListener implements View.OnClickListener {
         Intent intent;
         switch (this.actionId) {
             case 0:
-                SplashActivity splashActivity = this.activity;
-                AppUpdateManager appUpdateManager = splashActivity.appUpdateManager;
+                AppUpdateManager appUpdateManager = activity.appUpdateManager;
                 // An unset manager ends in a throw, and nothing below runs.
                 if (appUpdateManager == null) {
                     b8.Intrinsics.i("appUpdateManager");
@@ -38,14 +37,13 @@ public final class SplashClickListener implements View.OnClickListener {
                 appUpdateManager.completeUpdate();
                 return;
             case 1:
-                SplashActivity splashActivity2 = this.activity;
-                ActivityResultLauncher<Intent> launcher = splashActivity2.webViewLauncher;
+                ActivityResultLauncher<Intent> launcher = activity.webViewLauncher;
                 b8.Intrinsics.e("launcher", launcher);
-                Uri parse = Uri.parse("market://details?id=com.google.android.webview");
-                intent = new Intent("android.intent.action.VIEW", parse);
+                Uri storeUri = Uri.parse("market://details?id=com.google.android.webview");
+                intent = new Intent("android.intent.action.VIEW", storeUri);
                 // 1207959552 is FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK (0x40000000
                 // | 0x08000000), so the store page is not kept in the back stack.
-                intent.addFlags(1207959552);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     launcher.launch(intent);
                 } catch (ActivityNotFoundException e) {
@@ -55,8 +53,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                SplashActivity splashActivity3 = this.activity;
-                splashActivity3.finish();
+                activity.finish();
                 return;
         }
     }

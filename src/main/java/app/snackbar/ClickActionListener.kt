@@ -121,7 +121,7 @@ class ClickActionListener(
                 editor.putBoolean("isThemeSet", true)
                 editor.apply()
                 val repository = activity.prefRepository
-                val darkMode = activity.pendingFlag
+                val darkMode = activity.pendingDarkMode
                 val themePrefs = repository.prefs
                 val themeEditor = themePrefs.edit()
                 themeEditor.putBoolean("darkModeCheck", darkMode)

@@ -657,7 +657,7 @@ class SwitchingProvider<T : Any>(
         25 -> {
             // Both DAOs come from the database provider, so they share whatever database instance
             // it returns.
-            val dao = container.appDb.get().socialWebStatusDao()
+            val dao = container.appDb.get().conversationDao()
             G1_2.c(dao)
             dao
         }
@@ -669,7 +669,7 @@ class SwitchingProvider<T : Any>(
             "status_database"
         ).build() as AppDataBase
         27 -> {
-            val dao = container.appDb.get().browserStatusDao()
+            val dao = container.appDb.get().messageDao()
             G1_2.c(dao)
             dao
         }

@@ -91,14 +91,14 @@ public final class AppTutorialActivity extends BaseAdActivity {
         TabbedCardBinding binding = this.binding;
         setContentView(binding.root);
         boolean showAd = AdConfig.showNativeTutorial;
-        String string = getString(R.string.native_ad_tutorials);
+        String adUnitId = getString(R.string.native_ad_tutorials);
         // This key and placement match the preload in AppLanguageActivity, so renaming one means
         // renaming the other.
         loadAd(
                 showAd,
                 binding.nativeAdContainer,
                 4,
-                string,
+                adUnitId,
                 "KEY_NATIVE_APP_TUTORIALS",
                 "Tutorial"
         );
@@ -113,19 +113,18 @@ public final class AppTutorialActivity extends BaseAdActivity {
             }
         }
 
-        final TabbedCardBinding binding2 = this.binding;
-        ViewPager2 viewPager = binding2.viewPager;
+        ViewPager2 viewPager = binding.viewPager;
 
-        binding2.skipButton.setOnClickListener(new TutorialNavListener(this, binding2, 1));
-        binding2.nextButton.setOnClickListener(new TutorialNavListener(binding2, this));
-        binding2.startButton.setOnClickListener(new TutorialNavListener(this, binding2, 2));
+        binding.skipButton.setOnClickListener(new TutorialNavListener(this, binding, 1));
+        binding.nextButton.setOnClickListener(new TutorialNavListener(binding, this));
+        binding.startButton.setOnClickListener(new TutorialNavListener(this, binding, 2));
 
         viewPager.setAdapter(tutorialAdapter);
 
-        viewPager.registerOnPageChangeCallback(new TutorialPageCallback(binding2, this));
+        viewPager.registerOnPageChangeCallback(new TutorialPageCallback(binding, this));
 
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(
-                binding2.indicator,
+                binding.indicator,
                 viewPager,
                 (tab, position) -> { }
         );

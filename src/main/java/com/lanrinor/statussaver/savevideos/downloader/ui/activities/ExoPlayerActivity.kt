@@ -101,7 +101,7 @@ class ExoPlayerActivity :
     @JvmField
     var currentIndex = -1
     @JvmField
-    var isPlaying = false
+    var isRepeatOn = false
     @JvmField
     var isFullScreen = false
     @JvmField
@@ -171,11 +171,11 @@ class ExoPlayerActivity :
     /**
     Hides the download button when true (the item is saved), shows it otherwise
      */
-    fun setControlsVisible(b: Boolean) {
+    fun setControlsVisible(isDownloaded: Boolean) {
         try {
             val download = findViewById<ImageView>(R.id.screenShot)!!
 
-            if (b) {
+            if (isDownloaded) {
                 download.visibility = View.GONE
 
             } else {
@@ -190,24 +190,24 @@ class ExoPlayerActivity :
      */
     fun setupClickListeners() {
 
-        val nextBtn = findViewById<ImageButton>(R.id.next)!!
+        val rotateBtn = findViewById<ImageButton>(R.id.next)!!
 
         val shareBtn = findViewById<ImageView>(R.id.share)!!
         val lockScreen = findViewById<ImageView>(R.id.lockScreen)!!
         val imgBack = findViewById<ImageView>(R.id.back)!!
-        val scrnshot = findViewById<ImageView>(R.id.screenShot)!!
-        val previousBtn = findViewById<ImageButton>(R.id.previous)!!
-        val optionsBtn = findViewById<ImageView>(R.id.optionsBtn)!!
+        val downloadBtn = findViewById<ImageView>(R.id.screenShot)!!
+        val repeatBtn = findViewById<ImageButton>(R.id.previous)!!
+        val repostBtn = findViewById<ImageView>(R.id.optionsBtn)!!
 
-        nextBtn.setOnClickListener(ExoPlayerClickListener(this,1))
+        rotateBtn.setOnClickListener(ExoPlayerClickListener(this,1))
         shareBtn.setOnClickListener(ExoPlayerClickListener(this,2))
         lockScreen.setOnClickListener(ExoPlayerClickListener(this,0))
         imgBack.setOnClickListener(ExoPlayerClickListener(this,5))
-        scrnshot.setOnClickListener(ExoPlayerClickListener(this,4))
+        downloadBtn.setOnClickListener(ExoPlayerClickListener(this,4))
         playPauseBtn.setOnClickListener(ExoPlayerClickListener(this,6))
-        previousBtn.setOnClickListener(ExoPlayerClickListener(this,7))
+        repeatBtn.setOnClickListener(ExoPlayerClickListener(this,7))
         fullScreenBtn.setOnClickListener(ExoPlayerClickListener(this,8))
-        optionsBtn.setOnClickListener(ExoPlayerClickListener(this,3))
+        repostBtn.setOnClickListener(ExoPlayerClickListener(this,3))
 
         binding.videoView.setControllerVisibilityListener(ControlsVisibilityCallback(2, this))
     }
@@ -300,8 +300,8 @@ class ExoPlayerActivity :
         }
         val imgBtn = findViewById<ImageButton>(R.id.previous)!!
 
-        // The repeat toggle (ExoPlayerClickListener 7) shows the repeat state kept in isPlaying.
-        if(isPlaying)
+        // The repeat toggle (ExoPlayerClickListener 7) shows the repeat state kept in isRepeatOn.
+        if(isRepeatOn)
             imgBtn.setImageResource(R.drawable.ic_repeat_on)
         else
             imgBtn.setImageResource(R.drawable.ic_repeat_off)
@@ -324,18 +324,18 @@ class ExoPlayerActivity :
         }
     }
 
-    fun applyResizeMode(epi: ExoPlayer, isFullScreen: Boolean) {
+    fun applyResizeMode(player: ExoPlayer, isFullScreen: Boolean) {
         // Fullscreen fills the view and crops the video. Otherwise the whole frame fits inside the
         // view.
         if (isFullScreen) {
             binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
-            epi.setVideoScalingMode(
+            player.setVideoScalingMode(
                 C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
             )
             fullScreenBtn.setImageResource(R.drawable.ic_baseline_fullscreen_exit_24)
         } else {
             binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-            epi.setVideoScalingMode(
+            player.setVideoScalingMode(
                 C.VIDEO_SCALING_MODE_DEFAULT
             )
             fullScreenBtn.setImageResource(R.drawable.ic_baseline_fullscreen_24)
@@ -488,8 +488,8 @@ class ExoPlayerActivity :
         }
 
         try {
-            val savedBrightness2 = prefRepository.prefs.getInt("KEY_BRIGHTNESS", 0)
-            this.savedBrightness = savedBrightness2
+            val storedBrightness = prefRepository.prefs.getInt("KEY_BRIGHTNESS", 0)
+            this.savedBrightness = storedBrightness
             WindowCompat.setDecorFitsSystemWindows(window, false)
 
             val window = this.window
@@ -514,16 +514,16 @@ class ExoPlayerActivity :
                 val height = Resources.getSystem().displayMetrics.heightPixels
                 // The edge margin is the integer part of the display density times 100 pixels, so
                 // a density of 2.75 gives a 200 px border; drags that start inside it are ignored.
-                val density = Resources.getSystem().displayMetrics.density.toInt() * 100
-                if (e1.x < density || e1.y < density || e1.x > width - density || e1.y > height - density) {
+                val edgeMargin = Resources.getSystem().displayMetrics.density.toInt() * 100
+                if (e1.x < edgeMargin || e1.y < edgeMargin || e1.x > width - edgeMargin || e1.y > height - edgeMargin) {
                     return false
                 }
 
                 // A level changes only when vertical movement beats horizontal movement in this
                 // event and the accumulated vertical travel has passed 50 px. The accumulator then
                 // resets, so each 50 px of drag moves the level by one step.
-                val isHorizontalScroll = abs(distanceX) < abs(distanceY)
-                if (isHorizontalScroll && abs(scrollAccumulator) > 50f) {
+                val isVerticalScroll = abs(distanceX) < abs(distanceY)
+                if (isVerticalScroll && abs(scrollAccumulator) > 50f) {
                     // Drags starting on the left half of the screen set brightness, and drags on
                     // the right half set volume.
                     val isBrightnessScroll = e1.x < width / 2

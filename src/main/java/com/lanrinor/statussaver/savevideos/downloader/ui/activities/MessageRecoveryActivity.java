@@ -78,13 +78,13 @@ public final class MessageRecoveryActivity extends BaseActivity {
     public MessageAdapter recoverMessageAdapter;
     public boolean injected = false;
     public final ResultLauncher settingsLauncher;
-    public final MultiHolder viewModel3;
+    public final MultiHolder messageViewModel;
 
     public MessageRecoveryActivity() {
         addOnContextAvailableListener(new ActivityDispatchCallback(this, 11));
 
         final MessageRecoverySupplier recoverySupplier = new MessageRecoverySupplier(this, 0);
-        this.viewModel3 = new MultiHolder(
+        this.messageViewModel = new MultiHolder(
                 Reflection.getOrCreateKotlinClass(MessageViewModel.class),
                 new MessageRecoverySupplier(this, 1),
                 recoverySupplier,
@@ -132,10 +132,10 @@ public final class MessageRecoveryActivity extends BaseActivity {
     }
 
     /**
-     * alternateMessage picks which of two dialog strings is shown, and it is passed to the OK
-     * handler together with value.
+     * deleteAll picks which of two dialog strings is shown, and it is passed to the OK
+     * handler together with chatTitle.
      */
-    public final void showConfirmDialog(String value, boolean alternateMessage) {
+    public final void showConfirmDialog(String chatTitle, boolean deleteAll) {
         i.AlertDialogBuilder builder = new i.AlertDialogBuilder(this);
         View dialogView = getLayoutInflater().inflate(2131558468, (ViewGroup) null);
         Intrinsics.d("inflate(...)", dialogView);
@@ -145,7 +145,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
         TextView okButton = (TextView) dialogView.findViewById(R.id.ok_button);
 
         TextView messageTextView = (TextView) dialogView.findViewById(R.id.dialog_message);
-        if (alternateMessage) {
+        if (deleteAll) {
             messageTextView.setText(2131886522);
         } else {
             messageTextView.setText(2131886521);
@@ -160,7 +160,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
 
         cancelButton.setOnClickListener(new ClickListener(13, dialog));
         okButton.setOnClickListener(
-                new MessageRecoveryDialogListener(dialog, alternateMessage, this, value)
+                new MessageRecoveryDialogListener(dialog, deleteAll, this, chatTitle)
         );
 
         dialog.show();
@@ -194,7 +194,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
             recyclerView.setAdapter(adapter);
             // Turns off the overscroll effect on the list.
             recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-            ((MessageViewModel) this.viewModel3.getValue()).recoveredMessages.e(
+            ((MessageViewModel) this.messageViewModel.getValue()).recoveredMessages.e(
                     this, new DelegatingObserver(new MessageObserver(10, this), 4));
         } else {
             Intrinsics.i("recoverMessageAdapter");
@@ -208,11 +208,11 @@ public final class MessageRecoveryActivity extends BaseActivity {
      */
     public final boolean isNotificationAccessEnabled() {
         ComponentName component = new ComponentName(getBaseActivity(), NotificationsService.class);
-        String string = Settings.Secure.getString(
+        String enabledListeners = Settings.Secure.getString(
                 getBaseActivity().getContentResolver(),
                 "enabled_notification_listeners"
         );
-        return string != null && string.contains(component.flattenToString());
+        return enabledListeners != null && enabledListeners.contains(component.flattenToString());
     }
 
     @Override
