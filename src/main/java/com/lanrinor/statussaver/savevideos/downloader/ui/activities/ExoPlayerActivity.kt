@@ -422,7 +422,7 @@ class ExoPlayerActivity :
             setupClickListeners()
         } catch (e: Exception) {
             Log.d("TAG", "onCreate:${e.message} ")
-            C5.CrashReporter.getInstance()
+            crash.CrashReporter.getInstance()
                 .recordException(Exception("exoplayer activity 104 line exception :  \n ${e.message}"))
         }
     }
@@ -562,7 +562,7 @@ class ExoPlayerActivity :
                 }
             } catch (e: Exception) {
 
-                C5.CrashReporter.getInstance()
+                crash.CrashReporter.getInstance()
                     .recordException(Exception("exo player line #479 exception :  \n ${e.message}"))
             }
         }

@@ -1,6 +1,6 @@
 package com.lanrinor.statussaver.savevideos.downloader.ui.activities;
 
-import C5.CrashReporter;
+import crash.CrashReporter;
 
 import app.tabs.ActivityDispatchCallback;
 
