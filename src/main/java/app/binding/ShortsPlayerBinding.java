@@ -17,9 +17,9 @@ public class ShortsPlayerBinding extends K3.ShortsPlayerViews {
 
     public final ConstraintLayout root;
     public final PlayerView playerView;
-    public final ImageView playOverlay;
+    public final ImageView downloadButton;
     public final LottieAnimationView loadingAnimation;
-    public final ImageView backButton;
+    public final ImageView shareButton;
     public final ImageView ownerIcon;
     public final LinearLayout actionBar;
     public final ShapeableImageView playPauseButton;
@@ -30,13 +30,13 @@ public class ShortsPlayerBinding extends K3.ShortsPlayerViews {
     // The same views under the other names the code reads.
     public final ShapeableImageView thumbnailImage;
 
-    public ShortsPlayerBinding(ConstraintLayout root, PlayerView playerView, ImageView playOverlay, LottieAnimationView loadingAnimation, ImageView backButton, ImageView ownerIcon, LinearLayout actionBar, ShapeableImageView playPauseButton, AppCompatTextView pausedLabel, TextView titleText, TextView ownerText) {
-        super(root, playerView, playOverlay, loadingAnimation, backButton, ownerIcon, actionBar, playPauseButton, pausedLabel, titleText, ownerText);
+    public ShortsPlayerBinding(ConstraintLayout root, PlayerView playerView, ImageView downloadButton, LottieAnimationView loadingAnimation, ImageView shareButton, ImageView ownerIcon, LinearLayout actionBar, ShapeableImageView playPauseButton, AppCompatTextView pausedLabel, TextView titleText, TextView ownerText) {
+        super(root, playerView, downloadButton, loadingAnimation, shareButton, ownerIcon, actionBar, playPauseButton, pausedLabel, titleText, ownerText);
         this.root = root;
         this.playerView = playerView;
-        this.playOverlay = playOverlay;
+        this.downloadButton = downloadButton;
         this.loadingAnimation = loadingAnimation;
-        this.backButton = backButton;
+        this.shareButton = shareButton;
         this.ownerIcon = ownerIcon;
         this.actionBar = actionBar;
         this.playPauseButton = playPauseButton;

@@ -124,14 +124,14 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
                     missingId = 2131362255;
                     if (((Group) ViewBindings.k(inflate, 2131362255)) != null) {
                         missingId = 2131362316;
-                        ImageView playOverlay = (ImageView) ViewBindings.k(inflate, 2131362316);
-                        if (playOverlay != null) {
+                        ImageView downloadButton = (ImageView) ViewBindings.k(inflate, 2131362316);
+                        if (downloadButton != null) {
                             missingId = 2131362328;
                             LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.k(inflate, 2131362328);
                             if (loadingAnimation != null) {
                                 missingId = 2131362353;
-                                ImageView backButton = (ImageView) ViewBindings.k(inflate, 2131362353);
-                                if (backButton != null) {
+                                ImageView shareButton = (ImageView) ViewBindings.k(inflate, 2131362353);
+                                if (shareButton != null) {
                                     missingId = 2131362359;
                                     ImageView ownerIcon = (ImageView) ViewBindings.k(inflate, 2131362359);
                                     if (ownerIcon != null) {
@@ -156,7 +156,7 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
                                                                 // both media source factories stored. A missing view
                                                                 // leaves all three null, and the player fragment's
                                                                 // getters then throw.
-                                                                shortsPlayerFragment.binding = new ShortsPlayerBinding((ConstraintLayout) inflate, playerView, playOverlay, loadingAnimation, backButton, ownerIcon, actionBar, playPauseButton, pausedLabel, titleText, ownerText);
+                                                                shortsPlayerFragment.binding = new ShortsPlayerBinding((ConstraintLayout) inflate, playerView, downloadButton, loadingAnimation, shareButton, ownerIcon, actionBar, playPauseButton, pausedLabel, titleText, ownerText);
                                                                 shortsPlayerFragment.progressiveMediaSourceFactory = (MediaSource.Factory) singletonComponent.progressiveMediaSourceFactoryProvider.get();
                                                                 shortsPlayerFragment.defaultMediaSourceFactory = (MediaSource.Factory) singletonComponent.defaultMediaSourceFactoryProvider.get();
                                                                 return;

@@ -135,8 +135,8 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
             // owner icon. Visibility 8 is View.GONE.
             String videoTitle = arguments.getString("videoTitle", "");
             String videoOwner = arguments.getString("videoOwner");
-            playerBinding.backButton.setOnClickListener(new PlayerClickListener(this, 0));
-            playerBinding.playOverlay.setOnClickListener(new PlayerClickListener(this, 1));
+            playerBinding.shareButton.setOnClickListener(new PlayerClickListener(this, 0));
+            playerBinding.downloadButton.setOnClickListener(new PlayerClickListener(this, 1));
             b8.Intrinsics.b(videoTitle);
             if (videoTitle.length() > 0) {
                 titleText.setText(videoTitle);
@@ -236,13 +236,13 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
     }
 
     /**
-     * Shows the paused label and overlay and hides the loading animation. pausePlayer is guarded
+     * Shows the paused label and download button and hides the loading animation. pausePlayer is guarded
      * because it throws when the helper was never created.
      */
     public final void showPausedState() {
         ShortsPlayerBinding playerBinding = getBinding();
         playerBinding.pausedLabel.setVisibility(0);
-        playerBinding.playOverlay.setVisibility(0);
+        playerBinding.downloadButton.setVisibility(0);
         playerBinding.loadingAnimation.setVisibility(8);
         View surface = getBinding().playerView.getVideoSurfaceView();
         if (surface instanceof GLSurfaceView) {

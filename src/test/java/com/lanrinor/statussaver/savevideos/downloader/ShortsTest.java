@@ -161,7 +161,7 @@ public class ShortsTest {
         assertTrue(video.getPlayWhenReady());
 
         // share: the shown post's video is downloaded as short_video.mp4, then shared as a file
-        player.getBinding().backButton.performClick();
+        player.getBinding().shareButton.performClick();
         ShadowDownloadManager downloads = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
         waitFor("share download", () -> downloads.getRequestCount() == 1);
         DownloadManager.Request share = request(downloads, 0);
@@ -171,7 +171,7 @@ public class ShortsTest {
                 shared.getPath().substring(shared.getPath().indexOf("/Download/")).replace("//", "/"));
 
         // download: a second request for the same post, named by the time
-        player.getBinding().playOverlay.performClick();
+        player.getBinding().downloadButton.performClick();
         waitFor("download", () -> downloads.getRequestCount() == 2);
         DownloadManager.Request save = request(downloads, 1);
         assertEquals(player.videoUrl, shadowOf(save).getUri().toString());
