@@ -38,10 +38,10 @@ public final class ExoPlayerTouchListener implements View.OnTouchListener {
                 throw null;
             }
             ((GestureDetector) gestureHandler.E).onTouchEvent(motionEvent);
-            // Action 1 is ACTION_UP: lifting the finger hides the play and skip buttons.
+            // Action 1 is ACTION_UP: lifting the finger hides the brightness and volume labels.
             if (motionEvent.getAction() == 1) {
-                videoPlayerBinding.playButton.setVisibility(8);
-                videoPlayerBinding.skipButton.setVisibility(8);
+                videoPlayerBinding.brightnessLabel.setVisibility(8);
+                videoPlayerBinding.volumeLabel.setVisibility(8);
                 return false;
             }
             // Every path returns false, so the view's own touch handling still runs.

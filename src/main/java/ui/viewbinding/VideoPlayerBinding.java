@@ -16,7 +16,7 @@ import com.lanrinor.statussaver.savevideos.downloader.dtpv.youtube.YouTubeOverla
 public final class VideoPlayerBinding {
     public final ConstraintLayout root;
 
-    public final Button playButton;
+    public final Button brightnessLabel;
 
     public final FrameLayout frame;
 
@@ -24,17 +24,17 @@ public final class VideoPlayerBinding {
 
     public final TextView title;
 
-    public final Button skipButton;
+    public final Button volumeLabel;
 
     public final YouTubeOverlay overlay;
 
-    public VideoPlayerBinding(ConstraintLayout root, Button playButton, FrameLayout frame, DoubleTapPlayerView videoView, TextView title, Button skipButton, YouTubeOverlay overlay) {
+    public VideoPlayerBinding(ConstraintLayout root, Button brightnessLabel, FrameLayout frame, DoubleTapPlayerView videoView, TextView title, Button volumeLabel, YouTubeOverlay overlay) {
         this.root = root;
-        this.playButton = playButton;
+        this.brightnessLabel = brightnessLabel;
         this.frame = frame;
         this.videoView = videoView;
         this.title = title;
-        this.skipButton = skipButton;
+        this.volumeLabel = volumeLabel;
         this.overlay = overlay;
     }
 

@@ -507,8 +507,8 @@ class ExoPlayerActivity :
     ): Boolean {
         scrollAccumulator += distanceY
         e1?.let {
-            val volumeTv = binding.skipButton
-            val brightnessTv = binding.playButton
+            val volumeTv = binding.volumeLabel
+            val brightnessTv = binding.brightnessLabel
             try {
                 val width = Resources.getSystem().displayMetrics.widthPixels
                 val height = Resources.getSystem().displayMetrics.heightPixels
