@@ -20,14 +20,14 @@ public class SettingBinding {
     public final ConstraintLayout feedbackRow;
     public final ConstraintLayout premiumRow;
     public final ConstraintLayout moreAppsRow;
-    public final ConstraintLayout termsRow;
-    public final TextView aboutRow;
+    public final ConstraintLayout themeRow;
+    public final TextView tutorialRow;
     public final ImageView backButton;
     public final SwitchCompat notificationSwitch;
     public final TextView languageText;
     public final TextView versionText;
 
-    public SettingBinding(ConstraintLayout root, ConstraintLayout languageRow, ConstraintLayout notificationRow, ConstraintLayout shareAppRow, ConstraintLayout rateUsRow, ConstraintLayout privacyPolicyRow, ConstraintLayout feedbackRow, ConstraintLayout premiumRow, ConstraintLayout moreAppsRow, ConstraintLayout termsRow, TextView aboutRow, ImageView backButton, SwitchCompat notificationSwitch, TextView languageText, TextView versionText) {
+    public SettingBinding(ConstraintLayout root, ConstraintLayout languageRow, ConstraintLayout notificationRow, ConstraintLayout shareAppRow, ConstraintLayout rateUsRow, ConstraintLayout privacyPolicyRow, ConstraintLayout feedbackRow, ConstraintLayout premiumRow, ConstraintLayout moreAppsRow, ConstraintLayout themeRow, TextView tutorialRow, ImageView backButton, SwitchCompat notificationSwitch, TextView languageText, TextView versionText) {
         this.root = root;
         this.languageRow = languageRow;
         this.notificationRow = notificationRow;
@@ -37,8 +37,8 @@ public class SettingBinding {
         this.feedbackRow = feedbackRow;
         this.premiumRow = premiumRow;
         this.moreAppsRow = moreAppsRow;
-        this.termsRow = termsRow;
-        this.aboutRow = aboutRow;
+        this.themeRow = themeRow;
+        this.tutorialRow = tutorialRow;
         this.backButton = backButton;
         this.notificationSwitch = notificationSwitch;
         this.languageText = languageText;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public class DetailBinding extends viewbinding.SettingActivityBinding {
 
-    public DetailBinding(ConstraintLayout root, ConstraintLayout languageRow, ConstraintLayout notificationRow, ConstraintLayout shareAppRow, ConstraintLayout rateUsRow, ConstraintLayout privacyPolicyRow, ConstraintLayout feedbackRow, ConstraintLayout premiumRow, ConstraintLayout moreAppsRow, ConstraintLayout termsRow, TextView aboutRow, ImageView backButton, SwitchCompat notificationSwitch, TextView languageText, TextView versionText) {
-        super(root, languageRow, notificationRow, shareAppRow, rateUsRow, privacyPolicyRow, feedbackRow, premiumRow, moreAppsRow, termsRow, aboutRow, backButton, notificationSwitch, languageText, versionText);
+    public DetailBinding(ConstraintLayout root, ConstraintLayout languageRow, ConstraintLayout notificationRow, ConstraintLayout shareAppRow, ConstraintLayout rateUsRow, ConstraintLayout privacyPolicyRow, ConstraintLayout feedbackRow, ConstraintLayout premiumRow, ConstraintLayout moreAppsRow, ConstraintLayout themeRow, TextView tutorialRow, ImageView backButton, SwitchCompat notificationSwitch, TextView languageText, TextView versionText) {
+        super(root, languageRow, notificationRow, shareAppRow, rateUsRow, privacyPolicyRow, feedbackRow, premiumRow, moreAppsRow, themeRow, tutorialRow, backButton, notificationSwitch, languageText, versionText);
     }
 }

@@ -158,7 +158,7 @@ public class MessageAndSettingsTest {
     public void settingsRowsOpenTheirScreens() throws Exception {
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class, open(SettingActivity.class)).setup().get();
         SettingActivityBinding b = a.getBinding();
-        View[] rows = {b.feedbackRow, b.privacyPolicyRow, b.languageRow, b.aboutRow, b.premiumRow};
+        View[] rows = {b.feedbackRow, b.privacyPolicyRow, b.languageRow, b.tutorialRow, b.premiumRow};
         Class<?>[] opens = {FeedbackActivity.class, PrivacyPolicyActivity.class, AppLanguageActivity.class,
                 AppTutorialActivity.class, PremiumActivity.class};
         for (int i = 0; i < rows.length; i++) {
@@ -183,7 +183,7 @@ public class MessageAndSettingsTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void themeChoiceAppliedAndKept() {
         ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
-        c.get().getBinding().termsRow.performClick();
+        c.get().getBinding().themeRow.performClick();
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         AppStartTest.show("ThemeDialog", d.getWindow().getDecorView());
         View dark = d.findViewById(R.id.cl_0fe), apply = d.findViewById(R.id.tv_3d1);
@@ -201,7 +201,7 @@ public class MessageAndSettingsTest {
     @org.robolectric.annotation.Config(qualifiers = "night")
     public void themeDialogMarksTheSystemModeWithoutSavedChoice() {
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        a.getBinding().termsRow.performClick();
+        a.getBinding().themeRow.performClick();
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         android.widget.ImageView dark = d.findViewById(R.id.iv_217), light = d.findViewById(R.id.iv_207);
         assertEquals(R.drawable.radio_theme_selected, shadowOf(dark.getDrawable()).getCreatedFromResId());

@@ -252,8 +252,8 @@ public final class SettingActivity extends BaseAdActivity {
         settingActivityBinding.feedbackRow.setOnClickListener(new SettingClickListener(this, 0));
         settingActivityBinding.premiumRow.setOnClickListener(new SettingClickListener(this, 8));
         settingActivityBinding.moreAppsRow.setOnClickListener(new SettingClickListener(this, 3));
-        settingActivityBinding.termsRow.setOnClickListener(new SettingClickListener(this, 5));
-        settingActivityBinding.aboutRow.setOnClickListener(new SettingClickListener(this, 6));
+        settingActivityBinding.themeRow.setOnClickListener(new SettingClickListener(this, 5));
+        settingActivityBinding.tutorialRow.setOnClickListener(new SettingClickListener(this, 6));
         // Purchase collection runs in this activity's lifecycle scope and stops with it.
         CoroutineLauncher.launch(LifecycleScopes.g(this), null, 0, new SettingPurchaseCollector(this, null), 3);
     }
