@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.PageSelectionListener
-import permission.SnackbarManager
+import permission.DialogPermissionBinding
 import rating.RatingBinding
 import app.di.factory.BaseFragment
 import selection.FileSelectionListener
@@ -151,7 +151,7 @@ class MainActivity : BaseActivity() {
 
             try {
                 val builder = AlertDialog.Builder(this)
-                val dialogBinding = SnackbarManager.inflate(LayoutInflater.from(getContext()))
+                val dialogBinding = DialogPermissionBinding.inflate(LayoutInflater.from(getContext()))
                val alertDialog = builder.setView(dialogBinding.root).create()
                 alertDialog.setCanceledOnTouchOutside(true)
                 alertDialog.setCancelable(true)
@@ -339,7 +339,7 @@ class MainActivity : BaseActivity() {
     fun showPermissionDialog( isAndroidSixMin: Boolean) {
         try {
             val builder = AlertDialog.Builder(this)
-            val dialogBinding = SnackbarManager.inflate(layoutInflater)
+            val dialogBinding = DialogPermissionBinding.inflate(layoutInflater)
             val allowButton = dialogBinding.allowButton
             builder.setView(dialogBinding.root)
             val alertDialog = builder.create()

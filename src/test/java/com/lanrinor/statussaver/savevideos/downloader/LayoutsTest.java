@@ -28,7 +28,7 @@ public class LayoutsTest {
             assertNotNull(file, inflater.inflate(id, null, false));
         }
         for (Class<?> binding : new Class<?>[] {views.DialogWebViewBinding.class, rating.RatingBinding.class,
-                permission.SnackbarManager.class, dialogs.PermissionSettingsBinding.class,
+                permission.DialogPermissionBinding.class, dialogs.PermissionSettingsBinding.class,
                 bindings.ActivityWelcomeBinding.class, bindings.StoragePermissionDialogBinding.class,
                 bindings.ActivityExitInterBinding.class}) {
             assertNotNull(binding.getName(), binding.getMethod("inflate", LayoutInflater.class).invoke(null, inflater));

@@ -10,25 +10,25 @@ import com.lanrinor.statussaver.savevideos.downloader.R;
 /**
  * Holds the views of the folder-permission dialog (dialog_permission): message, cancel and allow.
  */
-public class SnackbarManager {
+public class DialogPermissionBinding {
 
     public final MaterialCardView root;
     public final TextView messageText;
     public final TextView cancelButton;
     public final TextView allowButton;
 
-    public SnackbarManager(MaterialCardView root, TextView messageText, TextView cancelButton, TextView allowButton) {
+    public DialogPermissionBinding(MaterialCardView root, TextView messageText, TextView cancelButton, TextView allowButton) {
         this.root = root;
         this.messageText = messageText;
         this.cancelButton = cancelButton;
         this.allowButton = allowButton;
     }
 
-    public static SnackbarManager inflate(LayoutInflater inflater) {
+    public static DialogPermissionBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static SnackbarManager inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DialogPermissionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.dialog_permission, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -37,7 +37,7 @@ public class SnackbarManager {
     }
 
     /** Finds each view by id; a layout that lacks one fails here, naming the id. */
-    public static SnackbarManager bind(View view) {
+    public static DialogPermissionBinding bind(View view) {
         TextView messageText = view.findViewById(R.id.dialog_message);
         if (messageText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.dialog_message));
@@ -50,6 +50,6 @@ public class SnackbarManager {
         if (allowButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.allow_button));
         }
-        return new SnackbarManager((MaterialCardView) view, messageText, cancelButton, allowButton);
+        return new DialogPermissionBinding((MaterialCardView) view, messageText, cancelButton, allowButton);
     }
 }
