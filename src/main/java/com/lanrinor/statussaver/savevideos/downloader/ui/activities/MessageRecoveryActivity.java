@@ -178,9 +178,9 @@ public final class MessageRecoveryActivity extends BaseActivity {
             throw null;
         }
 
-        ImageView backButton = (ImageView) recoveryBinding.first;
+        ImageView deleteAllButton = (ImageView) recoveryBinding.first;
         ArrayList fileCache = StorageUtilsKt.fileCache;
-        backButton.setVisibility(View.VISIBLE);
+        deleteAllButton.setVisibility(View.VISIBLE);
         ((RecyclerView) recoveryBinding.fifth).setVisibility(View.VISIBLE);
         ((ConstraintLayout) ((EmptyStateBinding) recoveryBinding.fourth).root).setVisibility(View.GONE);
 
@@ -229,14 +229,14 @@ public final class MessageRecoveryActivity extends BaseActivity {
             // The first lookup is only checked for presence and its result is not kept.
             if ((ConstraintLayout) ViewBindings.k(rootView, 2131361977) != null) {
                 missingId = 2131362115;
-                ImageView backButton = (ImageView) ViewBindings.k(rootView, 2131362115);
-                if (backButton != null) {
+                ImageView deleteAllButton = (ImageView) ViewBindings.k(rootView, 2131362115);
+                if (deleteAllButton != null) {
                     missingId = 2131362253;
                     Group group = (Group) ViewBindings.k(rootView, 2131362253);
                     if (group != null) {
                         missingId = 2131362304;
-                        ImageView helpButton = (ImageView) ViewBindings.k(rootView, 2131362304);
-                        if (helpButton != null) {
+                        ImageView backButton = (ImageView) ViewBindings.k(rootView, 2131362304);
+                        if (backButton != null) {
                             missingId = 2131362346;
                             if ((AppCompatImageView) ViewBindings.k(rootView, 2131362346) != null) {
                                 missingId = 2131362371;
@@ -272,13 +272,13 @@ public final class MessageRecoveryActivity extends BaseActivity {
                                                                             != null) {
                                                                         missingId = 2131362799;
                                                                         if ((TextView) ViewBindings.k(rootView, 2131362799) != null) {
-                                                                            // Slot order after the layout: first is the back
-                                                                            // button, second the group, third the help button,
+                                                                            // Slot order after the layout: first is the delete-all
+                                                                            // button, second the group, third the back button,
                                                                             // fourth the empty state and fifth the list.
                                                                             // setupRecoveryList and the listeners below cast by
                                                                             // these positions.
-                                                                            this.binding = new MultiHolder(layout, backButton,
-                                                                                    group, helpButton, emptyState, recoveryList, 7);
+                                                                            this.binding = new MultiHolder(layout, deleteAllButton,
+                                                                                    group, backButton, emptyState, recoveryList, 7);
                                                                             setContentView(layout);
 
                                                                             // Access is checked only here in onCreate. When it
@@ -295,7 +295,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
                                                                                         .setOnClickListener(new MessageRecoveryClickListener(this, 2));
                                                                             }
 
-                                                                            // The back and help listeners are attached in both
+                                                                            // The delete-all and back listeners are attached in both
                                                                             // branches.
                                                                             MultiHolder binding = this.binding;
                                                                             if (binding == null) {
