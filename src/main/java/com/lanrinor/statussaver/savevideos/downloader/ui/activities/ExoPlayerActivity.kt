@@ -295,7 +295,7 @@ class ExoPlayerActivity :
                 playPauseBtn.setImageResource(R.drawable.ic_pause)
             }
             resumePlayer()
-            // Hides the back button and title when the current file is already downloaded.
+            // Hides the download button when the current file is already downloaded.
             this.setControlsVisible(fileCache[currentIndex].isDownloaded)
         }
         val imgBtn = findViewById<ImageButton>(R.id.previous)!!
