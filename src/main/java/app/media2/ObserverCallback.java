@@ -6,7 +6,7 @@ import app.lang.Intrinsics;
 import app.status.StatusFileManager;
 
 /**
- * caseIndex 0 handles the delete-selected answer; 1 and any other value call onCancel only when
+ * caseIndex 0 handles the save-selected answer; 1 and any other value call onCancel only when
  * given true.
  */
 public final class ObserverCallback implements Function1 {
@@ -27,14 +27,14 @@ public final class ObserverCallback implements Function1 {
                 StatusMediaFragment fragment = this.fragment;
 
                 fragment.getDialogUtils().setShowing(false);
-                // Deletion starts only while the fragment is attached; its result returns through a
+                // The save starts only while the fragment is attached; its result returns through a
                 // caseIndex 2 callback, which calls onCancel on true.
                 if (!fragment.isDetached()) {
                     StatusFileManager fetchHelper = fragment.getFetchHelper();
 
                     ObserverCallback observer = new ObserverCallback(fragment, 2);
 
-                    fetchHelper.deleteSelected(fragment.getMediaAdapter().getSelectedItems(), fragment.getDialogUtils(), observer);
+                    fetchHelper.saveSelected(fragment.getMediaAdapter().getSelectedItems(), fragment.getDialogUtils(), observer);
                 }
 
                 return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import app.status.ShareAdUtils;
 import app.status.StatusFileManager;
 
 /**
- * caseIndex 0 downloads item, 1 handles a delete result, and any other value deletes item after a
+ * caseIndex 0 downloads item, 1 handles a save result, and any other value saves item after a
  * true confirmation.
  */
 public final class ResultCallback implements Function1 {
@@ -27,7 +27,7 @@ public final class ResultCallback implements Function1 {
     }
 
     /**
-     * This constructor always sets caseIndex 2, the confirm-then-delete case.
+     * This constructor always sets caseIndex 2, the confirm-then-save case.
      */
     public  ResultCallback(StatusMediaFragment fragment, StatusMediaItem item, int position) {
         this.caseIndex = 2;
@@ -54,7 +54,7 @@ public final class ResultCallback implements Function1 {
                 if (bool) {
                     StatusMediaFragment fragment = this.fragment;
 
-                    // After a successful delete the row at position is redrawn; an interstitial
+                    // After a successful save the row at position is redrawn; an interstitial
                     // shows only for non-premium users, when not sharing and ad mode is ENABLED.
                     fragment.getMediaAdapter().refreshItem(this.position);
                     fragment.getPrefRepository().incrementActionCount();
@@ -75,9 +75,9 @@ public final class ResultCallback implements Function1 {
                     StatusFileManager fileManager = fragment.getFetchHelper();
                     int position = this.position;
                     StatusMediaItem statusMediaItem = this.item;
-                    // The delete result returns to a caseIndex 1 callback holding the same
+                    // The save result returns to a caseIndex 1 callback holding the same
                     // position and item.
-                    fileManager.deleteItem(statusMediaItem, new ResultCallback(fragment, position, statusMediaItem, 1));
+                    fileManager.saveItem(statusMediaItem, new ResultCallback(fragment, position, statusMediaItem, 1));
                 }
 
                 return Unit.INSTANCE;

@@ -307,13 +307,13 @@ public class StatusFileManager {
         CoroutineContextKt.launch(this.scope, null, 0, saver, 3);
     }
 
-    /** The status list's per-item action under the name its callback uses: the item is saved. */
-    public final void deleteItem(StatusMediaItem statusMediaItem, Function1 function1) {
+    /** The status list's per-item save, as saveStatus. */
+    public final void saveItem(StatusMediaItem statusMediaItem, Function1 function1) {
         saveStatus(statusMediaItem, function1);
     }
 
-    /** Saves every item of the list, as saveAll, under the names the status list calls. */
-    public final void deleteSelected(ArrayList arrayList, DialogUtils helper, Function1 function1) {
+    /** Saves the selected items of the list, as saveAll. */
+    public final void saveSelected(ArrayList arrayList, DialogUtils helper, Function1 function1) {
         saveAll(arrayList, helper, function1);
     }
 
