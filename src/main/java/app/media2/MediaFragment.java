@@ -320,7 +320,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
     public final void toggleSelectionAt(int position) {
         if (this.allSelected) {
             this.allSelected = false;
-            ((MainActivity) getHostActivity()).disableDarkMode();
+            ((MainActivity) getHostActivity()).clearAllSelected();
         }
         Object obj = getMediaAdapter().items.get(position);
         NullChecks.checkValueNotNull("get(...)", obj);
@@ -334,7 +334,7 @@ public final class MediaFragment extends InjectableDownloadFragment implements M
             return;
         }
         this.allSelected = true;
-        ((MainActivity) getHostActivity()).enableDarkMode();
+        ((MainActivity) getHostActivity()).markAllSelected();
     }
 
     public final StatusFileManager getFileManager() {

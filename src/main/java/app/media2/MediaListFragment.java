@@ -295,13 +295,13 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
 
     /**
      * Toggles the selection of the item at position, which must be in range. Leaving the
-     * all-selected state calls disableDarkMode. When the selectionCountLiveData value then equals the
-     * item count, e.g. 5 of 5, all-selected is restored with enableDarkMode.
+     * all-selected state calls clearAllSelected. When the selectionCountLiveData value then equals the
+     * item count, e.g. 5 of 5, all-selected is restored with markAllSelected.
      */
     public final void toggleSelectionAt(int position) {
         if (this.allSelected) {
             this.allSelected = false;
-            ((MainActivity) getHostActivity()).disableDarkMode();
+            ((MainActivity) getHostActivity()).clearAllSelected();
         }
         Object obj = getMediaAdapter().items.get(position);
         Intrinsics.checkNotNullExpressionValue("get(...)", obj);
@@ -311,7 +311,7 @@ public final class MediaListFragment extends InjectableMediaFragment implements 
         int size = getMediaAdapter().items.size();
         if (num != null && num.intValue() == size) {
             this.allSelected = true;
-            ((MainActivity) getHostActivity()).enableDarkMode();
+            ((MainActivity) getHostActivity()).markAllSelected();
         }
     }
 

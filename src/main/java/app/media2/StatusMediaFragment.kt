@@ -332,7 +332,7 @@ class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
         // Changing any single item ends the select-all state.
         if (allSelected) {
             allSelected = false
-            (requireActivity() as MainActivity).disableDarkMode()
+            (requireActivity() as MainActivity).clearAllSelected()
         }
 
         val item = mediaAdapter.items[position]
@@ -347,7 +347,7 @@ class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
         // When the selection count again equals the list size, the select-all state is restored.
         if (current != null && current == listSize) {
             allSelected = true
-            (requireActivity() as MainActivity).enableDarkMode()
+            (requireActivity() as MainActivity).markAllSelected()
         }
     }
 

@@ -24,7 +24,7 @@ import com.lanrinor.statussaver.savevideos.downloader.R;
 public final class HomeClickListener implements View.OnClickListener  {
 
     /**
-     * Action map: 0 settings, 1 cancel selection, 2 toggle dark mode and confirm, 3 share, 4 close
+     * Action map: 0 settings, 1 cancel selection, 2 toggle all-selected and confirm, 3 share, 4 close
      * the permission dialog, 5 app details settings, 6 premium, 7 delete, 8 open WhatsApp, 9 to 12
      * tab buttons. Any other value opens direct chat.
      */
@@ -69,15 +69,15 @@ public final class HomeClickListener implements View.OnClickListener  {
             case 2: {
                 if (activity.getBinding().viewPager.getCurrentItem()==3) {
                     if (activity.fileSelectionListener!=null) {
-                        // Dark mode flips before confirm is sent, and only while a selection
+                        // Select-all flips before confirm is sent, and only while a selection
                         // fragment exists.
-                        if (activity.darkModeEnabled) {
-                            activity.disableDarkMode();
+                        if (activity.allSelected) {
+                            activity.clearAllSelected();
                         } else {
-                            activity.enableDarkMode();
+                            activity.markAllSelected();
                         }
                         BaseFragment fileSelectionListener=activity.fileSelectionListener;
-                        // The field is read again after the dark mode change. A null here raises
+                        // The field is read again after the all-selected change. A null here raises
                         // through throwUninitialized instead of silently skipping confirm.
                         if (fileSelectionListener==null) {
                             Intrinsics.throwUninitialized("fileSelectionListener");
@@ -86,10 +86,10 @@ public final class HomeClickListener implements View.OnClickListener  {
                         ((FileSelectionListener)fileSelectionListener).confirm();
                     }
                 } else if (activity.fileSelectionListener!=null) {
-                    if (activity.darkModeEnabled) {
-                        activity.disableDarkMode();
+                    if (activity.allSelected) {
+                        activity.clearAllSelected();
                     } else {
-                        activity.enableDarkMode();
+                        activity.markAllSelected();
                     }
                     BaseFragment fileSelectionListener4=activity.fileSelectionListener;
                     if (fileSelectionListener4==null) {

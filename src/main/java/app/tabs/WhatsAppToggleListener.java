@@ -48,9 +48,9 @@ public final class WhatsAppToggleListener implements CompoundButton.OnCheckedCha
                 tvBusiness.setTextColor(businessLabelColor);
                 imgToggleBackground.setImageResource(R.drawable.toggle_bg_wa);
                 BaseFragment fileSelectionListener = activity.fileSelectionListener;
-                // Dark mode is turned off only while the selection listener reports itself active.
+                // All-selected is cleared only while the selection listener reports itself active.
                 if (fileSelectionListener != null && ((FileSelectionListener) fileSelectionListener).isActive()) {
-                    activity.disableDarkMode();
+                    activity.clearAllSelected();
                 }
                 SharedPreferences preferences = activity.getPrefRepository().sharedPreferences;
                 Intrinsics.checkExpressionValue("prefs", preferences);
@@ -79,7 +79,7 @@ public final class WhatsAppToggleListener implements CompoundButton.OnCheckedCha
             editor.apply();
             BaseFragment fileSelectionListener = activity.fileSelectionListener;
             if (fileSelectionListener != null && ((FileSelectionListener) fileSelectionListener).isActive()) {
-                activity.disableDarkMode();
+                activity.clearAllSelected();
             }
             // Here the flag is already stored as true before observers are notified.
             ShareAdUtils.businessModeLiveData.setValue(Boolean.TRUE);

@@ -65,7 +65,7 @@ class MainActivity : BaseActivity() {
     @JvmField var currentTab = -1
 
     lateinit var permissionSettingAlertDialog: AlertDialog
-    @JvmField var darkModeEnabled: Boolean = false
+    @JvmField var allSelected: Boolean = false
     var activeColor: Int = 0
     var inactiveColor: Int = 0
     @JvmField var pageListener: PageSelectionListener? = null
@@ -361,14 +361,14 @@ class MainActivity : BaseActivity() {
         }
     }
     /**
-     * darkModeEnabled and the toggle icon are kept in step.
+     * allSelected and the select-all button's icon are kept in step.
      */
-    fun disableDarkMode() {
-        darkModeEnabled = false
+    fun clearAllSelected() {
+        allSelected = false
         binding.themeToggleButton.setImageResource(R.drawable.moon_24)
     }
-    fun enableDarkMode() {
-        darkModeEnabled = true
+    fun markAllSelected() {
+        allSelected = true
         binding.themeToggleButton.setImageResource(R.drawable.ic_daylight)
     }
 
@@ -481,8 +481,8 @@ fun selectTab(position: Int) {
 }
 
 fun showHomeContent() {
-    // Going back to the home content always leaves dark mode off.
-    disableDarkMode()
+    // Going back to the home content always leaves the all-selected state off.
+    clearAllSelected()
     binding.overlayLayout.visibility=View.GONE
     binding.contentLayout.visibility=View.VISIBLE
     binding.navigationLayout.visibility=View.VISIBLE
