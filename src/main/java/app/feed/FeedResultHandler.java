@@ -85,9 +85,9 @@ public final class FeedResultHandler implements a8.Function1 {
                         ArrayList trendItems = (ArrayList) result.data;
                         if (trendItems != null) {
                             // Shuffled in place before caching, so every later batch from
-                            // savedItems follows this one order.
+                            // cachedTrendItems follows this one order.
                             Collections.shuffle(trendItems);
-                            ShareAdUtils.savedItems = trendItems;
+                            ShareAdUtils.cachedTrendItems = trendItems;
                             fragment.isLoading = true;
                             fragment.loadNextShuffledBatch();
                         }

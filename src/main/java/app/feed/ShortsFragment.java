@@ -188,7 +188,7 @@ public final class ShortsFragment extends HiltBaseFragment {
 
     public void fetchTrendVideos() {
         // A cached shuffled list skips the network check and the canLoad gate entirely.
-        if (ShareAdUtils.savedItems != null) {
+        if (ShareAdUtils.cachedTrendItems != null) {
             loadNextShuffledBatch();
             return;
         }
@@ -275,17 +275,17 @@ public final class ShortsFragment extends HiltBaseFragment {
      * Hides the progress bar, then pages through the cached shuffled trend list.
      */
     public void loadNextShuffledBatch() {
-        ArrayList savedItems = ShareAdUtils.savedItems;
-        if (savedItems != null) {
+        ArrayList cachedTrendItems = ShareAdUtils.cachedTrendItems;
+        if (cachedTrendItems != null) {
             ShareAdUtils.toggleVisibility((ProgressBar) getBinding().H, false);
             // Stops once playbackIndex reaches the end: with 20 cached items, index 20 launches
             // nothing.
-            if (this.playbackIndex >= savedItems.size()) {
+            if (this.playbackIndex >= cachedTrendItems.size()) {
                 return;
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
             if (coroutineScope != null) {
-                coroutines.CoroutineContextKt.launch(coroutineScope, null, 0, new TrendVideoPager(null, this, savedItems), 3);
+                coroutines.CoroutineContextKt.launch(coroutineScope, null, 0, new TrendVideoPager(null, this, cachedTrendItems), 3);
             } else {
                 b8.Intrinsics.i("coroutineScope");
                 throw null;

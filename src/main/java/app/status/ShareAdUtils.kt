@@ -116,7 +116,7 @@ object ShareAdUtils {
     val basePackageName: String = "com.example.statussaver.savevideos"
 
     @JvmField
-    var savedItems: ArrayList<Any?>? = null
+    var cachedTrendItems: ArrayList<Any?>? = null
 
 
     /**

@@ -61,7 +61,7 @@ public class ShortsTest {
 
     @Before
     public void startServer() throws Exception {
-        ShareAdUtils.savedItems = null;
+        ShareAdUtils.cachedTrendItems = null;
         Waits.online();
         server = new FeedServer(FeedServer.defaultDataDir(), 8089).start();
         // each test is a new process: WorkManager on this test's Application (its static outlives it),
