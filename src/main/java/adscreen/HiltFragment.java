@@ -85,7 +85,7 @@ public abstract class HiltFragment extends BaseFragment {
         ConsentManager consentManager = (ConsentManager) appContainer.consentManager.get();
         fragment.prefRepository = (AppPreferences) appContainer.prefRepository.get();
         Object settingsFactory = appContainer.settingsFactory.get();
-        fragment.dialogUtils = appComponent.createSettingsViewModelFactory();
+        fragment.dialogUtils = appComponent.createDialogUtils();
         fragment.fetchHelper = (StatusFileManager) appContainer.statusRepository.get();
         fragment.coroutineScope = (CoroutineScope) appContainer.coroutineScope.get();
         fragment.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcher.get();

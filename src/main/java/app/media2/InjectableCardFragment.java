@@ -88,7 +88,7 @@ public abstract class InjectableCardFragment extends BaseFragment {
         ConsentManager consentManager = (ConsentManager) appContainer.consentManagerProvider.get();
         statusMediaFragment.prefRepository = (AppPreferences) appContainer.appPreferencesProvider.get();
         AdsConfig adsConfig = (AdsConfig) appContainer.adsConfigProvider.get();
-        statusMediaFragment.dialogUtils = appComponent.createSettingsViewModelFactory();
+        statusMediaFragment.dialogUtils = appComponent.createDialogUtils();
         statusMediaFragment.fetchHelper = (StatusFileManager) appContainer.statusFileManagerProvider.get();
         statusMediaFragment.coroutineScope = (CoroutineScope) appContainer.coroutineScopeProvider.get();
         statusMediaFragment.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcherProvider.get();

@@ -90,7 +90,7 @@ public abstract class InjectableDownloadFragment extends StoragePermissionFragme
         ConsentManager consentManager = (ConsentManager) appContainer.consentManagerProvider.get();
         mediaFragment.prefRepository = (AppPreferences) appContainer.appPreferencesProvider.get();
         AdsConfig adsConfig = (AdsConfig) appContainer.adsConfigProvider.get();
-        mediaFragment.dialogUtils = appComponent.createSettingsViewModelFactory();
+        mediaFragment.dialogUtils = appComponent.createDialogUtils();
         mediaFragment.fetchHelper = (StatusFileManager) appContainer.statusFileManagerProvider.get();
         mediaFragment.coroutineScope = (CoroutineScope) appContainer.coroutineScopeProvider.get();
         mediaFragment.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcherProvider.get();

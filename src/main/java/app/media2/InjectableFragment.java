@@ -79,7 +79,7 @@ public abstract class InjectableFragment extends NativeAdActivity {
             Object obj2 = appContainer.consentManager.get();
             libraryFragment.prefRepository = appContainer.appPreferences.get();
             appContainer.helper.get();
-            libraryFragment.dialogUtils = appComponentImpl.createSettingsViewModelFactory();
+            libraryFragment.dialogUtils = appComponentImpl.createDialogUtils();
             libraryFragment.fetchHelper = appContainer.statusRepository.get();
             libraryFragment.coroutineScope = (kotlinx.coroutines.CoroutineScope) appContainer.coroutineScope.get();
             libraryFragment.mainDispatcher = (kotlinx.coroutines.CoroutineDispatcher) appContainer.mainDispatcher.get();

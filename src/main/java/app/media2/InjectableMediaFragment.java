@@ -88,7 +88,7 @@ public abstract class InjectableMediaFragment extends BaseFragment {
         ConsentManager consentManager = (ConsentManager) appContainer.consentManagerProvider.get();
         mediaListFragment.prefRepository = (AppPreferences) appContainer.appPreferencesProvider.get();
         AdsConfig adsConfig = (AdsConfig) appContainer.adsConfigProvider.get();
-        mediaListFragment.dialogUtils = appComponent.createSettingsViewModelFactory();
+        mediaListFragment.dialogUtils = appComponent.createDialogUtils();
         mediaListFragment.fetchHelper = (StatusFileManager) appContainer.statusFileManagerProvider.get();
         mediaListFragment.coroutineScope = (CoroutineScope) appContainer.coroutineScopeProvider.get();
         mediaListFragment.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcherProvider.get();

@@ -83,7 +83,7 @@ public abstract class InjectableTabsFragment extends NativeAdActivity {
         ConsentManager consentManager = (ConsentManager) appContainer.consentManagerProvider.get();
         homeFragment.prefRepository = (AppPreferences) appContainer.appPreferencesProvider.get();
         AdsConfig adsConfig = (AdsConfig) appContainer.adsConfigProvider.get();
-        homeFragment.dialogUtils = appComponent.createSettingsViewModelFactory();
+        homeFragment.dialogUtils = appComponent.createDialogUtils();
         homeFragment.fetchHelper = (StatusFileManager) appContainer.statusFileManagerProvider.get();
         homeFragment.coroutineScope = (CoroutineScope) appContainer.coroutineScopeProvider.get();
         homeFragment.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcherProvider.get();

@@ -206,15 +206,15 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
 
     // The dialog helper under the names the screens use.
     public final DialogUtils activityController() {
-        return createSettingsViewModelFactory();
+        return createDialogUtils();
     }
 
     public final DialogUtils dialogUtils() {
-        return createSettingsViewModelFactory();
+        return createDialogUtils();
     }
 
     public final DialogUtils provideDialogUtils() {
-        return createSettingsViewModelFactory();
+        return createDialogUtils();
     }
 
     public final adapters.LanguageAdapter languageAdapter() {
@@ -237,7 +237,7 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
         activity.addSingleInterRequestConfig = createAdsConfig();
         activity.consentManager = (consent.ConsentManager) appContainer.provider5.get();
         activity.adRequestConfig = createAdsConfigCopy();
-        activity.dialogUtils = createSettingsViewModelFactory();
+        activity.dialogUtils = createDialogUtils();
         activity.prefRepository = (prefs.AppPreferences) appContainer.provider2.get();
         activity.internetController = (NetworkChecker) appContainer.provider3.get();
         activity.interstitialNewController = (app.ads.interstitial.InterstitialAdManager) appContainer.provider6.get();
@@ -301,13 +301,13 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
     }
 
     /**
-     * Builds the view model factory for the host activity and the preferences from the app container.
+     * Builds the dialog helper for the host activity and the preferences from the app container.
      *
-     * @return a factory configured with this component's activity and AppPreferences
+     * @return a dialog helper configured with this component's activity and AppPreferences
      */
-    public final DialogUtils createSettingsViewModelFactory() {
+    public final DialogUtils createDialogUtils() {
         AppPreferences prefRepository = (AppPreferences) appContainer.provider2.get();
-        // Each call returns a new factory bound to this component's activity and the preferences
+        // Each call returns a new helper bound to this component's activity and the preferences
         // from provider2.
         return new DialogUtils(18, _handle, prefRepository);
     }

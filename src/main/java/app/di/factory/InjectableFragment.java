@@ -73,7 +73,7 @@ public abstract class InjectableFragment extends BaseFragment {
             ConsentManager consentManager = (ConsentManager) container.provider5.get();
             fragment.pref = (AppPreferences) container.provider2.get();
             AdManager promoManager = (AdManager) container.provider19.get();
-            fragment.viewModelFactory = appComponent.createSettingsViewModelFactory();
+            fragment.viewModelFactory = appComponent.createDialogUtils();
             fragment.statusFileManager = (StatusFileManager) container.provider12.get();
             fragment.appScope = (CoroutineScope) container.provider8.get();
             fragment.ioDispatcher = (CoroutineDispatcher) container.provider13.get();

@@ -70,7 +70,7 @@ class DirectMessageActivity : BaseAdActivity() {
             val singletonComponent = component.singletonComponent
             consentManager = singletonComponent.consentManagerProvider.get() as ConsentManager
             adsConfigCopy = component.createAdsConfigCopy()
-            settingsViewModelFactory = component.createSettingsViewModelFactory()
+            settingsViewModelFactory = component.createDialogUtils()
 
             appPreferences = singletonComponent.appPreferencesProvider.get() as AppPreferences
             networkChecker = singletonComponent.networkCheckerProvider.get() as NetworkChecker

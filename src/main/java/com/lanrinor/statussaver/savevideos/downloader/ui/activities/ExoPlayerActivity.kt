@@ -154,7 +154,7 @@ class ExoPlayerActivity :
             val appContainer = appComponent.appContainer
             this.consentManager = appContainer.consentManagerProvider.get() as ConsentManager
             this.adRequestConfig = appComponent.createAdsConfigCopy()
-            this.dialogUtils = appComponent.createSettingsViewModelFactory()
+            this.dialogUtils = appComponent.createDialogUtils()
             this.prefRepository = appContainer.prefRepositoryProvider.get() as PrefRepository
             this.internetController = appContainer.internetControllerProvider.get() as InternetController
             this.interstitialNewController =
