@@ -218,7 +218,7 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
     }
 
     public final adapters.LanguageAdapter languageAdapter() {
-        return (adapters.LanguageAdapter) createSettingsBuilder();
+        return (adapters.LanguageAdapter) createLanguageListAdapter();
     }
 
     @Override
@@ -344,7 +344,7 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
      *
      * @return a new LanguageListAdapter initialized with dependencies from the application container
      */
-    public final LanguageListAdapter createSettingsBuilder() {
+    public final LanguageListAdapter createLanguageListAdapter() {
         AppPreferences prefRepository = (AppPreferences) appContainer.provider2.get();
         // ItemDiffCallback.INSTANCE is shared by every adapter this method creates; only the
         // adapter itself is new per call.
