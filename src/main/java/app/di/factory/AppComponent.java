@@ -223,11 +223,11 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
 
     @Override
     public final ModelFactoryBundle viewModelFactoryParts() {
-        return createWorkerFactory();
+        return createViewModelFactoryBundle();
     }
 
     public final ModelFactoryBundle viewModelFactoryParams() {
-        return createWorkerFactory();
+        return createViewModelFactoryBundle();
     }
 
     /**
@@ -318,7 +318,7 @@ public final class AppComponent implements LaunchActivityInjector, MainActivityI
      *
      * @return a factory bundle backed by a builder for the view model component
      */
-    public final ModelFactoryBundle createWorkerFactory() {
+    public final ModelFactoryBundle createViewModelFactoryBundle() {
         // Six slots hold three key/value pairs in alternating order, which is why
         // PairArrayMap.create is given 3. Adding a key means growing the array by two and the
         // count by one.

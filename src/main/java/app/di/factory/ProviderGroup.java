@@ -35,7 +35,7 @@ public final class ProviderGroup implements ViewModelScope,
     }
 
     /**
-     * The ViewModel providers by ViewModel class name, the keys AppComponent.createWorkerFactory
+     * The ViewModel providers by ViewModel class name, the keys AppComponent.createViewModelFactoryBundle
      * lists.
      */
     public final Map<String, Provider<?>> viewModelMap() {
