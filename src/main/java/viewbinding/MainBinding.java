@@ -25,7 +25,7 @@ public class MainBinding extends ui.viewbinding.HomeToggleBinding {
     public final ImageView secondTabIcon;
     public final ImageView thirdTabIcon;
     public final ImageView fourthTabIcon;
-    public final ImageView themeToggleButton;
+    public final ImageView selectAllButton;
     public final ImageView logoImage;
     public final ImageView shareButton;
     public final ImageView moreButton;
@@ -59,7 +59,7 @@ public class MainBinding extends ui.viewbinding.HomeToggleBinding {
     public final ImageView navThird;
     public final ImageView navFourth;
 
-    public MainBinding(ConstraintLayout root, LinearLayout adContainer, RelativeLayout consentButton, View toolbarView, ImageView appLogo, ImageView homeTabIcon, ImageView secondTabIcon, ImageView thirdTabIcon, ImageView fourthTabIcon, ImageView themeToggleButton, ImageView logoImage, ImageView shareButton, ImageView moreButton, ImageView toggleIcon, ConstraintLayout contentLayout, ConstraintLayout container, ViewPager2 viewPager, ImageView menuButton, LottieAnimationView loadingAnimation, RelativeLayout overlayLayout, ConstraintLayout navigationLayout, View exitDimView, ImageView actionButton, SwitchCompat appSwitch, TextView homeTabLabel, TextView secondTabLabel, TextView thirdTabLabel, TextView fourthTabLabel, TextView whatsAppLabel, TextView businessLabel, TextView firstTimeHint, ConstraintLayout headerLayout, View homeTabIndicator, View secondTabIndicator, View thirdTabIndicator, View fourthTabIndicator, View tabDivider, View bottomDivider) {
+    public MainBinding(ConstraintLayout root, LinearLayout adContainer, RelativeLayout consentButton, View toolbarView, ImageView appLogo, ImageView homeTabIcon, ImageView secondTabIcon, ImageView thirdTabIcon, ImageView fourthTabIcon, ImageView selectAllButton, ImageView logoImage, ImageView shareButton, ImageView moreButton, ImageView toggleIcon, ConstraintLayout contentLayout, ConstraintLayout container, ViewPager2 viewPager, ImageView menuButton, LottieAnimationView loadingAnimation, RelativeLayout overlayLayout, ConstraintLayout navigationLayout, View exitDimView, ImageView actionButton, SwitchCompat appSwitch, TextView homeTabLabel, TextView secondTabLabel, TextView thirdTabLabel, TextView fourthTabLabel, TextView whatsAppLabel, TextView businessLabel, TextView firstTimeHint, ConstraintLayout headerLayout, View homeTabIndicator, View secondTabIndicator, View thirdTabIndicator, View fourthTabIndicator, View tabDivider, View bottomDivider) {
         super(toggleIcon, whatsAppLabel, businessLabel, headerLayout, navigationLayout);
         this.root = root;
         this.adContainer = adContainer;
@@ -70,7 +70,7 @@ public class MainBinding extends ui.viewbinding.HomeToggleBinding {
         this.secondTabIcon = secondTabIcon;
         this.thirdTabIcon = thirdTabIcon;
         this.fourthTabIcon = fourthTabIcon;
-        this.themeToggleButton = themeToggleButton;
+        this.selectAllButton = selectAllButton;
         this.logoImage = logoImage;
         this.shareButton = shareButton;
         this.moreButton = moreButton;

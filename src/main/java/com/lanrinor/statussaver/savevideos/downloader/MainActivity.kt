@@ -365,11 +365,11 @@ class MainActivity : BaseActivity() {
      */
     fun clearAllSelected() {
         allSelected = false
-        binding.themeToggleButton.setImageResource(R.drawable.moon_24)
+        binding.selectAllButton.setImageResource(R.drawable.moon_24)
     }
     fun markAllSelected() {
         allSelected = true
-        binding.themeToggleButton.setImageResource(R.drawable.ic_daylight)
+        binding.selectAllButton.setImageResource(R.drawable.ic_daylight)
     }
 
 
@@ -597,7 +597,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
             actionButton.setOnClickListener(HomeClickListener(this@MainActivity, 13))
             menuButton.setOnClickListener(HomeClickListener(this@MainActivity, 0))
             shareButton.setOnClickListener(HomeClickListener(this@MainActivity, 1))
-            themeToggleButton.setOnClickListener(HomeClickListener(this@MainActivity, 2))
+            selectAllButton.setOnClickListener(HomeClickListener(this@MainActivity, 2))
             moreButton.setOnClickListener(HomeClickListener(this@MainActivity, 3))
             logoImage.setOnClickListener(HomeClickListener(this@MainActivity, 7))
             appLogo.setOnClickListener(HomeClickListener(this@MainActivity, 8))

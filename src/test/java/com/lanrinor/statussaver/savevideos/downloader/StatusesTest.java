@@ -192,7 +192,7 @@ public class StatusesTest {
         assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.iv_226).getVisibility());    // saved mark
 
         row(rv, 0).performLongClick();                                        // selection mode: new.jpg
-        h.activity.binding().themeToggleButton.performClick();               // header: select all
+        h.activity.binding().selectAllButton.performClick();               // header: select all
         h.activity.binding().logoImage.performClick();                       // header: save the selection
         waitFor("selection saved", () -> new File(saved, "new.jpg").exists() && !photos.getMediaAdapter().isSelectionMode);
         assertTrue(photos.getMediaAdapter().items.get(0).isDownloaded);
@@ -206,7 +206,7 @@ public class StatusesTest {
         RecyclerView rv = photos.getBinding().mediaRecycler;
         new File(whatsApp, "old.jpg").delete();
         row(rv, 0).performLongClick();
-        h.activity.binding().themeToggleButton.performClick();               // header: select all
+        h.activity.binding().selectAllButton.performClick();               // header: select all
         h.activity.binding().logoImage.performClick();                       // header: save the selection
         waitFor("selection saved", () -> new File(savedFolder(), "new.jpg").exists() && !photos.getMediaAdapter().isSelectionMode);
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.iv_226).getVisibility());    // saved mark
