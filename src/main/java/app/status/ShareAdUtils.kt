@@ -43,7 +43,7 @@ import java.io.File
 object ShareAdUtils {
 
     @JvmField
-    var isLoadingAds: Boolean = false
+    var isPickingFolder: Boolean = false
 
     /**
      * Parsed with Color.parseColor to tint the call-to-action buttons. In modes 1 to 4 a value

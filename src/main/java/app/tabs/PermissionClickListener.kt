@@ -59,7 +59,7 @@ class PermissionClickListener(
                     i.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(scheme))
                     // A launch failure is only printed, and the dialog is dismissed either way.
                     try {
-                        ShareAdUtils.isLoadingAds = true
+                        ShareAdUtils.isPickingFolder = true
                         activity.documentLauncher.launch(i)
                         activity.startActivity(Intent(activity.activityContext(), UseThisFolder::class.java))
                     } catch (e: Exception) {

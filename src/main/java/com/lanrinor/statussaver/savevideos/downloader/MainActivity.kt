@@ -36,7 +36,7 @@ import permission.SnackbarManager
 import rating.RatingBinding
 import app.di.factory.BaseFragment
 import selection.FileSelectionListener
-import app.status.ShareAdUtils.isLoadingAds
+import app.status.ShareAdUtils.isPickingFolder
 import app.status.ShareAdUtils.logAnalyticsEvent
 import app.status.pendingSave
 import app.status.ShareAdUtils.selectionCountLiveData
@@ -241,7 +241,7 @@ class MainActivity : BaseActivity() {
             binding.firstTimeHint.visibility=View.GONE
         }
         // Cleared on every resume.
-        isLoadingAds=false
+        isPickingFolder=false
     }
     private fun  collectProductsOnResume() {
         // The preference is read on the calling thread. The view update then runs on Main, since
