@@ -261,9 +261,9 @@ class StatusMediaFragment : InjectableCardFragment(), MediaActionListener,
 
         dialogUtils.setLoading(false)
 
-        // The downloading dialog is not shown once the fragment is detached.
+        // Nothing is saved once the fragment is detached.
         if (!isDetached) {
-            fetchHelper.showDownloadingDialog(
+            fetchHelper.downloadAll(
                 mediaAdapter.items,
                 dialogUtils,
                 ObserverCallback(this, 1)

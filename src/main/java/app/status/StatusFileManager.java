@@ -317,7 +317,7 @@ public class StatusFileManager {
         saveAll(arrayList, helper, function1);
     }
 
-    public final void showDownloadingDialog(ArrayList arrayList, DialogUtils helper, Function1 function1) {
+    public final void downloadAll(ArrayList arrayList, DialogUtils helper, Function1 function1) {
         saveAll(arrayList, helper, function1);
     }
 
