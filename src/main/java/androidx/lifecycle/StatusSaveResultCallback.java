@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The result callback of the status saves, posted by the save coroutines through b(result).
  * Kind 2 (one status): a saved item is marked downloaded, in the item and in the preferences,
- * then the caller's callback gets the result. Kind 1 (all selected): the cleaner has marked the
+ * then the caller's callback gets the result. Kind 1 (all selected): the saver has marked the
  * items; the caller's callback gets the result. Other kinds only hand the result on.
  */
 public final class StatusSaveResultCallback {
