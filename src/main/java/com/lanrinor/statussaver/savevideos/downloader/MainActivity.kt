@@ -36,7 +36,7 @@ import permission.DialogPermissionBinding
 import rating.RatingBinding
 import app.di.factory.BaseFragment
 import selection.FileSelectionListener
-import app.status.ShareAdUtils.isLoadingAds
+import app.status.ShareAdUtils.isPickingFolder
 import app.status.ShareAdUtils.logAnalyticsEvent
 import app.status.pendingSave
 import app.status.ShareAdUtils.selectionCountLiveData
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity() {
     @JvmField var currentTab = -1
 
     lateinit var permissionSettingAlertDialog: AlertDialog
-    @JvmField var darkModeEnabled: Boolean = false
+    @JvmField var allSelected: Boolean = false
     var activeColor: Int = 0
     var inactiveColor: Int = 0
     @JvmField var pageListener: PageSelectionListener? = null
@@ -241,7 +241,7 @@ class MainActivity : BaseActivity() {
             binding.firstTimeHint.visibility=View.GONE
         }
         // Cleared on every resume.
-        isLoadingAds=false
+        isPickingFolder=false
     }
     private fun  collectProductsOnResume() {
         // The preference is read on the calling thread. The view update then runs on Main, since
@@ -361,15 +361,15 @@ class MainActivity : BaseActivity() {
         }
     }
     /**
-     * darkModeEnabled and the toggle icon are kept in step.
+     * allSelected and the select-all button's icon are kept in step.
      */
-    fun disableDarkMode() {
-        darkModeEnabled = false
-        binding.themeToggleButton.setImageResource(R.drawable.moon_24)
+    fun clearAllSelected() {
+        allSelected = false
+        binding.selectAllButton.setImageResource(R.drawable.moon_24)
     }
-    fun enableDarkMode() {
-        darkModeEnabled = true
-        binding.themeToggleButton.setImageResource(R.drawable.ic_daylight)
+    fun markAllSelected() {
+        allSelected = true
+        binding.selectAllButton.setImageResource(R.drawable.ic_daylight)
     }
 
 
@@ -481,8 +481,8 @@ fun selectTab(position: Int) {
 }
 
 fun showHomeContent() {
-    // Going back to the home content always leaves dark mode off.
-    disableDarkMode()
+    // Going back to the home content always leaves the all-selected state off.
+    clearAllSelected()
     binding.overlayLayout.visibility=View.GONE
     binding.contentLayout.visibility=View.VISIBLE
     binding.navigationLayout.visibility=View.VISIBLE
@@ -597,7 +597,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
             actionButton.setOnClickListener(HomeClickListener(this@MainActivity, 13))
             menuButton.setOnClickListener(HomeClickListener(this@MainActivity, 0))
             shareButton.setOnClickListener(HomeClickListener(this@MainActivity, 1))
-            themeToggleButton.setOnClickListener(HomeClickListener(this@MainActivity, 2))
+            selectAllButton.setOnClickListener(HomeClickListener(this@MainActivity, 2))
             moreButton.setOnClickListener(HomeClickListener(this@MainActivity, 3))
             logoImage.setOnClickListener(HomeClickListener(this@MainActivity, 7))
             appLogo.setOnClickListener(HomeClickListener(this@MainActivity, 8))
