@@ -340,7 +340,7 @@ public final class PlayerEventListener implements Player.Listener {
                 // currentIndex is written first, so the title and the download button follow the
                 // item now shown.
                 activity.updateVideoTitle();
-                activity.setControlsVisible(app.status.StorageUtilsKt.fileCache.get(activity.currentIndex).isDownloaded);
+                activity.updateDownloadButton(app.status.StorageUtilsKt.fileCache.get(activity.currentIndex).isDownloaded);
                 return;
         }
     }

@@ -55,7 +55,7 @@ public final class ExoPlayerResultCallback implements kotlin.jvm.functions.Funct
                         activity.getDialogUtils().show(null);
                     }
                     // saved is always true here.
-                    activity.setControlsVisible(saved);
+                    activity.updateDownloadButton(saved);
                 }
                 return kotlin.Unit.INSTANCE;
         }

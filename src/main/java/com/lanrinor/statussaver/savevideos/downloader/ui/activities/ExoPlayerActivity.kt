@@ -171,7 +171,7 @@ class ExoPlayerActivity :
     /**
     Hides the download button when true (the item is saved), shows it otherwise
      */
-    fun setControlsVisible(isDownloaded: Boolean) {
+    fun updateDownloadButton(isDownloaded: Boolean) {
         try {
             val download = findViewById<ImageView>(R.id.screenShot)!!
 
@@ -296,7 +296,7 @@ class ExoPlayerActivity :
             }
             resumePlayer()
             // Hides the download button when the current file is already downloaded.
-            this.setControlsVisible(fileCache[currentIndex].isDownloaded)
+            this.updateDownloadButton(fileCache[currentIndex].isDownloaded)
         }
         val imgBtn = findViewById<ImageButton>(R.id.previous)!!
 
