@@ -134,86 +134,86 @@ class SwitchingProvider<T : Any>(
     private fun bindingFor(container: AppComponent): Any = when (innerIndex) {
         0 -> { // MainBinding
             val view = container.handle.layoutInflater.inflate(2131558434, null, false)
-            val idAdaptiveBannerAd = view.findViewByIdOrThrow<LinearLayout>(2131361955)
-            val idNativeAd = view.findViewByIdOrThrow<RelativeLayout>(2131361989)
+            val adContainer = view.findViewByIdOrThrow<LinearLayout>(2131361955)
+            val premiumButton = view.findViewByIdOrThrow<RelativeLayout>(2131361989)
             view.findViewByIdOrThrow<CardView>(2131362106)
-            val idNonGoogleBottomBar = view.findViewByIdOrThrow<View>(2131362267)
-            val idNonLogo = view.findViewByIdOrThrow<ImageView>(2131362268)
-            val idNonthanks = view.findViewByIdOrThrow<ImageView>(2131362307)
-            val idOuterExitCard = view.findViewByIdOrThrow<ImageView>(2131362314)
-            val idShowDownloadFolderLink = view.findViewByIdOrThrow<ImageView>(2131362318)
-            val idShowMeToday = view.findViewByIdOrThrow<ImageView>(2131362319)
-            val idThreeLine = view.findViewByIdOrThrow<ImageView>(2131362336)
-            val idWhenNoStatus = view.findViewByIdOrThrow<ImageView>(2131362348)
-            val idWhenNoStatus2 = view.findViewByIdOrThrow<ImageView>(2131362352)
-            val idWhenNoStatusLayout = view.findViewByIdOrThrow<ImageView>(2131362353)
-            val idWhenNoStatusLayout2 = view.findViewByIdOrThrow<ImageView>(2131362363)
-            val idWhenRecyclerStatus = view.findViewByIdOrThrow<ConstraintLayout>(2131362368)
+            val toolbarView = view.findViewByIdOrThrow<View>(2131362267)
+            val appLogo = view.findViewByIdOrThrow<ImageView>(2131362268)
+            val homeTabIcon = view.findViewByIdOrThrow<ImageView>(2131362307)
+            val secondTabIcon = view.findViewByIdOrThrow<ImageView>(2131362314)
+            val thirdTabIcon = view.findViewByIdOrThrow<ImageView>(2131362318)
+            val fourthTabIcon = view.findViewByIdOrThrow<ImageView>(2131362319)
+            val selectAllButton = view.findViewByIdOrThrow<ImageView>(2131362336)
+            val logoImage = view.findViewByIdOrThrow<ImageView>(2131362348)
+            val shareButton = view.findViewByIdOrThrow<ImageView>(2131362352)
+            val moreButton = view.findViewByIdOrThrow<ImageView>(2131362353)
+            val toggleIcon = view.findViewByIdOrThrow<ImageView>(2131362363)
+            val contentLayout = view.findViewByIdOrThrow<ConstraintLayout>(2131362368)
             // The root must be a ConstraintLayout or this cast throws. The same root object fills
             // two slots of MainBinding, the first and a later one.
             val root = view as ConstraintLayout
-            val idDrawerListViewPager = view.findViewByIdOrThrow<ViewPager2>(2131362399)
-            val idDrawerMenuButton = view.findViewByIdOrThrow<ImageView>(2131362473)
-            val mainContent = view.findViewByIdOrThrow<LottieAnimationView>(2131362528)
-            val main = view.findViewByIdOrThrow<RelativeLayout>(2131362559)
-            val navigationScrollContainer = view.findViewByIdOrThrow<ConstraintLayout>(2131362593)
-            val closeNavigationDrawerLayout = view.findViewByIdOrThrow<View>(2131362600)
-            val closeNavigationDrawerIcon = view.findViewByIdOrThrow<ImageView>(2131362601)
-            val navSwitch = view.findViewByIdOrThrow<SwitchCompat>(2131362648)
+            val viewPager = view.findViewByIdOrThrow<ViewPager2>(2131362399)
+            val menuButton = view.findViewByIdOrThrow<ImageView>(2131362473)
+            val loadingAnimation = view.findViewByIdOrThrow<LottieAnimationView>(2131362528)
+            val overlayLayout = view.findViewByIdOrThrow<RelativeLayout>(2131362559)
+            val navigationLayout = view.findViewByIdOrThrow<ConstraintLayout>(2131362593)
+            val exitDimView = view.findViewByIdOrThrow<View>(2131362600)
+            val actionButton = view.findViewByIdOrThrow<ImageView>(2131362601)
+            val appSwitch = view.findViewByIdOrThrow<SwitchCompat>(2131362648)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362708)
-            val dropStatus = view.findViewByIdOrThrow<TextView>(2131362743)
-            val txtPrivatePolicy = view.findViewByIdOrThrow<TextView>(2131362748)
-            val txtRateUs = view.findViewByIdOrThrow<TextView>(2131362759)
-            val txtRecover = view.findViewByIdOrThrow<TextView>(2131362790)
-            val txtSaveFolder = view.findViewByIdOrThrow<TextView>(2131362796)
-            val txtShareApp = view.findViewByIdOrThrow<TextView>(2131362797)
-            val version = view.findViewByIdOrThrow<TextView>(2131362817)
-            val menuBack = view.findViewByIdOrThrow<ConstraintLayout>(2131362824)
-            val whenDownloading1 = view.findViewByIdOrThrow<View>(2131362837)
-            val whenDownloading2 = view.findViewByIdOrThrow<View>(2131362838)
-            val whenDownloading3 = view.findViewByIdOrThrow<View>(2131362839)
-            val whenDownloadingAlter = view.findViewByIdOrThrow<View>(2131362841)
-            val whenDownloadingAlter1 = view.findViewByIdOrThrow<View>(2131362842)
-            val whenDownloadingAlter2 = view.findViewByIdOrThrow<View>(2131362845)
+            val homeTabLabel = view.findViewByIdOrThrow<TextView>(2131362743)
+            val secondTabLabel = view.findViewByIdOrThrow<TextView>(2131362748)
+            val thirdTabLabel = view.findViewByIdOrThrow<TextView>(2131362759)
+            val fourthTabLabel = view.findViewByIdOrThrow<TextView>(2131362790)
+            val whatsAppLabel = view.findViewByIdOrThrow<TextView>(2131362796)
+            val businessLabel = view.findViewByIdOrThrow<TextView>(2131362797)
+            val firstTimeHint = view.findViewByIdOrThrow<TextView>(2131362817)
+            val headerLayout = view.findViewByIdOrThrow<ConstraintLayout>(2131362824)
+            val homeTabIndicator = view.findViewByIdOrThrow<View>(2131362837)
+            val secondTabIndicator = view.findViewByIdOrThrow<View>(2131362838)
+            val thirdTabIndicator = view.findViewByIdOrThrow<View>(2131362839)
+            val fourthTabIndicator = view.findViewByIdOrThrow<View>(2131362841)
+            val tabDivider = view.findViewByIdOrThrow<View>(2131362842)
+            val bottomDivider = view.findViewByIdOrThrow<View>(2131362845)
             MainBinding(
                 root,
-                idAdaptiveBannerAd,
-                idNativeAd,
-                idNonGoogleBottomBar,
-                idNonLogo,
-                idNonthanks,
-                idOuterExitCard,
-                idShowDownloadFolderLink,
-                idShowMeToday,
-                idThreeLine,
-                idWhenNoStatus,
-                idWhenNoStatus2,
-                idWhenNoStatusLayout,
-                idWhenNoStatusLayout2,
-                idWhenRecyclerStatus,
+                adContainer,
+                premiumButton,
+                toolbarView,
+                appLogo,
+                homeTabIcon,
+                secondTabIcon,
+                thirdTabIcon,
+                fourthTabIcon,
+                selectAllButton,
+                logoImage,
+                shareButton,
+                moreButton,
+                toggleIcon,
+                contentLayout,
                 root,
-                idDrawerListViewPager,
-                idDrawerMenuButton,
-                mainContent,
-                main,
-                navigationScrollContainer,
-                closeNavigationDrawerLayout,
-                closeNavigationDrawerIcon,
-                navSwitch,
-                dropStatus,
-                txtPrivatePolicy,
-                txtRateUs,
-                txtRecover,
-                txtSaveFolder,
-                txtShareApp,
-                version,
-                menuBack,
-                whenDownloading1,
-                whenDownloading2,
-                whenDownloading3,
-                whenDownloadingAlter,
-                whenDownloadingAlter1,
-                whenDownloadingAlter2,
+                viewPager,
+                menuButton,
+                loadingAnimation,
+                overlayLayout,
+                navigationLayout,
+                exitDimView,
+                actionButton,
+                appSwitch,
+                homeTabLabel,
+                secondTabLabel,
+                thirdTabLabel,
+                fourthTabLabel,
+                whatsAppLabel,
+                businessLabel,
+                firstTimeHint,
+                headerLayout,
+                homeTabIndicator,
+                secondTabIndicator,
+                thirdTabIndicator,
+                fourthTabIndicator,
+                tabDivider,
+                bottomDivider,
             )
         }
         // Two TextViews are looked up only to confirm they exist; the binding keeps five views.
