@@ -219,42 +219,42 @@ class SwitchingProvider<T : Any>(
         // Two TextViews are looked up only to confirm they exist; the binding keeps five views.
         1 -> { // ShapeableImageBinding
             val view = container.handle.layoutInflater.inflate(2131558428, null, false)
-            val idAdaptiveBannerAd = view.findViewByIdOrThrow<LinearLayout>(2131361955)
+            val nativeAdContainer = view.findViewByIdOrThrow<LinearLayout>(2131361955)
             view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
-            val btnClose = view.findViewByIdOrThrow<ImageView>(2131362304)
-            val imgImage = view.findViewByIdOrThrow<ShapeableImageView>(2131362349)
-            val idDetailedRecycler = view.findViewByIdOrThrow<RecyclerView>(2131362566)
+            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val doneButton = view.findViewByIdOrThrow<ShapeableImageView>(2131362349)
+            val languageList = view.findViewByIdOrThrow<RecyclerView>(2131362566)
             view.findViewByIdOrThrow<TextView>(2131362799)
             view.findViewByIdOrThrow<TextView>(2131362819)
             val root = view as ConstraintLayout
             ShapeableImageBinding(
                 root,
-                idAdaptiveBannerAd,
-                btnClose,
-                imgImage,
-                idDetailedRecycler,
+                nativeAdContainer,
+                backButton,
+                doneButton,
+                languageList,
             )
         }
         2 -> { // TabbedCardBinding
             val view = container.handle.layoutInflater.inflate(2131558429, null, false)
-            val idAdaptiveBannerAd = view.findViewByIdOrThrow<LinearLayout>(2131361955)
+            val nativeAdContainer = view.findViewByIdOrThrow<LinearLayout>(2131361955)
             view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
-            val idDownloadIt = view.findViewByIdOrThrow<MaterialButton>(2131362013)
-            val idMainCard = view.findViewByIdOrThrow<MaterialCardView>(2131362104)
-            val idShowMeToday = view.findViewByIdOrThrow<ImageView>(2131362304)
-            val idTabLayout = view.findViewByIdOrThrow<TabLayout>(2131362649)
+            val nextButton = view.findViewByIdOrThrow<MaterialButton>(2131362013)
+            val skipButton = view.findViewByIdOrThrow<MaterialCardView>(2131362104)
+            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val indicator = view.findViewByIdOrThrow<TabLayout>(2131362649)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362791)
             view.findViewByIdOrThrow<TextView>(2131362799)
-            val idViewPagerTopTabs = view.findViewByIdOrThrow<ViewPager2>(2131362843)
+            val viewPager = view.findViewByIdOrThrow<ViewPager2>(2131362843)
             val root = view as ConstraintLayout
             TabbedCardBinding(
                 root,
-                idAdaptiveBannerAd,
-                idDownloadIt,
-                idMainCard,
-                idShowMeToday,
-                idTabLayout,
-                idViewPagerTopTabs,
+                nativeAdContainer,
+                nextButton,
+                skipButton,
+                backButton,
+                indicator,
+                viewPager,
             )
         }
         // Every view in this layout is required and kept, and the root must be a ConstraintLayout.
