@@ -260,20 +260,20 @@ class SwitchingProvider<T : Any>(
         // Every view in this layout is required and kept, and the root must be a ConstraintLayout.
         3 -> { // VideoPlayerBinding
             val view = container.handle.layoutInflater.inflate(2131558431, null, false)
-            val back = view.findViewByIdOrThrow<Button>(2131362005)
+            val brightnessLabel = view.findViewByIdOrThrow<Button>(2131362005)
             val exoContentFrame = view.findViewByIdOrThrow<FrameLayout>(2131362237)
-            val globalPlayer = view.findViewByIdOrThrow<DoubleTapPlayerView>(2131362523)
-            val idTitle = view.findViewByIdOrThrow<TextView>(2131362724)
-            val up = view.findViewByIdOrThrow<Button>(2131362855)
+            val videoView = view.findViewByIdOrThrow<DoubleTapPlayerView>(2131362523)
+            val title = view.findViewByIdOrThrow<TextView>(2131362724)
+            val volumeLabel = view.findViewByIdOrThrow<Button>(2131362855)
             val youtubeOverlay = view.findViewByIdOrThrow<YouTubeOverlay>(2131362869)
             val root = view as ConstraintLayout
             VideoPlayerBinding(
                 root,
-                back,
+                brightnessLabel,
                 exoContentFrame,
-                globalPlayer,
-                idTitle,
-                up,
+                videoView,
+                title,
+                volumeLabel,
                 youtubeOverlay,
             )
         }
@@ -281,41 +281,41 @@ class SwitchingProvider<T : Any>(
             val view = container.handle.layoutInflater.inflate(2131558432, null, false)
             view.findViewByIdOrThrow<LinearLayout>(2131361955)
             view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
-            val idClearText = view.findViewByIdOrThrow<TextView>(2131362011)
-            val idInputAreaForDowloandVid = view.findViewByIdOrThrow<TextView>(2131362017)
-            val inputComeHere = view.findViewByIdOrThrow<EditText>(2131362160)
-            val qrCode = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val cancelButton = view.findViewByIdOrThrow<TextView>(2131362011)
+            val submitButton = view.findViewByIdOrThrow<TextView>(2131362017)
+            val feedbackInput = view.findViewByIdOrThrow<EditText>(2131362160)
+            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
             view.findViewByIdOrThrow<RelativeLayout>(2131362385)
-            val sixthButtonTitle = view.findViewByIdOrThrow<TextView>(2131362729)
+            val hint = view.findViewByIdOrThrow<TextView>(2131362729)
             view.findViewByIdOrThrow<TextView>(2131362812)
             view.findViewByIdOrThrow<TextView>(2131362799)
             val root = view as ConstraintLayout
             EditTextBinding(
                 root,
-                idClearText,
-                idInputAreaForDowloandVid,
-                inputComeHere,
-                qrCode,
-                sixthButtonTitle,
+                cancelButton,
+                submitButton,
+                feedbackInput,
+                backButton,
+                hint,
             )
         }
         5 -> { // SearchBarBinding
             val view = container.handle.layoutInflater.inflate(2131558433, null, false)
             view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
-            val etSearchBar = view.findViewByIdOrThrow<EditText>(2131362161)
-            val idBackButton = view.findViewByIdOrThrow<ImageView>(2131362304)
-            val searchCancel = view.findViewByIdOrThrow<AppCompatImageView>(2131362310)
-            val searchCheck = view.findViewByIdOrThrow<AppCompatImageView>(2131362351)
-            val tvSearchTitle = view.findViewByIdOrThrow<TextView>(2131362761)
+            val messageInput = view.findViewByIdOrThrow<EditText>(2131362161)
+            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val sendButton = view.findViewByIdOrThrow<AppCompatImageView>(2131362310)
+            val callButton = view.findViewByIdOrThrow<AppCompatImageView>(2131362351)
+            val characterCount = view.findViewByIdOrThrow<TextView>(2131362761)
             view.findViewByIdOrThrow<TextView>(2131362799)
             val root = view as ConstraintLayout
             SearchBarBinding(
                 root,
-                etSearchBar,
-                idBackButton,
-                searchCancel,
-                searchCheck,
-                tvSearchTitle,
+                messageInput,
+                backButton,
+                sendButton,
+                callButton,
+                characterCount,
             )
         }
         6 -> { // CardDetailsBinding
