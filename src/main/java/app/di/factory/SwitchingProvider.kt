@@ -348,12 +348,12 @@ class SwitchingProvider<T : Any>(
         7 -> { // WebProgressBinding
             val view = container.handle.layoutInflater.inflate(2131558438, null, false)
             val progressBar = view.findViewByIdOrThrow<ProgressBar>(2131362531)
-            val zWebView = view.findViewByIdOrThrow<WebView>(2131362865)
+            val webView = view.findViewByIdOrThrow<WebView>(2131362865)
             val root = view as ConstraintLayout
             WebProgressBinding(
                 root,
                 progressBar,
-                zWebView,
+                webView,
             )
         }
         // Most lookups here only validate the layout; fifteen views reach DetailBinding.
@@ -361,23 +361,23 @@ class SwitchingProvider<T : Any>(
             val view = container.handle.layoutInflater.inflate(2131558439, null, false)
             view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362044)
-            val idNativeAd = view.findViewByIdOrThrow<ConstraintLayout>(2131362045)
-            val idNonGoogleBottomBar = view.findViewByIdOrThrow<ConstraintLayout>(2131362049)
+            val languageRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362045)
+            val notificationRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362049)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362050)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362052)
-            val idZNonAddaptiveBannerAd = view.findViewByIdOrThrow<ConstraintLayout>(2131362053)
-            val idZNonAddaptiveBannerAd2 = view.findViewByIdOrThrow<ConstraintLayout>(2131362059)
+            val shareAppRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362053)
+            val rateUsRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362059)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362062)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362063)
-            val idZNonAddaptiveBannerBtnEfect = view.findViewByIdOrThrow<ConstraintLayout>(2131362065)
-            val idZNonAddaptiveBannerBtnEfect2 = view.findViewByIdOrThrow<ConstraintLayout>(2131362066)
-            val idZNonAddaptiveBannerBtnEfect3 = view.findViewByIdOrThrow<ConstraintLayout>(2131362067)
-            val idZNonAddaptiveBannerBtnEfect4 = view.findViewByIdOrThrow<ConstraintLayout>(2131362068)
-            val idZNonAddaptiveBannerBtnEfect5 = view.findViewByIdOrThrow<ConstraintLayout>(2131362070)
+            val privacyPolicyRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362065)
+            val feedbackRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362066)
+            val premiumRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362067)
+            val moreAppsRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362068)
+            val themeRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362070)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362071)
-            val like = view.findViewByIdOrThrow<TextView>(2131362074)
+            val tutorialRow = view.findViewByIdOrThrow<TextView>(2131362074)
             view.findViewByIdOrThrow<ImageView>(2131362301)
-            val imgAdptiveBackView = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
             view.findViewByIdOrThrow<ImageView>(2131362309)
             view.findViewByIdOrThrow<ImageView>(2131362320)
             view.findViewByIdOrThrow<ImageView>(2131362321)
@@ -392,12 +392,12 @@ class SwitchingProvider<T : Any>(
             view.findViewByIdOrThrow<ImageView>(2131362358)
             view.findViewByIdOrThrow<ImageView>(2131362360)
             view.findViewByIdOrThrow<MaterialButton>(2131362404)
-            val idZNonAddaptiveBottomBanner = view.findViewByIdOrThrow<SwitchCompat>(2131362480)
+            val notificationSwitch = view.findViewByIdOrThrow<SwitchCompat>(2131362480)
             view.findViewByIdOrThrow<TextView>(2131362723)
             view.findViewByIdOrThrow<TextView>(2131362745)
             view.findViewByIdOrThrow<TextView>(2131362746)
             view.findViewByIdOrThrow<TextView>(2131362749)
-            val viewGraphImage = view.findViewByIdOrThrow<TextView>(2131362750)
+            val languageText = view.findViewByIdOrThrow<TextView>(2131362750)
             view.findViewByIdOrThrow<TextView>(2131362757)
             view.findViewByIdOrThrow<TextView>(2131362758)
             view.findViewByIdOrThrow<TextView>(2131362767)
@@ -415,24 +415,24 @@ class SwitchingProvider<T : Any>(
             view.findViewByIdOrThrow<TextView>(2131362801)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362802)
             view.findViewByIdOrThrow<TextView>(2131362803)
-            val pjectSeekVP = view.findViewByIdOrThrow<TextView>(2131362804)
+            val versionText = view.findViewByIdOrThrow<TextView>(2131362804)
             val root = view as ConstraintLayout
             DetailBinding(
                 root,
-                idNativeAd,
-                idNonGoogleBottomBar,
-                idZNonAddaptiveBannerAd,
-                idZNonAddaptiveBannerAd2,
-                idZNonAddaptiveBannerBtnEfect,
-                idZNonAddaptiveBannerBtnEfect2,
-                idZNonAddaptiveBannerBtnEfect3,
-                idZNonAddaptiveBannerBtnEfect4,
-                idZNonAddaptiveBannerBtnEfect5,
-                like,
-                imgAdptiveBackView,
-                idZNonAddaptiveBottomBanner,
-                viewGraphImage,
-                pjectSeekVP,
+                languageRow,
+                notificationRow,
+                shareAppRow,
+                rateUsRow,
+                privacyPolicyRow,
+                feedbackRow,
+                premiumRow,
+                moreAppsRow,
+                themeRow,
+                tutorialRow,
+                backButton,
+                notificationSwitch,
+                languageText,
+                versionText,
             )
         }
         // The root cast comes after the first lookup, so a layout missing that view fails with the
