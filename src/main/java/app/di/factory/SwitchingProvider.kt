@@ -462,28 +462,28 @@ class SwitchingProvider<T : Any>(
         // As in MainBinding, the root fills two slots of PagerBinding.
         10 -> { // PagerBinding
             val view = container.handle.layoutInflater.inflate(2131558441, null, false)
-            val idNativeAddaptiveBannerAd = view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
+            val toolbar = view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
             val root = view as ConstraintLayout
-            val btnCloseVideo = view.findViewByIdOrThrow<ImageView>(2131362304)
-            val btnDownloadVideo = view.findViewByIdOrThrow<ImageView>(2131362316)
-            val btnEfectVideo = view.findViewByIdOrThrow<ImageView>(2131362347)
-            val saveVideo = view.findViewByIdOrThrow<ImageView>(2131362353)
+            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val downloadButton = view.findViewByIdOrThrow<ImageView>(2131362316)
+            val repostButton = view.findViewByIdOrThrow<ImageView>(2131362347)
+            val shareButton = view.findViewByIdOrThrow<ImageView>(2131362353)
             view.findViewByIdOrThrow<LinearLayout>(2131362384)
-            val statusName = view.findViewByIdOrThrow<AppCompatTextView>(2131362743)
+            val downloadLabel = view.findViewByIdOrThrow<AppCompatTextView>(2131362743)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362783)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362787)
             view.findViewByIdOrThrow<TextView>(2131362799)
-            val detailsPager = view.findViewByIdOrThrow<ViewPager2>(2131362843)
+            val viewPager = view.findViewByIdOrThrow<ViewPager2>(2131362843)
             PagerBinding(
                 root,
-                idNativeAddaptiveBannerAd,
+                toolbar,
                 root,
-                btnCloseVideo,
-                btnDownloadVideo,
-                btnEfectVideo,
-                saveVideo,
-                statusName,
-                detailsPager,
+                backButton,
+                downloadButton,
+                repostButton,
+                shareButton,
+                downloadLabel,
+                viewPager,
             )
         }
         // Here too the root fills two slots of the binding, and both Group views must exist.
@@ -497,13 +497,13 @@ class SwitchingProvider<T : Any>(
             view.findViewByIdOrThrow<LottieAnimationView>(2131362391)
             view.findViewByIdOrThrow<TextView>(2131362674)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362794)
-            val savedBusScreen = view.findViewByIdOrThrow<MaterialButton>(2131362827)
+            val useFolderButton = view.findViewByIdOrThrow<MaterialButton>(2131362827)
             GroupBinding(
                 root,
                 root,
                 statusInfoGroup,
                 recoveryInfoGroup,
-                savedBusScreen,
+                useFolderButton,
             )
         }
         12 -> { // WebBinding
