@@ -134,146 +134,146 @@ class SwitchingProvider<T : Any>(
     private fun bindingFor(container: AppComponent): Any = when (innerIndex) {
         0 -> { // MainBinding
             val view = container.handle.layoutInflater.inflate(2131558434, null, false)
-            val idAdaptiveBannerAd = view.findViewByIdOrThrow<LinearLayout>(2131361955)
-            val idNativeAd = view.findViewByIdOrThrow<RelativeLayout>(2131361989)
+            val adContainer = view.findViewByIdOrThrow<LinearLayout>(2131361955)
+            val premiumButton = view.findViewByIdOrThrow<RelativeLayout>(2131361989)
             view.findViewByIdOrThrow<CardView>(2131362106)
-            val idNonGoogleBottomBar = view.findViewByIdOrThrow<View>(2131362267)
-            val idNonLogo = view.findViewByIdOrThrow<ImageView>(2131362268)
-            val idNonthanks = view.findViewByIdOrThrow<ImageView>(2131362307)
-            val idOuterExitCard = view.findViewByIdOrThrow<ImageView>(2131362314)
-            val idShowDownloadFolderLink = view.findViewByIdOrThrow<ImageView>(2131362318)
-            val idShowMeToday = view.findViewByIdOrThrow<ImageView>(2131362319)
-            val idThreeLine = view.findViewByIdOrThrow<ImageView>(2131362336)
-            val idWhenNoStatus = view.findViewByIdOrThrow<ImageView>(2131362348)
-            val idWhenNoStatus2 = view.findViewByIdOrThrow<ImageView>(2131362352)
-            val idWhenNoStatusLayout = view.findViewByIdOrThrow<ImageView>(2131362353)
-            val idWhenNoStatusLayout2 = view.findViewByIdOrThrow<ImageView>(2131362363)
-            val idWhenRecyclerStatus = view.findViewByIdOrThrow<ConstraintLayout>(2131362368)
+            val toolbarView = view.findViewByIdOrThrow<View>(2131362267)
+            val appLogo = view.findViewByIdOrThrow<ImageView>(2131362268)
+            val homeTabIcon = view.findViewByIdOrThrow<ImageView>(2131362307)
+            val secondTabIcon = view.findViewByIdOrThrow<ImageView>(2131362314)
+            val thirdTabIcon = view.findViewByIdOrThrow<ImageView>(2131362318)
+            val fourthTabIcon = view.findViewByIdOrThrow<ImageView>(2131362319)
+            val selectAllButton = view.findViewByIdOrThrow<ImageView>(2131362336)
+            val logoImage = view.findViewByIdOrThrow<ImageView>(2131362348)
+            val shareButton = view.findViewByIdOrThrow<ImageView>(2131362352)
+            val moreButton = view.findViewByIdOrThrow<ImageView>(2131362353)
+            val toggleIcon = view.findViewByIdOrThrow<ImageView>(2131362363)
+            val contentLayout = view.findViewByIdOrThrow<ConstraintLayout>(2131362368)
             // The root must be a ConstraintLayout or this cast throws. The same root object fills
             // two slots of MainBinding, the first and a later one.
             val root = view as ConstraintLayout
-            val idDrawerListViewPager = view.findViewByIdOrThrow<ViewPager2>(2131362399)
-            val idDrawerMenuButton = view.findViewByIdOrThrow<ImageView>(2131362473)
-            val mainContent = view.findViewByIdOrThrow<LottieAnimationView>(2131362528)
-            val main = view.findViewByIdOrThrow<RelativeLayout>(2131362559)
-            val navigationScrollContainer = view.findViewByIdOrThrow<ConstraintLayout>(2131362593)
-            val closeNavigationDrawerLayout = view.findViewByIdOrThrow<View>(2131362600)
-            val closeNavigationDrawerIcon = view.findViewByIdOrThrow<ImageView>(2131362601)
-            val navSwitch = view.findViewByIdOrThrow<SwitchCompat>(2131362648)
+            val viewPager = view.findViewByIdOrThrow<ViewPager2>(2131362399)
+            val menuButton = view.findViewByIdOrThrow<ImageView>(2131362473)
+            val loadingAnimation = view.findViewByIdOrThrow<LottieAnimationView>(2131362528)
+            val overlayLayout = view.findViewByIdOrThrow<RelativeLayout>(2131362559)
+            val navigationLayout = view.findViewByIdOrThrow<ConstraintLayout>(2131362593)
+            val exitDimView = view.findViewByIdOrThrow<View>(2131362600)
+            val actionButton = view.findViewByIdOrThrow<ImageView>(2131362601)
+            val appSwitch = view.findViewByIdOrThrow<SwitchCompat>(2131362648)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362708)
-            val dropStatus = view.findViewByIdOrThrow<TextView>(2131362743)
-            val txtPrivatePolicy = view.findViewByIdOrThrow<TextView>(2131362748)
-            val txtRateUs = view.findViewByIdOrThrow<TextView>(2131362759)
-            val txtRecover = view.findViewByIdOrThrow<TextView>(2131362790)
-            val txtSaveFolder = view.findViewByIdOrThrow<TextView>(2131362796)
-            val txtShareApp = view.findViewByIdOrThrow<TextView>(2131362797)
-            val version = view.findViewByIdOrThrow<TextView>(2131362817)
-            val menuBack = view.findViewByIdOrThrow<ConstraintLayout>(2131362824)
-            val whenDownloading1 = view.findViewByIdOrThrow<View>(2131362837)
-            val whenDownloading2 = view.findViewByIdOrThrow<View>(2131362838)
-            val whenDownloading3 = view.findViewByIdOrThrow<View>(2131362839)
-            val whenDownloadingAlter = view.findViewByIdOrThrow<View>(2131362841)
-            val whenDownloadingAlter1 = view.findViewByIdOrThrow<View>(2131362842)
-            val whenDownloadingAlter2 = view.findViewByIdOrThrow<View>(2131362845)
+            val homeTabLabel = view.findViewByIdOrThrow<TextView>(2131362743)
+            val secondTabLabel = view.findViewByIdOrThrow<TextView>(2131362748)
+            val thirdTabLabel = view.findViewByIdOrThrow<TextView>(2131362759)
+            val fourthTabLabel = view.findViewByIdOrThrow<TextView>(2131362790)
+            val whatsAppLabel = view.findViewByIdOrThrow<TextView>(2131362796)
+            val businessLabel = view.findViewByIdOrThrow<TextView>(2131362797)
+            val firstTimeHint = view.findViewByIdOrThrow<TextView>(2131362817)
+            val headerLayout = view.findViewByIdOrThrow<ConstraintLayout>(2131362824)
+            val homeTabIndicator = view.findViewByIdOrThrow<View>(2131362837)
+            val secondTabIndicator = view.findViewByIdOrThrow<View>(2131362838)
+            val thirdTabIndicator = view.findViewByIdOrThrow<View>(2131362839)
+            val fourthTabIndicator = view.findViewByIdOrThrow<View>(2131362841)
+            val tabDivider = view.findViewByIdOrThrow<View>(2131362842)
+            val bottomDivider = view.findViewByIdOrThrow<View>(2131362845)
             MainBinding(
                 root,
-                idAdaptiveBannerAd,
-                idNativeAd,
-                idNonGoogleBottomBar,
-                idNonLogo,
-                idNonthanks,
-                idOuterExitCard,
-                idShowDownloadFolderLink,
-                idShowMeToday,
-                idThreeLine,
-                idWhenNoStatus,
-                idWhenNoStatus2,
-                idWhenNoStatusLayout,
-                idWhenNoStatusLayout2,
-                idWhenRecyclerStatus,
+                adContainer,
+                premiumButton,
+                toolbarView,
+                appLogo,
+                homeTabIcon,
+                secondTabIcon,
+                thirdTabIcon,
+                fourthTabIcon,
+                selectAllButton,
+                logoImage,
+                shareButton,
+                moreButton,
+                toggleIcon,
+                contentLayout,
                 root,
-                idDrawerListViewPager,
-                idDrawerMenuButton,
-                mainContent,
-                main,
-                navigationScrollContainer,
-                closeNavigationDrawerLayout,
-                closeNavigationDrawerIcon,
-                navSwitch,
-                dropStatus,
-                txtPrivatePolicy,
-                txtRateUs,
-                txtRecover,
-                txtSaveFolder,
-                txtShareApp,
-                version,
-                menuBack,
-                whenDownloading1,
-                whenDownloading2,
-                whenDownloading3,
-                whenDownloadingAlter,
-                whenDownloadingAlter1,
-                whenDownloadingAlter2,
+                viewPager,
+                menuButton,
+                loadingAnimation,
+                overlayLayout,
+                navigationLayout,
+                exitDimView,
+                actionButton,
+                appSwitch,
+                homeTabLabel,
+                secondTabLabel,
+                thirdTabLabel,
+                fourthTabLabel,
+                whatsAppLabel,
+                businessLabel,
+                firstTimeHint,
+                headerLayout,
+                homeTabIndicator,
+                secondTabIndicator,
+                thirdTabIndicator,
+                fourthTabIndicator,
+                tabDivider,
+                bottomDivider,
             )
         }
         // Two TextViews are looked up only to confirm they exist; the binding keeps five views.
         1 -> { // ShapeableImageBinding
             val view = container.handle.layoutInflater.inflate(2131558428, null, false)
-            val idAdaptiveBannerAd = view.findViewByIdOrThrow<LinearLayout>(2131361955)
+            val nativeAdContainer = view.findViewByIdOrThrow<LinearLayout>(2131361955)
             view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
-            val btnClose = view.findViewByIdOrThrow<ImageView>(2131362304)
-            val imgImage = view.findViewByIdOrThrow<ShapeableImageView>(2131362349)
-            val idDetailedRecycler = view.findViewByIdOrThrow<RecyclerView>(2131362566)
+            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val doneButton = view.findViewByIdOrThrow<ShapeableImageView>(2131362349)
+            val languageList = view.findViewByIdOrThrow<RecyclerView>(2131362566)
             view.findViewByIdOrThrow<TextView>(2131362799)
             view.findViewByIdOrThrow<TextView>(2131362819)
             val root = view as ConstraintLayout
             ShapeableImageBinding(
                 root,
-                idAdaptiveBannerAd,
-                btnClose,
-                imgImage,
-                idDetailedRecycler,
+                nativeAdContainer,
+                backButton,
+                doneButton,
+                languageList,
             )
         }
         2 -> { // TabbedCardBinding
             val view = container.handle.layoutInflater.inflate(2131558429, null, false)
-            val idAdaptiveBannerAd = view.findViewByIdOrThrow<LinearLayout>(2131361955)
+            val nativeAdContainer = view.findViewByIdOrThrow<LinearLayout>(2131361955)
             view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
-            val idDownloadIt = view.findViewByIdOrThrow<MaterialButton>(2131362013)
-            val idMainCard = view.findViewByIdOrThrow<MaterialCardView>(2131362104)
-            val idShowMeToday = view.findViewByIdOrThrow<ImageView>(2131362304)
-            val idTabLayout = view.findViewByIdOrThrow<TabLayout>(2131362649)
+            val nextButton = view.findViewByIdOrThrow<MaterialButton>(2131362013)
+            val skipButton = view.findViewByIdOrThrow<MaterialCardView>(2131362104)
+            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val indicator = view.findViewByIdOrThrow<TabLayout>(2131362649)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362791)
             view.findViewByIdOrThrow<TextView>(2131362799)
-            val idViewPagerTopTabs = view.findViewByIdOrThrow<ViewPager2>(2131362843)
+            val viewPager = view.findViewByIdOrThrow<ViewPager2>(2131362843)
             val root = view as ConstraintLayout
             TabbedCardBinding(
                 root,
-                idAdaptiveBannerAd,
-                idDownloadIt,
-                idMainCard,
-                idShowMeToday,
-                idTabLayout,
-                idViewPagerTopTabs,
+                nativeAdContainer,
+                nextButton,
+                skipButton,
+                backButton,
+                indicator,
+                viewPager,
             )
         }
         // Every view in this layout is required and kept, and the root must be a ConstraintLayout.
         3 -> { // VideoPlayerBinding
             val view = container.handle.layoutInflater.inflate(2131558431, null, false)
-            val back = view.findViewByIdOrThrow<Button>(2131362005)
+            val brightnessLabel = view.findViewByIdOrThrow<Button>(2131362005)
             val exoContentFrame = view.findViewByIdOrThrow<FrameLayout>(2131362237)
-            val globalPlayer = view.findViewByIdOrThrow<DoubleTapPlayerView>(2131362523)
-            val idTitle = view.findViewByIdOrThrow<TextView>(2131362724)
-            val up = view.findViewByIdOrThrow<Button>(2131362855)
+            val videoView = view.findViewByIdOrThrow<DoubleTapPlayerView>(2131362523)
+            val title = view.findViewByIdOrThrow<TextView>(2131362724)
+            val volumeLabel = view.findViewByIdOrThrow<Button>(2131362855)
             val youtubeOverlay = view.findViewByIdOrThrow<YouTubeOverlay>(2131362869)
             val root = view as ConstraintLayout
             VideoPlayerBinding(
                 root,
-                back,
+                brightnessLabel,
                 exoContentFrame,
-                globalPlayer,
-                idTitle,
-                up,
+                videoView,
+                title,
+                volumeLabel,
                 youtubeOverlay,
             )
         }
@@ -281,41 +281,41 @@ class SwitchingProvider<T : Any>(
             val view = container.handle.layoutInflater.inflate(2131558432, null, false)
             view.findViewByIdOrThrow<LinearLayout>(2131361955)
             view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
-            val idClearText = view.findViewByIdOrThrow<TextView>(2131362011)
-            val idInputAreaForDowloandVid = view.findViewByIdOrThrow<TextView>(2131362017)
-            val inputComeHere = view.findViewByIdOrThrow<EditText>(2131362160)
-            val qrCode = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val cancelButton = view.findViewByIdOrThrow<TextView>(2131362011)
+            val submitButton = view.findViewByIdOrThrow<TextView>(2131362017)
+            val feedbackInput = view.findViewByIdOrThrow<EditText>(2131362160)
+            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
             view.findViewByIdOrThrow<RelativeLayout>(2131362385)
-            val sixthButtonTitle = view.findViewByIdOrThrow<TextView>(2131362729)
+            val hint = view.findViewByIdOrThrow<TextView>(2131362729)
             view.findViewByIdOrThrow<TextView>(2131362812)
             view.findViewByIdOrThrow<TextView>(2131362799)
             val root = view as ConstraintLayout
             EditTextBinding(
                 root,
-                idClearText,
-                idInputAreaForDowloandVid,
-                inputComeHere,
-                qrCode,
-                sixthButtonTitle,
+                cancelButton,
+                submitButton,
+                feedbackInput,
+                backButton,
+                hint,
             )
         }
         5 -> { // SearchBarBinding
             val view = container.handle.layoutInflater.inflate(2131558433, null, false)
             view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
-            val etSearchBar = view.findViewByIdOrThrow<EditText>(2131362161)
-            val idBackButton = view.findViewByIdOrThrow<ImageView>(2131362304)
-            val searchCancel = view.findViewByIdOrThrow<AppCompatImageView>(2131362310)
-            val searchCheck = view.findViewByIdOrThrow<AppCompatImageView>(2131362351)
-            val tvSearchTitle = view.findViewByIdOrThrow<TextView>(2131362761)
+            val messageInput = view.findViewByIdOrThrow<EditText>(2131362161)
+            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val sendButton = view.findViewByIdOrThrow<AppCompatImageView>(2131362310)
+            val callButton = view.findViewByIdOrThrow<AppCompatImageView>(2131362351)
+            val characterCount = view.findViewByIdOrThrow<TextView>(2131362761)
             view.findViewByIdOrThrow<TextView>(2131362799)
             val root = view as ConstraintLayout
             SearchBarBinding(
                 root,
-                etSearchBar,
-                idBackButton,
-                searchCancel,
-                searchCheck,
-                tvSearchTitle,
+                messageInput,
+                backButton,
+                sendButton,
+                callButton,
+                characterCount,
             )
         }
         6 -> { // CardDetailsBinding
@@ -348,12 +348,12 @@ class SwitchingProvider<T : Any>(
         7 -> { // WebProgressBinding
             val view = container.handle.layoutInflater.inflate(2131558438, null, false)
             val progressBar = view.findViewByIdOrThrow<ProgressBar>(2131362531)
-            val zWebView = view.findViewByIdOrThrow<WebView>(2131362865)
+            val webView = view.findViewByIdOrThrow<WebView>(2131362865)
             val root = view as ConstraintLayout
             WebProgressBinding(
                 root,
                 progressBar,
-                zWebView,
+                webView,
             )
         }
         // Most lookups here only validate the layout; fifteen views reach DetailBinding.
@@ -361,23 +361,23 @@ class SwitchingProvider<T : Any>(
             val view = container.handle.layoutInflater.inflate(2131558439, null, false)
             view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362044)
-            val idNativeAd = view.findViewByIdOrThrow<ConstraintLayout>(2131362045)
-            val idNonGoogleBottomBar = view.findViewByIdOrThrow<ConstraintLayout>(2131362049)
+            val languageRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362045)
+            val notificationRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362049)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362050)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362052)
-            val idZNonAddaptiveBannerAd = view.findViewByIdOrThrow<ConstraintLayout>(2131362053)
-            val idZNonAddaptiveBannerAd2 = view.findViewByIdOrThrow<ConstraintLayout>(2131362059)
+            val shareAppRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362053)
+            val rateUsRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362059)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362062)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362063)
-            val idZNonAddaptiveBannerBtnEfect = view.findViewByIdOrThrow<ConstraintLayout>(2131362065)
-            val idZNonAddaptiveBannerBtnEfect2 = view.findViewByIdOrThrow<ConstraintLayout>(2131362066)
-            val idZNonAddaptiveBannerBtnEfect3 = view.findViewByIdOrThrow<ConstraintLayout>(2131362067)
-            val idZNonAddaptiveBannerBtnEfect4 = view.findViewByIdOrThrow<ConstraintLayout>(2131362068)
-            val idZNonAddaptiveBannerBtnEfect5 = view.findViewByIdOrThrow<ConstraintLayout>(2131362070)
+            val privacyPolicyRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362065)
+            val feedbackRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362066)
+            val premiumRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362067)
+            val moreAppsRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362068)
+            val themeRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362070)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362071)
-            val like = view.findViewByIdOrThrow<TextView>(2131362074)
+            val tutorialRow = view.findViewByIdOrThrow<TextView>(2131362074)
             view.findViewByIdOrThrow<ImageView>(2131362301)
-            val imgAdptiveBackView = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
             view.findViewByIdOrThrow<ImageView>(2131362309)
             view.findViewByIdOrThrow<ImageView>(2131362320)
             view.findViewByIdOrThrow<ImageView>(2131362321)
@@ -392,12 +392,12 @@ class SwitchingProvider<T : Any>(
             view.findViewByIdOrThrow<ImageView>(2131362358)
             view.findViewByIdOrThrow<ImageView>(2131362360)
             view.findViewByIdOrThrow<MaterialButton>(2131362404)
-            val idZNonAddaptiveBottomBanner = view.findViewByIdOrThrow<SwitchCompat>(2131362480)
+            val notificationSwitch = view.findViewByIdOrThrow<SwitchCompat>(2131362480)
             view.findViewByIdOrThrow<TextView>(2131362723)
             view.findViewByIdOrThrow<TextView>(2131362745)
             view.findViewByIdOrThrow<TextView>(2131362746)
             view.findViewByIdOrThrow<TextView>(2131362749)
-            val viewGraphImage = view.findViewByIdOrThrow<TextView>(2131362750)
+            val languageText = view.findViewByIdOrThrow<TextView>(2131362750)
             view.findViewByIdOrThrow<TextView>(2131362757)
             view.findViewByIdOrThrow<TextView>(2131362758)
             view.findViewByIdOrThrow<TextView>(2131362767)
@@ -415,24 +415,24 @@ class SwitchingProvider<T : Any>(
             view.findViewByIdOrThrow<TextView>(2131362801)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362802)
             view.findViewByIdOrThrow<TextView>(2131362803)
-            val pjectSeekVP = view.findViewByIdOrThrow<TextView>(2131362804)
+            val versionText = view.findViewByIdOrThrow<TextView>(2131362804)
             val root = view as ConstraintLayout
             DetailBinding(
                 root,
-                idNativeAd,
-                idNonGoogleBottomBar,
-                idZNonAddaptiveBannerAd,
-                idZNonAddaptiveBannerAd2,
-                idZNonAddaptiveBannerBtnEfect,
-                idZNonAddaptiveBannerBtnEfect2,
-                idZNonAddaptiveBannerBtnEfect3,
-                idZNonAddaptiveBannerBtnEfect4,
-                idZNonAddaptiveBannerBtnEfect5,
-                like,
-                imgAdptiveBackView,
-                idZNonAddaptiveBottomBanner,
-                viewGraphImage,
-                pjectSeekVP,
+                languageRow,
+                notificationRow,
+                shareAppRow,
+                rateUsRow,
+                privacyPolicyRow,
+                feedbackRow,
+                premiumRow,
+                moreAppsRow,
+                themeRow,
+                tutorialRow,
+                backButton,
+                notificationSwitch,
+                languageText,
+                versionText,
             )
         }
         // The root cast comes after the first lookup, so a layout missing that view fails with the
@@ -462,28 +462,28 @@ class SwitchingProvider<T : Any>(
         // As in MainBinding, the root fills two slots of PagerBinding.
         10 -> { // PagerBinding
             val view = container.handle.layoutInflater.inflate(2131558441, null, false)
-            val idNativeAddaptiveBannerAd = view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
+            val toolbar = view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
             val root = view as ConstraintLayout
-            val btnCloseVideo = view.findViewByIdOrThrow<ImageView>(2131362304)
-            val btnDownloadVideo = view.findViewByIdOrThrow<ImageView>(2131362316)
-            val btnEfectVideo = view.findViewByIdOrThrow<ImageView>(2131362347)
-            val saveVideo = view.findViewByIdOrThrow<ImageView>(2131362353)
+            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val downloadButton = view.findViewByIdOrThrow<ImageView>(2131362316)
+            val repostButton = view.findViewByIdOrThrow<ImageView>(2131362347)
+            val shareButton = view.findViewByIdOrThrow<ImageView>(2131362353)
             view.findViewByIdOrThrow<LinearLayout>(2131362384)
-            val statusName = view.findViewByIdOrThrow<AppCompatTextView>(2131362743)
+            val downloadLabel = view.findViewByIdOrThrow<AppCompatTextView>(2131362743)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362783)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362787)
             view.findViewByIdOrThrow<TextView>(2131362799)
-            val detailsPager = view.findViewByIdOrThrow<ViewPager2>(2131362843)
+            val viewPager = view.findViewByIdOrThrow<ViewPager2>(2131362843)
             PagerBinding(
                 root,
-                idNativeAddaptiveBannerAd,
+                toolbar,
                 root,
-                btnCloseVideo,
-                btnDownloadVideo,
-                btnEfectVideo,
-                saveVideo,
-                statusName,
-                detailsPager,
+                backButton,
+                downloadButton,
+                repostButton,
+                shareButton,
+                downloadLabel,
+                viewPager,
             )
         }
         // Here too the root fills two slots of the binding, and both Group views must exist.
@@ -497,13 +497,13 @@ class SwitchingProvider<T : Any>(
             view.findViewByIdOrThrow<LottieAnimationView>(2131362391)
             view.findViewByIdOrThrow<TextView>(2131362674)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362794)
-            val savedBusScreen = view.findViewByIdOrThrow<MaterialButton>(2131362827)
+            val useFolderButton = view.findViewByIdOrThrow<MaterialButton>(2131362827)
             GroupBinding(
                 root,
                 root,
                 statusInfoGroup,
                 recoveryInfoGroup,
-                savedBusScreen,
+                useFolderButton,
             )
         }
         12 -> { // WebBinding
