@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.interstitial.InterstitialAdManager;
 import adsconfig.AdsConfig;
 import bindings.CardBinding;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import components.ComponentContextWrapper;
 import components.ContextUnwrapper;
 import consent.ConsentManager;
@@ -93,7 +94,7 @@ public abstract class InjectableCardFragment extends BaseFragment {
         statusMediaFragment.coroutineScope = (CoroutineScope) appContainer.coroutineScopeProvider.get();
         statusMediaFragment.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcherProvider.get();
         // Inflated with no parent during attach, so the binding exists before any view callback.
-        View view = appComponent._handle.getLayoutInflater().inflate(2131558493, null, false);
+        View view = appComponent._handle.getLayoutInflater().inflate(R.layout.fragment_status, null, false);
         // Each required view is looked up in turn; the id last tried names the missing one.
         int missingId = 2131362020;
         // Seventeen views must exist, checked in this order. Two ImageViews and five TextViews are
@@ -121,11 +122,11 @@ public abstract class InjectableCardFragment extends BaseFragment {
                                         missingId = 2131362387;
                                         LinearLayout contentLayout = (LinearLayout) ViewBindings.k(view, 2131362387);
                                         if (contentLayout != null) {
-                                            missingId = 2131362531;
-                                            ProgressBar progressBar = (ProgressBar) ViewBindings.k(view, 2131362531);
+                                            missingId = R.id.progress_loading;
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.k(view, R.id.progress_loading);
                                             if (progressBar != null) {
-                                                missingId = 2131362566;
-                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.k(view, 2131362566);
+                                                missingId = R.id.rv_list;
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.k(view, R.id.rv_list);
                                                 if (recyclerView != null) {
                                                     missingId = 2131362765;
                                                     if ((TextView) ViewBindings.k(view, 2131362765) != null) {

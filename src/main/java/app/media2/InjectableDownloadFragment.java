@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.interstitial.InterstitialAdManager;
 import adsconfig.AdsConfig;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import components.ComponentContextWrapper;
 import components.ContextUnwrapper;
 import consent.ConsentManager;
@@ -97,7 +98,7 @@ public abstract class InjectableDownloadFragment extends StoragePermissionFragme
         // Of the injected fragments here, only this one also receives a DownloadManager.
         mediaFragment.downloadManager = (DownloadManager) appContainer.downloadManagerProvider.get();
         // Inflated with no parent during attach, so the binding exists before any view callback.
-        View view = appComponent._handle.getLayoutInflater().inflate(2131558490, null, false);
+        View view = appComponent._handle.getLayoutInflater().inflate(R.layout.fragment_saved_shorts, null, false);
         // Each required view is looked up in turn; the id last tried names the missing one.
         int missingId = 2131362021;
         // Eleven views must exist. The button, the ImageView and the three TextViews are only
@@ -106,8 +107,8 @@ public abstract class InjectableDownloadFragment extends StoragePermissionFragme
             missingId = 2131362060;
             ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.k(view, 2131362060);
             if (containerLayout != null) {
-                missingId = 2131362272;
-                View headerView = ViewBindings.k(view, 2131362272);
+                missingId = R.id.layout_header;
+                View headerView = ViewBindings.k(view, R.id.layout_header);
                 if (headerView != null) {
                     VersionedHolder header = VersionedHolder.bind(headerView);
                     missingId = 2131362337;
@@ -118,18 +119,18 @@ public abstract class InjectableDownloadFragment extends StoragePermissionFragme
                             missingId = 2131362520;
                             ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.k(view, 2131362520);
                             if (innerLayout != null) {
-                                missingId = 2131362531;
-                                ProgressBar progressBar = (ProgressBar) ViewBindings.k(view, 2131362531);
+                                missingId = R.id.progress_loading;
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.k(view, R.id.progress_loading);
                                 if (progressBar != null) {
-                                    missingId = 2131362565;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.k(view, 2131362565);
+                                    missingId = R.id.rv_saved;
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.k(view, R.id.rv_saved);
                                     if (recyclerView != null) {
                                         missingId = 2131362739;
                                         if ((TextView) ViewBindings.k(view, 2131362739) != null) {
                                             missingId = 2131362764;
                                             if ((TextView) ViewBindings.k(view, 2131362764) != null) {
-                                                missingId = 2131362799;
-                                                if ((TextView) ViewBindings.k(view, 2131362799) != null) {
+                                                missingId = R.id.tv_title;
+                                                if ((TextView) ViewBindings.k(view, R.id.tv_title) != null) {
                                                     mediaFragment.binding = new DownloadBinding((ConstraintLayout) view,
                                                             containerLayout, header, contentLayout, innerLayout, progressBar,
                                                             recyclerView);

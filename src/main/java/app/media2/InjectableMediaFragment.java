@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.interstitial.InterstitialAdManager;
 import adsconfig.AdsConfig;
 import bindings.MediaListBinding;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import components.ComponentContextWrapper;
 import components.ContextUnwrapper;
 import consent.ConsentManager;
@@ -94,15 +95,15 @@ public abstract class InjectableMediaFragment extends BaseFragment {
         mediaListFragment.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcherProvider.get();
         // Inflated with no parent during attach. onCreateView later returns this root rather than
         // inflating again.
-        View view = appComponent._handle.getLayoutInflater().inflate(2131558491, null, false);
+        View view = appComponent._handle.getLayoutInflater().inflate(R.layout.fragment_saved_media, null, false);
         // Each required view is looked up in turn; the id last tried names the missing one.
         int missingId = 2131362060;
         // Seven views must exist. The ImageView and the TextView are only checked, not kept in the
         // binding.
         ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.k(view, 2131362060);
         if (containerLayout != null) {
-            missingId = 2131362272;
-            View headerView = ViewBindings.k(view, 2131362272);
+            missingId = R.id.layout_header;
+            View headerView = ViewBindings.k(view, R.id.layout_header);
             if (headerView != null) {
                 VersionedHolder header = VersionedHolder.bind(headerView);
                 missingId = 2131362337;
@@ -110,11 +111,11 @@ public abstract class InjectableMediaFragment extends BaseFragment {
                     missingId = 2131362389;
                     LinearLayout tabs = (LinearLayout) ViewBindings.k(view, 2131362389);
                     if (tabs != null) {
-                        missingId = 2131362531;
-                        ProgressBar loadingBar = (ProgressBar) ViewBindings.k(view, 2131362531);
+                        missingId = R.id.progress_loading;
+                        ProgressBar loadingBar = (ProgressBar) ViewBindings.k(view, R.id.progress_loading);
                         if (loadingBar != null) {
-                            missingId = 2131362565;
-                            RecyclerView pager = (RecyclerView) ViewBindings.k(view, 2131362565);
+                            missingId = R.id.rv_saved;
+                            RecyclerView pager = (RecyclerView) ViewBindings.k(view, R.id.rv_saved);
                             if (pager != null) {
                                 missingId = 2131362764;
                                 if ((TextView) ViewBindings.k(view, 2131362764) != null) {

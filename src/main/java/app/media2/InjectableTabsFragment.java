@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.ads.interstitial.InterstitialAdManager;
 import adscreen.NativeAdActivity;
 import adsconfig.AdsConfig;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import components.ComponentContextWrapper;
 import components.ContextUnwrapper;
 import consent.ConsentManager;
@@ -88,15 +89,15 @@ public abstract class InjectableTabsFragment extends NativeAdActivity {
         homeFragment.coroutineScope = (CoroutineScope) appContainer.coroutineScopeProvider.get();
         homeFragment.mainDispatcher = (CoroutineDispatcher) appContainer.mainDispatcherProvider.get();
         // Inflated with no parent during attach, so the binding exists before any view callback.
-        View view = appComponent._handle.getLayoutInflater().inflate(2131558492, null, false);
+        View view = appComponent._handle.getLayoutInflater().inflate(R.layout.fragment_home, null, false);
         // Each required view is looked up in turn; the id last tried names the missing one.
-        int missingId = 2131362649;
+        int missingId = R.id.tabs;
         // Only the tab strip and the pager are required, and no media adapter is injected for this
         // layout.
-        TabLayout tabLayout = (TabLayout) ViewBindings.k(view, 2131362649);
+        TabLayout tabLayout = (TabLayout) ViewBindings.k(view, R.id.tabs);
         if (tabLayout != null) {
-            missingId = 2131362843;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.k(view, 2131362843);
+            missingId = R.id.pager;
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.k(view, R.id.pager);
             if (viewPager != null) {
                 homeFragment.binding = new TabPagerBinding((ConstraintLayout) view, tabLayout, viewPager);
                 return;

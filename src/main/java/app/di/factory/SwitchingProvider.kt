@@ -133,8 +133,8 @@ class SwitchingProvider<T : Any>(
      */
     private fun bindingFor(container: AppComponent): Any = when (innerIndex) {
         0 -> { // MainBinding
-            val view = container.handle.layoutInflater.inflate(2131558434, null, false)
-            val adContainer = view.findViewByIdOrThrow<LinearLayout>(2131361955)
+            val view = container.handle.layoutInflater.inflate(R.layout.activity_main, null, false)
+            val adContainer = view.findViewByIdOrThrow<LinearLayout>(R.id.ad_banner_container)
             val premiumButton = view.findViewByIdOrThrow<RelativeLayout>(2131361989)
             view.findViewByIdOrThrow<CardView>(2131362106)
             val toolbarView = view.findViewByIdOrThrow<View>(2131362267)
@@ -152,14 +152,14 @@ class SwitchingProvider<T : Any>(
             // The root must be a ConstraintLayout or this cast throws. The same root object fills
             // two slots of MainBinding, the first and a later one.
             val root = view as ConstraintLayout
-            val viewPager = view.findViewByIdOrThrow<ViewPager2>(2131362399)
+            val viewPager = view.findViewByIdOrThrow<ViewPager2>(R.id.vp_main)
             val menuButton = view.findViewByIdOrThrow<ImageView>(2131362473)
             val loadingAnimation = view.findViewByIdOrThrow<LottieAnimationView>(2131362528)
             val overlayLayout = view.findViewByIdOrThrow<RelativeLayout>(2131362559)
             val navigationLayout = view.findViewByIdOrThrow<ConstraintLayout>(2131362593)
             val exitDimView = view.findViewByIdOrThrow<View>(2131362600)
             val actionButton = view.findViewByIdOrThrow<ImageView>(2131362601)
-            val appSwitch = view.findViewByIdOrThrow<SwitchCompat>(2131362648)
+            val appSwitch = view.findViewByIdOrThrow<SwitchCompat>(R.id.switch_business)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362708)
             val homeTabLabel = view.findViewByIdOrThrow<TextView>(2131362743)
             val secondTabLabel = view.findViewByIdOrThrow<TextView>(2131362748)
@@ -218,13 +218,13 @@ class SwitchingProvider<T : Any>(
         }
         // Two TextViews are looked up only to confirm they exist; the binding keeps five views.
         1 -> { // ShapeableImageBinding
-            val view = container.handle.layoutInflater.inflate(2131558428, null, false)
-            val nativeAdContainer = view.findViewByIdOrThrow<LinearLayout>(2131361955)
-            view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
-            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
-            val doneButton = view.findViewByIdOrThrow<ShapeableImageView>(2131362349)
-            val languageList = view.findViewByIdOrThrow<RecyclerView>(2131362566)
-            view.findViewByIdOrThrow<TextView>(2131362799)
+            val view = container.handle.layoutInflater.inflate(R.layout.activity_app_language, null, false)
+            val nativeAdContainer = view.findViewByIdOrThrow<LinearLayout>(R.id.ad_banner_container)
+            view.findViewByIdOrThrow<ConstraintLayout>(R.id.ad_holder)
+            val backButton = view.findViewByIdOrThrow<ImageView>(R.id.btn_back)
+            val doneButton = view.findViewByIdOrThrow<ShapeableImageView>(R.id.iv_done)
+            val languageList = view.findViewByIdOrThrow<RecyclerView>(R.id.rv_list)
+            view.findViewByIdOrThrow<TextView>(R.id.tv_title)
             view.findViewByIdOrThrow<TextView>(2131362819)
             val root = view as ConstraintLayout
             ShapeableImageBinding(
@@ -236,16 +236,16 @@ class SwitchingProvider<T : Any>(
             )
         }
         2 -> { // TabbedCardBinding
-            val view = container.handle.layoutInflater.inflate(2131558429, null, false)
-            val nativeAdContainer = view.findViewByIdOrThrow<LinearLayout>(2131361955)
-            view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
-            val nextButton = view.findViewByIdOrThrow<MaterialButton>(2131362013)
-            val skipButton = view.findViewByIdOrThrow<MaterialCardView>(2131362104)
-            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
-            val indicator = view.findViewByIdOrThrow<TabLayout>(2131362649)
+            val view = container.handle.layoutInflater.inflate(R.layout.activity_app_tutorial, null, false)
+            val nativeAdContainer = view.findViewByIdOrThrow<LinearLayout>(R.id.ad_banner_container)
+            view.findViewByIdOrThrow<ConstraintLayout>(R.id.ad_holder)
+            val nextButton = view.findViewByIdOrThrow<MaterialButton>(R.id.btn_next)
+            val skipButton = view.findViewByIdOrThrow<MaterialCardView>(R.id.card_skip)
+            val backButton = view.findViewByIdOrThrow<ImageView>(R.id.btn_back)
+            val indicator = view.findViewByIdOrThrow<TabLayout>(R.id.tabs)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362791)
-            view.findViewByIdOrThrow<TextView>(2131362799)
-            val viewPager = view.findViewByIdOrThrow<ViewPager2>(2131362843)
+            view.findViewByIdOrThrow<TextView>(R.id.tv_title)
+            val viewPager = view.findViewByIdOrThrow<ViewPager2>(R.id.pager)
             val root = view as ConstraintLayout
             TabbedCardBinding(
                 root,
@@ -259,13 +259,13 @@ class SwitchingProvider<T : Any>(
         }
         // Every view in this layout is required and kept, and the root must be a ConstraintLayout.
         3 -> { // VideoPlayerBinding
-            val view = container.handle.layoutInflater.inflate(2131558431, null, false)
+            val view = container.handle.layoutInflater.inflate(R.layout.activity_exo_player, null, false)
             val brightnessLabel = view.findViewByIdOrThrow<Button>(2131362005)
             val exoContentFrame = view.findViewByIdOrThrow<FrameLayout>(2131362237)
-            val videoView = view.findViewByIdOrThrow<DoubleTapPlayerView>(2131362523)
+            val videoView = view.findViewByIdOrThrow<DoubleTapPlayerView>(R.id.player_view)
             val title = view.findViewByIdOrThrow<TextView>(2131362724)
             val volumeLabel = view.findViewByIdOrThrow<Button>(2131362855)
-            val youtubeOverlay = view.findViewByIdOrThrow<YouTubeOverlay>(2131362869)
+            val youtubeOverlay = view.findViewByIdOrThrow<YouTubeOverlay>(R.id.overlay_double_tap)
             val root = view as ConstraintLayout
             VideoPlayerBinding(
                 root,
@@ -278,17 +278,17 @@ class SwitchingProvider<T : Any>(
             )
         }
         4 -> { // EditTextBinding
-            val view = container.handle.layoutInflater.inflate(2131558432, null, false)
-            view.findViewByIdOrThrow<LinearLayout>(2131361955)
-            view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
+            val view = container.handle.layoutInflater.inflate(R.layout.activity_feedback, null, false)
+            view.findViewByIdOrThrow<LinearLayout>(R.id.ad_banner_container)
+            view.findViewByIdOrThrow<ConstraintLayout>(R.id.ad_holder)
             val cancelButton = view.findViewByIdOrThrow<TextView>(2131362011)
             val submitButton = view.findViewByIdOrThrow<TextView>(2131362017)
-            val feedbackInput = view.findViewByIdOrThrow<EditText>(2131362160)
-            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val feedbackInput = view.findViewByIdOrThrow<EditText>(R.id.et_feedback)
+            val backButton = view.findViewByIdOrThrow<ImageView>(R.id.btn_back)
             view.findViewByIdOrThrow<RelativeLayout>(2131362385)
             val hint = view.findViewByIdOrThrow<TextView>(2131362729)
             view.findViewByIdOrThrow<TextView>(2131362812)
-            view.findViewByIdOrThrow<TextView>(2131362799)
+            view.findViewByIdOrThrow<TextView>(R.id.tv_title)
             val root = view as ConstraintLayout
             EditTextBinding(
                 root,
@@ -300,14 +300,14 @@ class SwitchingProvider<T : Any>(
             )
         }
         5 -> { // SearchBarBinding
-            val view = container.handle.layoutInflater.inflate(2131558433, null, false)
-            view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
-            val messageInput = view.findViewByIdOrThrow<EditText>(2131362161)
-            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val view = container.handle.layoutInflater.inflate(R.layout.activity_full_screen_direct_message, null, false)
+            view.findViewByIdOrThrow<ConstraintLayout>(R.id.ad_holder)
+            val messageInput = view.findViewByIdOrThrow<EditText>(R.id.et_message)
+            val backButton = view.findViewByIdOrThrow<ImageView>(R.id.btn_back)
             val sendButton = view.findViewByIdOrThrow<AppCompatImageView>(2131362310)
             val callButton = view.findViewByIdOrThrow<AppCompatImageView>(2131362351)
-            val characterCount = view.findViewByIdOrThrow<TextView>(2131362761)
-            view.findViewByIdOrThrow<TextView>(2131362799)
+            val characterCount = view.findViewByIdOrThrow<TextView>(R.id.tv_char_count)
+            view.findViewByIdOrThrow<TextView>(R.id.tv_title)
             val root = view as ConstraintLayout
             SearchBarBinding(
                 root,
@@ -319,7 +319,7 @@ class SwitchingProvider<T : Any>(
             )
         }
         6 -> { // CardDetailsBinding
-            val view = container.handle.layoutInflater.inflate(2131558437, null, false)
+            val view = container.handle.layoutInflater.inflate(R.layout.activity_premium, null, false)
             val contentLayout = view.findViewByIdOrThrow<ConstraintLayout>(2131362101)
             view.findViewByIdOrThrow<MaterialCardView>(2131362102)
             val firstIcon = view.findViewByIdOrThrow<AppCompatImageView>(2131362283)
@@ -346,9 +346,9 @@ class SwitchingProvider<T : Any>(
             )
         }
         7 -> { // WebProgressBinding
-            val view = container.handle.layoutInflater.inflate(2131558438, null, false)
-            val progressBar = view.findViewByIdOrThrow<ProgressBar>(2131362531)
-            val webView = view.findViewByIdOrThrow<WebView>(2131362865)
+            val view = container.handle.layoutInflater.inflate(R.layout.activity_privacy_policy, null, false)
+            val progressBar = view.findViewByIdOrThrow<ProgressBar>(R.id.progress_loading)
+            val webView = view.findViewByIdOrThrow<WebView>(R.id.web_privacy)
             val root = view as ConstraintLayout
             WebProgressBinding(
                 root,
@@ -358,8 +358,8 @@ class SwitchingProvider<T : Any>(
         }
         // Most lookups here only validate the layout; fifteen views reach DetailBinding.
         8 -> { // DetailBinding
-            val view = container.handle.layoutInflater.inflate(2131558439, null, false)
-            view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
+            val view = container.handle.layoutInflater.inflate(R.layout.activity_setting, null, false)
+            view.findViewByIdOrThrow<ConstraintLayout>(R.id.ad_holder)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362044)
             val languageRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362045)
             val notificationRow = view.findViewByIdOrThrow<ConstraintLayout>(2131362049)
@@ -377,7 +377,7 @@ class SwitchingProvider<T : Any>(
             view.findViewByIdOrThrow<ConstraintLayout>(2131362071)
             val tutorialRow = view.findViewByIdOrThrow<TextView>(2131362074)
             view.findViewByIdOrThrow<ImageView>(2131362301)
-            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val backButton = view.findViewByIdOrThrow<ImageView>(R.id.btn_back)
             view.findViewByIdOrThrow<ImageView>(2131362309)
             view.findViewByIdOrThrow<ImageView>(2131362320)
             view.findViewByIdOrThrow<ImageView>(2131362321)
@@ -392,7 +392,7 @@ class SwitchingProvider<T : Any>(
             view.findViewByIdOrThrow<ImageView>(2131362358)
             view.findViewByIdOrThrow<ImageView>(2131362360)
             view.findViewByIdOrThrow<MaterialButton>(2131362404)
-            val notificationSwitch = view.findViewByIdOrThrow<SwitchCompat>(2131362480)
+            val notificationSwitch = view.findViewByIdOrThrow<SwitchCompat>(R.id.switch_notification)
             view.findViewByIdOrThrow<TextView>(2131362723)
             view.findViewByIdOrThrow<TextView>(2131362745)
             view.findViewByIdOrThrow<TextView>(2131362746)
@@ -410,7 +410,7 @@ class SwitchingProvider<T : Any>(
             view.findViewByIdOrThrow<TextView>(2131362788)
             view.findViewByIdOrThrow<TextView>(2131362789)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362795)
-            view.findViewByIdOrThrow<TextView>(2131362799)
+            view.findViewByIdOrThrow<TextView>(R.id.tv_title)
             view.findViewByIdOrThrow<TextView>(2131362800)
             view.findViewByIdOrThrow<TextView>(2131362801)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362802)
@@ -438,16 +438,16 @@ class SwitchingProvider<T : Any>(
         // The root cast comes after the first lookup, so a layout missing that view fails with the
         // NPE before the cast is checked.
         9 -> { // SplashBinding
-            val view = container.handle.layoutInflater.inflate(2131558440, null, false)
+            val view = container.handle.layoutInflater.inflate(R.layout.activity_splash, null, false)
             view.findViewByIdOrThrow<ConstraintLayout>(2131362048)
             val root = view as ConstraintLayout
             view.findViewByIdOrThrow<MaterialCardView>(2131362105)
-            val ivSplash = view.findViewByIdOrThrow<ImageView>(2131362305)
+            val ivSplash = view.findViewByIdOrThrow<ImageView>(R.id.iv_logo)
             view.findViewByIdOrThrow<ShapeableImageView>(2131362355)
-            val pbLogoLoading = view.findViewByIdOrThrow<ProgressBar>(2131362530)
-            val pbLoading = view.findViewByIdOrThrow<ProgressBar>(2131362531)
+            val pbLogoLoading = view.findViewByIdOrThrow<ProgressBar>(R.id.progress_intro)
+            val pbLoading = view.findViewByIdOrThrow<ProgressBar>(R.id.progress_loading)
             view.findViewByIdOrThrow<TextView>(2131362675)
-            val tvLoading = view.findViewByIdOrThrow<TextView>(2131362682)
+            val tvLoading = view.findViewByIdOrThrow<TextView>(R.id.tv_progress)
             view.findViewByIdOrThrow<TextView>(2131362784)
             view.findViewByIdOrThrow<TextView>(2131362792)
             view.findViewByIdOrThrow<TextView>(2131362793)
@@ -461,19 +461,19 @@ class SwitchingProvider<T : Any>(
         }
         // As in MainBinding, the root fills two slots of PagerBinding.
         10 -> { // PagerBinding
-            val view = container.handle.layoutInflater.inflate(2131558441, null, false)
-            val toolbar = view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
+            val view = container.handle.layoutInflater.inflate(R.layout.activity_swipeable_photos, null, false)
+            val toolbar = view.findViewByIdOrThrow<ConstraintLayout>(R.id.ad_holder)
             val root = view as ConstraintLayout
-            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
-            val downloadButton = view.findViewByIdOrThrow<ImageView>(2131362316)
+            val backButton = view.findViewByIdOrThrow<ImageView>(R.id.btn_back)
+            val downloadButton = view.findViewByIdOrThrow<ImageView>(R.id.btn_download)
             val repostButton = view.findViewByIdOrThrow<ImageView>(2131362347)
             val shareButton = view.findViewByIdOrThrow<ImageView>(2131362353)
             view.findViewByIdOrThrow<LinearLayout>(2131362384)
             val downloadLabel = view.findViewByIdOrThrow<AppCompatTextView>(2131362743)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362783)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362787)
-            view.findViewByIdOrThrow<TextView>(2131362799)
-            val viewPager = view.findViewByIdOrThrow<ViewPager2>(2131362843)
+            view.findViewByIdOrThrow<TextView>(R.id.tv_title)
+            val viewPager = view.findViewByIdOrThrow<ViewPager2>(R.id.pager)
             PagerBinding(
                 root,
                 toolbar,
@@ -488,7 +488,7 @@ class SwitchingProvider<T : Any>(
         }
         // Here too the root fills two slots of the binding, and both Group views must exist.
         11 -> { // GroupBinding
-            val view = container.handle.layoutInflater.inflate(2131558442, null, false)
+            val view = container.handle.layoutInflater.inflate(R.layout.activity_use_this_folder, null, false)
             val root = view as ConstraintLayout
             val statusInfoGroup = view.findViewByIdOrThrow<Group>(2131362254)
             val recoveryInfoGroup = view.findViewByIdOrThrow<Group>(2131362256)
@@ -497,7 +497,7 @@ class SwitchingProvider<T : Any>(
             view.findViewByIdOrThrow<LottieAnimationView>(2131362391)
             view.findViewByIdOrThrow<TextView>(2131362674)
             view.findViewByIdOrThrow<AppCompatTextView>(2131362794)
-            val useFolderButton = view.findViewByIdOrThrow<MaterialButton>(2131362827)
+            val useFolderButton = view.findViewByIdOrThrow<MaterialButton>(R.id.btn_use_folder)
             GroupBinding(
                 root,
                 root,
@@ -507,13 +507,13 @@ class SwitchingProvider<T : Any>(
             )
         }
         12 -> { // WebBinding
-            val view = container.handle.layoutInflater.inflate(2131558443, null, false)
-            view.findViewByIdOrThrow<ConstraintLayout>(2131361977)
-            val backButton = view.findViewByIdOrThrow<ImageView>(2131362304)
+            val view = container.handle.layoutInflater.inflate(R.layout.activity_web_view_whats_app, null, false)
+            view.findViewByIdOrThrow<ConstraintLayout>(R.id.ad_holder)
+            val backButton = view.findViewByIdOrThrow<ImageView>(R.id.btn_back)
             val progressBar = view.findViewByIdOrThrow<ProgressBar>(2131362536)
-            view.findViewByIdOrThrow<TextView>(2131362799)
+            view.findViewByIdOrThrow<TextView>(R.id.tv_title)
             val divider = view.findViewByIdOrThrow<View>(2131362834)
-            val webView = view.findViewByIdOrThrow<WebView>(2131362866)
+            val webView = view.findViewByIdOrThrow<WebView>(R.id.web_whatsapp)
             val root = view as ConstraintLayout
             WebBinding(
                 root,
