@@ -27,6 +27,7 @@ import app.layouts.LayoutBinding;
 import app.settings.SettingsRepository;
 import app.status.NetworkChecker;
 import app.status.StatusRepository;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 
 /**
  * inject casts this to ShortsFragment, so only that subclass may extend this class.
@@ -102,7 +103,7 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
             shortsFragment.coroutineScope = (kotlinx.coroutines.CoroutineScope) singletonComponent.coroutineScopeProvider.get();
             shortsFragment.coroutineDispatcher = (kotlinx.coroutines.CoroutineDispatcher) singletonComponent.coroutineDispatcherProvider.get();
             // Inflated with no parent and without attaching, so the root stands alone.
-            View inflate = activityComponent.activity.getLayoutInflater().inflate(2131558498, (ViewGroup) null, false);
+            View inflate = activityComponent.activity.getLayoutInflater().inflate(R.layout.fragment_shorts, (ViewGroup) null, false);
             // missingId tracks the id being checked, so a null lookup names the missing view in the
             // exception.
             int missingId = 2131362014;
@@ -114,15 +115,15 @@ public abstract class HiltBaseFragment extends BaseTabFragment {
                     missingId = 2131362476;
                     ImageView imageView = (ImageView) ViewBindings.k(inflate, 2131362476);
                     if (imageView != null) {
-                        missingId = 2131362531;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.k(inflate, 2131362531);
+                        missingId = R.id.progress_loading;
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.k(inflate, R.id.progress_loading);
                         if (progressBar != null) {
                             missingId = 2131362763;
                             // This view is only checked for presence and is not passed to the
                             // binding.
                             if (((MaterialTextView) ViewBindings.k(inflate, 2131362763)) != null) {
-                                missingId = 2131362832;
-                                ViewPager2 pager = (ViewPager2) ViewBindings.k(inflate, 2131362832);
+                                missingId = R.id.vp_shorts;
+                                ViewPager2 pager = (ViewPager2) ViewBindings.k(inflate, R.id.vp_shorts);
                                 if (pager != null) {
                                     shortsFragment.binding = new LayoutBinding((ConstraintLayout) inflate, retryButton, emptyLayout, progressBar, pager, 9);
                                     return;

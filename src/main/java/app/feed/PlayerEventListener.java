@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.DialogUtils;
 import com.google.android.exoplayer2.PlaybackException;
 
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.ExoPlayerActivity;
 
 import java.util.List;
@@ -118,7 +119,7 @@ public final class PlayerEventListener implements Player.Listener {
                         runtime.Intrinsics.throwUninitialized("playPauseBtn");
                         throw null;
                     }
-                    playPauseBtn.setImageResource(2131231448);
+                    playPauseBtn.setImageResource(R.drawable.ic_player_play);
                 }
                 return;
             }

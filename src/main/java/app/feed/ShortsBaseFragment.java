@@ -31,6 +31,7 @@ import app.di.factory.AppContainer;
 import app.settings.SettingsRepository;
 import app.status.NetworkChecker;
 import app.status.StatusRepository;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 
 /**
  * inject casts this to ShortsPlayerFragment, so only that subclass may extend this class.
@@ -111,11 +112,11 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
             shortsPlayerFragment.downloadManager = (DownloadManager) singletonComponent.downloadManagerProvider.get();
             // Inflated with no parent and without attaching, so the root stands alone and is
             // returned later by G.
-            View inflate = activityComponent.activity.getLayoutInflater().inflate(2131558499, (ViewGroup) null, false);
+            View inflate = activityComponent.activity.getLayoutInflater().inflate(R.layout.fragment_shorts_player, (ViewGroup) null, false);
             // missingId holds the id being looked up, so the first missing view is the one named in the
             // exception.
-            int missingId = 2131362164;
-            PlayerView playerView = (PlayerView) ViewBindings.k(inflate, 2131362164);
+            int missingId = R.id.player_shorts;
+            PlayerView playerView = (PlayerView) ViewBindings.k(inflate, R.id.player_shorts);
             if (playerView != null) {
                 missingId = 2131362252;
                 // The two Group views and the view checked below are required to exist but are not
@@ -123,8 +124,8 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
                 if (((Group) ViewBindings.k(inflate, 2131362252)) != null) {
                     missingId = 2131362255;
                     if (((Group) ViewBindings.k(inflate, 2131362255)) != null) {
-                        missingId = 2131362316;
-                        ImageView downloadButton = (ImageView) ViewBindings.k(inflate, 2131362316);
+                        missingId = R.id.btn_download;
+                        ImageView downloadButton = (ImageView) ViewBindings.k(inflate, R.id.btn_download);
                         if (downloadButton != null) {
                             missingId = 2131362328;
                             LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.k(inflate, 2131362328);
@@ -138,19 +139,19 @@ public abstract class ShortsBaseFragment extends BaseTabFragment {
                                         missingId = 2131362384;
                                         LinearLayout actionBar = (LinearLayout) ViewBindings.k(inflate, 2131362384);
                                         if (actionBar != null) {
-                                            missingId = 2131362522;
-                                            ShapeableImageView playPauseButton = (ShapeableImageView) ViewBindings.k(inflate, 2131362522);
+                                            missingId = R.id.play_pause;
+                                            ShapeableImageView playPauseButton = (ShapeableImageView) ViewBindings.k(inflate, R.id.play_pause);
                                             if (playPauseButton != null) {
                                                 missingId = 2131362743;
                                                 AppCompatTextView pausedLabel = (AppCompatTextView) ViewBindings.k(inflate, 2131362743);
                                                 if (pausedLabel != null) {
                                                     missingId = 2131362787;
                                                     if (((AppCompatTextView) ViewBindings.k(inflate, 2131362787)) != null) {
-                                                        missingId = 2131362830;
-                                                        TextView titleText = (TextView) ViewBindings.k(inflate, 2131362830);
+                                                        missingId = R.id.title;
+                                                        TextView titleText = (TextView) ViewBindings.k(inflate, R.id.title);
                                                         if (titleText != null) {
-                                                            missingId = 2131362831;
-                                                            TextView ownerText = (TextView) ViewBindings.k(inflate, 2131362831);
+                                                            missingId = R.id.titleTv;
+                                                            TextView ownerText = (TextView) ViewBindings.k(inflate, R.id.titleTv);
                                                             if (ownerText != null) {
                                                                 // Only after every view is found are the binding and
                                                                 // both media source factories stored. A missing view

@@ -25,6 +25,7 @@ import app.binding.ShortsPlayerBinding;
 import app.common.ExoPlayerCacheHelper;
 import app.config.AdConfig;
 import app.status.ShareAdUtils;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 
 
 /**
@@ -125,7 +126,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
             // empty.
             if (videoId != null && videoId.length() != 0) {
                 // The video id sits between two URL parts taken from string resources.
-                url = u3.StringConcat.concat(f0().getString(2131886084), videoId, f0().getString(2131886083));
+                url = u3.StringConcat.concat(f0().getString(R.string.video_url_prefix), videoId, f0().getString(R.string.video_url_suffix));
             } else {
                 url = arguments.getString("videoUrl");
                 b8.Intrinsics.b(url);
@@ -265,7 +266,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
         }
         ExoPlayer basePlayer = helper.player;
         if (basePlayer != null ? basePlayer.getPlayWhenReady() : false) {
-            getBinding().playPauseButton.setImageResource(2131231449);
+            getBinding().playPauseButton.setImageResource(R.drawable.ic_shorts_play);
             ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
             if (currentHelper == null) {
                 b8.Intrinsics.i("exoPlayerCacheHelper");
@@ -305,7 +306,7 @@ public final class ShortsPlayerFragment extends ShortsBaseFragment implements Au
         }
         ExoPlayer basePlayer = helper.player;
         if (basePlayer != null ? !basePlayer.getPlayWhenReady() : true) {
-            getBinding().playPauseButton.setImageResource(2131231445);
+            getBinding().playPauseButton.setImageResource(R.drawable.ic_shorts_pause);
             ExoPlayerCacheHelper currentHelper = this.exoPlayerCacheHelper;
             if (currentHelper == null) {
                 b8.Intrinsics.i("exoPlayerCacheHelper");

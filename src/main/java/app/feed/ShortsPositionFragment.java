@@ -17,6 +17,7 @@ import com.google.android.gms.internal.measurement.EntryPointLookup;
 import app.common.BindingHolder;
 import app.di.factory.ActivityComponent;
 import builders.ComponentBuilder;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import factories.ViewModelFactoryParts;
 import keys.KeySet;
 import viewmodels.FragmentEntryPoint;
@@ -95,9 +96,9 @@ public final class ShortsPositionFragment extends m0.CompatFragment implements D
         if (!this.injected) {
             this.injected = true;
             ActivityComponent component = (ActivityComponent) ((ShortsPositionFragmentInjector) a());
-            View inflate = component.activityComponent.activity.getLayoutInflater().inflate(2131558497, (ViewGroup) null, false);
-            int missingId = 2131361955;
-            LinearLayout adContainer = (LinearLayout) ViewBindings.k(inflate, 2131361955);
+            View inflate = component.activityComponent.activity.getLayoutInflater().inflate(R.layout.fragment_shorts_position, (ViewGroup) null, false);
+            int missingId = R.id.ad_banner_container;
+            LinearLayout adContainer = (LinearLayout) ViewBindings.k(inflate, R.id.ad_banner_container);
             if (adContainer != null) {
                 this.binding = new BindingHolder(27, (LinearLayout) inflate);
                 return;

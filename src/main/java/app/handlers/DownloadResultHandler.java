@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SwipeablePhotosActivity;
 
 import config.AdConstants;
@@ -38,7 +39,7 @@ public final class DownloadResultHandler implements kotlin.jvm.functions.Functio
                     // updated.
                     activity.getPrefRepository().addDownloadedItem(statusMediaItem.fileName);
                     i.CompatActivity hostContext = activity.getBaseActivity();
-                    String message = activity.getString(2131886194);
+                    String message = activity.getString(R.string.saved);
                     b8.Intrinsics.d("getString(...)", message);
                     ShareAdUtils.showToast(hostContext, message);
                     ShareAdUtils.logAnalyticsEvent(activity.getBaseActivity(), "status_download_success");
@@ -63,7 +64,7 @@ public final class DownloadResultHandler implements kotlin.jvm.functions.Functio
                         // viewer; otherwise the pager adapter is told the data changed.
                         fileCache.remove(statusMediaItem);
                         i.CompatActivity hostContext = activity.getBaseActivity();
-                        String message = activity.getString(2131886186);
+                        String message = activity.getString(R.string.deleted);
                         b8.Intrinsics.d("getString(...)", message);
                         ShareAdUtils.showToast(hostContext, message);
                         if (fileCache.isEmpty()) {

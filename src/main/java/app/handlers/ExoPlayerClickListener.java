@@ -18,6 +18,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.DialogUtils;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.ExoPlayerActivity;
 
 import app.ads.interstitial.InterstitialRequestConfig;
@@ -52,23 +53,23 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                 // a control stays hidden after unlocking.
                 if (!activity.isControlsLocked) {
                     activity.isControlsLocked = true;
-                    ((ImageView) activity.findViewById(2131361987)).setVisibility(8);
-                    ((TextView) activity.findViewById(2131362831)).setVisibility(8);
-                    ((ImageButton) activity.findViewById(2131362522)).setVisibility(8);
-                    ((DefaultTimeBar) activity.findViewById(2131362199)).setVisibility(8);
-                    ((LinearLayout) activity.findViewById(2131362393)).setVisibility(8);
-                    ((LinearLayout) activity.findViewById(2131361999)).setVisibility(8);
-                    ((ImageView) activity.findViewById(2131362390)).setImageResource(2131230880);
+                    ((ImageView) activity.findViewById(R.id.back)).setVisibility(8);
+                    ((TextView) activity.findViewById(R.id.titleTv)).setVisibility(8);
+                    ((ImageButton) activity.findViewById(R.id.play_pause)).setVisibility(8);
+                    ((DefaultTimeBar) activity.findViewById(R.id.exo_progress)).setVisibility(8);
+                    ((LinearLayout) activity.findViewById(R.id.layout_top_controls)).setVisibility(8);
+                    ((LinearLayout) activity.findViewById(R.id.layout_bottom_controls)).setVisibility(8);
+                    ((ImageView) activity.findViewById(R.id.lockScreen)).setImageResource(R.drawable.player_locked);
                     return;
                 }
                 activity.isControlsLocked = false;
-                ((ImageView) activity.findViewById(2131361987)).setVisibility(0);
-                ((TextView) activity.findViewById(2131362831)).setVisibility(0);
-                ((ImageButton) activity.findViewById(2131362522)).setVisibility(0);
-                ((DefaultTimeBar) activity.findViewById(2131362199)).setVisibility(0);
-                ((LinearLayout) activity.findViewById(2131362393)).setVisibility(0);
-                ((LinearLayout) activity.findViewById(2131361999)).setVisibility(0);
-                ((ImageView) activity.findViewById(2131362390)).setImageResource(2131231359);
+                ((ImageView) activity.findViewById(R.id.back)).setVisibility(0);
+                ((TextView) activity.findViewById(R.id.titleTv)).setVisibility(0);
+                ((ImageButton) activity.findViewById(R.id.play_pause)).setVisibility(0);
+                ((DefaultTimeBar) activity.findViewById(R.id.exo_progress)).setVisibility(0);
+                ((LinearLayout) activity.findViewById(R.id.layout_top_controls)).setVisibility(0);
+                ((LinearLayout) activity.findViewById(R.id.layout_bottom_controls)).setVisibility(0);
+                ((ImageView) activity.findViewById(R.id.lockScreen)).setImageResource(R.drawable.player_unlocked);
                 return;
             case 1:
                 BaseBundle extras = activity.getIntent().getExtras();
@@ -114,7 +115,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     intent.setType(statusMediaItem.isVideo() ? "video/*" : "audio/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.putExtra("android.intent.extra.TEXT", ShareAdUtils.getShareText(activity.getBaseActivity()));
-                    activity.getBaseActivity().startActivity(Intent.createChooser(intent, activity.getBaseActivity().getString(2131886127)));
+                    activity.getBaseActivity().startActivity(Intent.createChooser(intent, activity.getBaseActivity().getString(R.string.app_name)));
                     return;
                 } catch (Exception unused) {
                     return;
@@ -179,12 +180,12 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     if (activity.isRepeatOn) {
                         activity.isRepeatOn = false;
                         repeatPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
-                        ((ImageButton) activity.findViewById(2131362548)).setImageResource(2131231321);
+                        ((ImageButton) activity.findViewById(R.id.previous)).setImageResource(R.drawable.ic_repeat_off);
                         return;
                     }
                     activity.isRepeatOn = true;
                     repeatPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
-                    ((ImageButton) activity.findViewById(2131362548)).setImageResource(2131231320);
+                    ((ImageButton) activity.findViewById(R.id.previous)).setImageResource(R.drawable.ic_repeat_on);
                     return;
                 }
                 return;

@@ -16,6 +16,7 @@ import app.status.DialogClickListener
 import app.status.ShareAdUtils
 import app.status.isPackageInstalled
 import app.status.setClickListenerForGroup
+import com.lanrinor.statussaver.savevideos.downloader.R
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.FullScreenDirectMessageActivity
 import ui.viewbinding.SearchBarBinding
 
@@ -41,7 +42,7 @@ class FullScreenClickListener(
         // Whitespace-only input counts as empty: the field shows an error, takes focus, and
         // nothing is copied.
         if (input.text.toString().trim().isEmpty()) {
-            input.setError(activity.getString(2131886459))
+            input.setError(activity.getString(R.string.enter_message))
             input.requestFocus()
         } else {
             val clipboard = activity.getSystemService("clipboard") as ClipboardManager
@@ -49,7 +50,7 @@ class FullScreenClickListener(
             val clip = ClipData.newPlainText("label", input.text.toString())
             clipboard.setPrimaryClip(clip)
             val host = activity.getHostActivity()
-            val copiedMessage = activity.getString(2131886178)
+            val copiedMessage = activity.getString(R.string.copied)
             ShareAdUtils.showToast(host, copiedMessage)
         }
     }
@@ -60,7 +61,7 @@ class FullScreenClickListener(
         // Same blank check as copying; the early return keeps prepareForSend from running on blank
         // input.
         if (input.text.toString().trim().isEmpty()) {
-            input.setError(activity.getString(2131886459))
+            input.setError(activity.getString(R.string.enter_message))
             input.requestFocus()
             return
         }
@@ -70,7 +71,7 @@ class FullScreenClickListener(
         val builder = AlertDialog.Builder(host)
         // Inflated with no parent and not attached; the card is handed to the dialog through
         // setView below.
-        val dialogView = LayoutInflater.from(host).inflate(2131558446, null, false)
+        val dialogView = LayoutInflater.from(host).inflate(R.layout.dialog_choose_whatsapp, null, false)
         val card = dialogView as CardView
         // Every required view is checked before the dialog is built, so a layout mismatch throws
         // here with the resource name instead of failing later.

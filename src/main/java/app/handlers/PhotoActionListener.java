@@ -84,7 +84,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.TEXT", ShareAdUtils.getShareText(baseActivity.getBaseActivity()));
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    baseActivity.getBaseActivity().startActivity(Intent.createChooser(intent, baseActivity.getBaseActivity().getString(2131886127)));
+                    baseActivity.getBaseActivity().startActivity(Intent.createChooser(intent, baseActivity.getBaseActivity().getString(R.string.app_name)));
                 } catch (Exception e) {
                     ShareAdUtils.showToast(baseActivity.getBaseActivity(), baseActivity.getString(R.string.str_unknown_error_text));
                 }

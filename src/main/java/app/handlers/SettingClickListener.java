@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.ViewBindings;
 
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppLanguageActivity;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppTutorialActivity;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.FeedbackActivity;
@@ -70,7 +71,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.getBaseActivity());
                 // Inflated with no parent, so the layout's own root is what the dialog gets as its
                 // view below.
-                View dialogView = LayoutInflater.from(activity.getBaseActivity()).inflate(2131558448, null, false);
+                View dialogView = LayoutInflater.from(activity.getBaseActivity()).inflate(R.layout.dialog_theme, null, false);
                 // Bind the theme dialog views; the last id tried names the missing view
                 int missingId = 2131362046;
                 // Each lookup must succeed before the next one runs. The first null leaves
@@ -116,11 +117,11 @@ public final class SettingClickListener implements View.OnClickListener {
                                                         // options, so exactly one option looks selected.
                                                         if (activity.getPrefRepository().sharedPreferences.getBoolean("isThemeSet", false)) {
                                                             if (activity.getPrefRepository().sharedPreferences.getBoolean("darkModeCheck", false)) {
-                                                                darkIcon.setImageResource(2131231344);
-                                                                lightIcon.setImageResource(2131231466);
+                                                                darkIcon.setImageResource(R.drawable.radio_theme_selected);
+                                                                lightIcon.setImageResource(R.drawable.radio_theme_unselected);
                                                             } else {
-                                                                darkIcon.setImageResource(2131231466);
-                                                                lightIcon.setImageResource(2131231344);
+                                                                darkIcon.setImageResource(R.drawable.radio_theme_unselected);
+                                                                lightIcon.setImageResource(R.drawable.radio_theme_selected);
                                                             }
                                                         } else {
                                                             // No saved choice: follow the system night mode
@@ -137,11 +138,11 @@ public final class SettingClickListener implements View.OnClickListener {
                                                             // A null resources or configuration leaves nightMode
                                                             // null, which is treated the same as day.
                                                             if (nightMode == null || nightMode.intValue() != Configuration.UI_MODE_NIGHT_YES) {
-                                                                darkIcon.setImageResource(2131231466);
-                                                                lightIcon.setImageResource(2131231344);
+                                                                darkIcon.setImageResource(R.drawable.radio_theme_unselected);
+                                                                lightIcon.setImageResource(R.drawable.radio_theme_selected);
                                                             } else {
-                                                                darkIcon.setImageResource(2131231344);
-                                                                lightIcon.setImageResource(2131231466);
+                                                                darkIcon.setImageResource(R.drawable.radio_theme_selected);
+                                                                lightIcon.setImageResource(R.drawable.radio_theme_unselected);
                                                             }
                                                         }
                                                         cancelButton.setOnClickListener(new DialogDismissListener(dialog));
@@ -191,7 +192,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // The chooser opens only if some app accepts a plain-text SEND. Otherwise the
                 // click does nothing.
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                    activity.startActivity(Intent.createChooser(intent, "Share :" + activity.getString(2131886127)));
+                    activity.startActivity(Intent.createChooser(intent, "Share :" + activity.getString(R.string.app_name)));
                 }
                 return;
             }

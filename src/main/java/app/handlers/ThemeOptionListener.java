@@ -3,6 +3,7 @@ package app.handlers;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SettingActivity;
 import dialogbinding.ThemeDialogViews;
 
@@ -29,14 +30,14 @@ public final class ThemeOptionListener implements View.OnClickListener {
                 // The icon pair swaps exactly as in SettingClickListener's initial setup, so the
                 // two places must use the same resources.
                 activity.pendingDarkMode = false;
-                ((ImageView) this.views.darkIcon).setImageResource(2131231466);
-                ((ImageView) this.views.lightIcon).setImageResource(2131231344);
+                ((ImageView) this.views.darkIcon).setImageResource(R.drawable.radio_theme_unselected);
+                ((ImageView) this.views.lightIcon).setImageResource(R.drawable.radio_theme_selected);
                 return;
             default:
                 SettingActivity settingActivity = this.activity;
                 settingActivity.pendingDarkMode = true;
-                ((ImageView) this.views.darkIcon).setImageResource(2131231344);
-                ((ImageView) this.views.lightIcon).setImageResource(2131231466);
+                ((ImageView) this.views.darkIcon).setImageResource(R.drawable.radio_theme_selected);
+                ((ImageView) this.views.lightIcon).setImageResource(R.drawable.radio_theme_unselected);
                 return;
         }
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.AppTutorialActivity;
 
 import app.status.ShareAdUtils;
@@ -41,11 +42,11 @@ public final class TutorialPageCallback extends ViewPager2.OnPageChangeCallback 
         // Index 2 gets the final label and hides the card. Every other page restores the other
         // label and shows the card, so swiping back from the end undoes this.
         if (position == 2) {
-            button.setText(appTutorialActivity.getString(2131886297));
+            button.setText(appTutorialActivity.getString(R.string.lets_start));
             card.setVisibility(8);
             return;
         }
-        button.setText(appTutorialActivity.getString(2131886420));
+        button.setText(appTutorialActivity.getString(R.string.next));
         card.setVisibility(0);
     }
 }

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.model.InstallStatus;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.SplashActivity;
 
 import app.snackbar.ClickActionListener;
@@ -31,9 +32,9 @@ public final class UpdateSnackbarHelper {
             // Any failure while building or showing the snackbar is dropped, and no prompt
             // appears.
             try {
-                Snackbar snackbar = Snackbar.make(splashActivity.findViewById(2131362083), splashActivity.getString(2131886531));
+                Snackbar snackbar = Snackbar.make(splashActivity.findViewById(R.id.snackbar_anchor), splashActivity.getString(R.string.update_downloaded));
                 ViewGroup viewGroup = (ViewGroup) snackbar.getView();
-                String string = splashActivity.getString(2131886477);
+                String string = splashActivity.getString(R.string.restart);
                 SplashClickListener splashClickListener = new SplashClickListener(splashActivity, 0);
                 Button actionView = ((SnackbarContentLayout) viewGroup.getChildAt(0)).getActionView();
                 // With empty action text, the button is hidden and unbound, so the snackbar shows
@@ -50,7 +51,7 @@ public final class UpdateSnackbarHelper {
                     actionView.setOnClickListener(null);
                     snackbar.touchExplorationEnabled = false;
                 }
-                ((SnackbarContentLayout) viewGroup.getChildAt(0)).getActionView().setTextColor(ContextCompat.getColor(splashActivity, 2131099689));
+                ((SnackbarContentLayout) viewGroup.getChildAt(0)).getActionView().setTextColor(ContextCompat.getColor(splashActivity, R.color.colorAccent));
                 snackbar.updateTimeout();
             } catch (Exception e) {
             }

@@ -507,7 +507,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
     showBanner = AdSettings.mainBannerEnabled
     // All banner fields must be set before loadBanner reads them.
     bannerContainer = binding.adContainer
-    bannerAdUnitId = getString(2131886086)
+    bannerAdUnitId = getString(R.string.banner_main)
     bannerRequested = true
     loadBanner()
     selectionCountLiveData.k(-1)

@@ -159,27 +159,27 @@ class DirectMessageActivity : BaseAdActivity() {
         super.onCreate(savedInstanceState)
         // The view is inflated with no parent. setContentView below attaches it, and the root must
         // be a ConstraintLayout for that cast.
-        val root = layoutInflater.inflate(2131558430, null, false)
+        val root = layoutInflater.inflate(R.layout.activity_direct_message, null, false)
 
         // Every required view must be present in the inflated layout
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        val adContainer = ViewBindings.k(root, 2131361955) as LinearLayout? ?: missingView(2131361955)
+        val adContainer = ViewBindings.k(root, R.id.ad_banner_container) as LinearLayout? ?: missingView(R.id.ad_banner_container)
         // These views are never stored, but their presence is still enforced.
-        ViewBindings.k(root, 2131361977) as ConstraintLayout? ?: missingView(2131361977)
-        val businessButton = ViewBindings.k(root, 2131362015) as MaterialButton? ?: missingView(2131362015)
-        val whatsAppButton = ViewBindings.k(root, 2131362016) as MaterialButton? ?: missingView(2131362016)
+        ViewBindings.k(root, R.id.ad_holder) as ConstraintLayout? ?: missingView(R.id.ad_holder)
+        val businessButton = ViewBindings.k(root, R.id.btn_send_whatsapp) as MaterialButton? ?: missingView(R.id.btn_send_whatsapp)
+        val whatsAppButton = ViewBindings.k(root, R.id.btn_send_business) as MaterialButton? ?: missingView(R.id.btn_send_business)
         ViewBindings.k(root, 2131362069) as ConstraintLayout? ?: missingView(2131362069)
-        val countryCodePicker = ViewBindings.k(root, 2131362093) as CountryCodePicker? ?: missingView(2131362093)
-        val messageInput = ViewBindings.k(root, 2131362161) as EditText? ?: missingView(2131362161)
-        val phoneInput = ViewBindings.k(root, 2131362162) as EditText? ?: missingView(2131362162)
-        val backButton = ViewBindings.k(root, 2131362304) as ImageView? ?: missingView(2131362304)
+        val countryCodePicker = ViewBindings.k(root, R.id.ccp_country) as CountryCodePicker? ?: missingView(R.id.ccp_country)
+        val messageInput = ViewBindings.k(root, R.id.et_message) as EditText? ?: missingView(R.id.et_message)
+        val phoneInput = ViewBindings.k(root, R.id.et_phone) as EditText? ?: missingView(R.id.et_phone)
+        val backButton = ViewBindings.k(root, R.id.btn_back) as ImageView? ?: missingView(R.id.btn_back)
         val pasteButton = ViewBindings.k(root, 2131362308) as ImageView? ?: missingView(2131362308)
         ViewBindings.k(root, 2131362579) as ScrollView? ?: missingView(2131362579)
         ViewBindings.k(root, 2131362742) as TextView? ?: missingView(2131362742)
-        val charCountText = ViewBindings.k(root, 2131362761) as TextView? ?: missingView(2131362761)
-        ViewBindings.k(root, 2131362799) as TextView? ?: missingView(2131362799)
+        val charCountText = ViewBindings.k(root, R.id.tv_char_count) as TextView? ?: missingView(R.id.tv_char_count)
+        ViewBindings.k(root, R.id.tv_title) as TextView? ?: missingView(R.id.tv_title)
 
         // The binding is assigned before the banner setup and listeners, because they read it.
         val newBinding = DirectMessageBinding(0)
@@ -199,7 +199,7 @@ class DirectMessageActivity : BaseAdActivity() {
 
         val bannerFlag = AdSettings.bannerFlag
         val container = binding.adContainer as LinearLayout
-        val adUnitId = getString(2131886080)
+        val adUnitId = getString(R.string.banner_direct_message)
         // The banner fields are all assigned before loadBannerAd is called.
         adsFlag = bannerFlag
         bannerContainer = container

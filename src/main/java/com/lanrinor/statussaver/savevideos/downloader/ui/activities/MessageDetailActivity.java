@@ -2,6 +2,7 @@ package com.lanrinor.statussaver.savevideos.downloader.ui.activities;
 
 import app.media.ClickListener;
 
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import holders.MultiHolder;
 
 import app.tabs.ActivityDispatchCallback;
@@ -128,21 +129,21 @@ public final class MessageDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Look up the layout's views, reporting the first one that is missing
-        View rootView = getLayoutInflater().inflate(2131558435, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_message_detail, null, false);
         // missingId must be reassigned before each lookup, so that the error after the nested
         // checks names the first view that was not found rather than the last one tried.
         int missingId = 2131362334;
         AppCompatImageView backButton = (AppCompatImageView) ViewBindings.k(rootView, 2131362334);
         if (backButton != null) {
             ConstraintLayout layout = (ConstraintLayout) rootView;
-            missingId = 2131362567;
-            RecyclerView messageList = (RecyclerView) ViewBindings.k(rootView, 2131362567);
+            missingId = R.id.rv_messages;
+            RecyclerView messageList = (RecyclerView) ViewBindings.k(rootView, R.id.rv_messages);
             if (messageList != null) {
-                missingId = 2131362606;
-                ShapeableImageView messageImageView = (ShapeableImageView) ViewBindings.k(rootView, 2131362606);
+                missingId = R.id.iv_avatar;
+                ShapeableImageView messageImageView = (ShapeableImageView) ViewBindings.k(rootView, R.id.iv_avatar);
                 if (messageImageView != null) {
-                    missingId = 2131362703;
-                    MaterialToolbar toolbarView = (MaterialToolbar) ViewBindings.k(rootView, 2131362703);
+                    missingId = R.id.toolbar;
+                    MaterialToolbar toolbarView = (MaterialToolbar) ViewBindings.k(rootView, R.id.toolbar);
                     if (toolbarView != null) {
                         missingId = 2131362763;
                         AppCompatTextView messageTextView = (AppCompatTextView) ViewBindings.k(rootView, 2131362763);
@@ -180,11 +181,11 @@ public final class MessageDetailActivity extends BaseActivity {
                                 // The tint is applied after the icon is set, because
                                 // getNavigationIcon returns the drawable just set, or null if none
                                 // resolved.
-                                toolbar.setNavigationIcon(AppCompatResources.getDrawable(this, 2131231273));
+                                toolbar.setNavigationIcon(AppCompatResources.getDrawable(this, R.drawable.ic_nav_back));
 
                                 Drawable navigationIcon = toolbar.getNavigationIcon();
                                 if (navigationIcon != null) {
-                                    navigationIcon.setTint(ContextCompat.getColor(getBaseActivity(), 2131100489));
+                                    navigationIcon.setTint(ContextCompat.getColor(getBaseActivity(), R.color.white));
                                 }
 
                                 ((MessageViewModel) this.messageViewModel.getValue()).messages.e(

@@ -137,7 +137,7 @@ public final class MessageRecoveryActivity extends BaseActivity {
      */
     public final void showConfirmDialog(String chatTitle, boolean deleteAll) {
         i.AlertDialogBuilder builder = new i.AlertDialogBuilder(this);
-        View dialogView = getLayoutInflater().inflate(2131558468, (ViewGroup) null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_confirm, (ViewGroup) null);
         Intrinsics.d("inflate(...)", dialogView);
 
         // These views are not null-checked. If the dialog layout lacks one of these IDs, the
@@ -146,9 +146,9 @@ public final class MessageRecoveryActivity extends BaseActivity {
 
         TextView messageTextView = (TextView) dialogView.findViewById(R.id.dialog_message);
         if (deleteAll) {
-            messageTextView.setText(2131886522);
+            messageTextView.setText(R.string.delete_all_messages_confirm);
         } else {
-            messageTextView.setText(2131886521);
+            messageTextView.setText(R.string.delete_message_confirm);
         }
 
         TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel_button);
@@ -220,30 +220,30 @@ public final class MessageRecoveryActivity extends BaseActivity {
         super.onCreate(bundle);
 
         // Look up the layout's views, reporting the first one that is missing
-        View rootView = getLayoutInflater().inflate(2131558436, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_message_recovery, null, false);
         // There are two lookup levels. missingId tracks views in the root layout, and
         // missingChildId tracks views inside the empty-state include. Each must be set before its
         // lookup so that the error names the first missing view.
-        int missingId = 2131361977;
+        int missingId = R.id.ad_holder;
         lookup: {
             // The first lookup is only checked for presence and its result is not kept.
-            if ((ConstraintLayout) ViewBindings.k(rootView, 2131361977) != null) {
+            if ((ConstraintLayout) ViewBindings.k(rootView, R.id.ad_holder) != null) {
                 missingId = 2131362115;
                 ImageView deleteAllButton = (ImageView) ViewBindings.k(rootView, 2131362115);
                 if (deleteAllButton != null) {
                     missingId = 2131362253;
                     Group group = (Group) ViewBindings.k(rootView, 2131362253);
                     if (group != null) {
-                        missingId = 2131362304;
-                        ImageView backButton = (ImageView) ViewBindings.k(rootView, 2131362304);
+                        missingId = R.id.btn_back;
+                        ImageView backButton = (ImageView) ViewBindings.k(rootView, R.id.btn_back);
                         if (backButton != null) {
                             missingId = 2131362346;
                             if ((AppCompatImageView) ViewBindings.k(rootView, 2131362346) != null) {
-                                missingId = 2131362371;
-                                View emptyStateView = ViewBindings.k(rootView, 2131362371);
+                                missingId = R.id.layout_empty_state;
+                                View emptyStateView = ViewBindings.k(rootView, R.id.layout_empty_state);
                                 if (emptyStateView != null) {
-                                    int missingChildId = 2131361971;
-                                    MaterialButton actionButton = (MaterialButton) ViewBindings.k(emptyStateView, 2131361971);
+                                    int missingChildId = R.id.btn_action;
+                                    MaterialButton actionButton = (MaterialButton) ViewBindings.k(emptyStateView, R.id.btn_action);
                                     if (actionButton != null) {
                                         missingChildId = 2131362100;
                                         if ((MaterialCardView) ViewBindings.k(emptyStateView, 2131362100) != null) {
@@ -263,15 +263,15 @@ public final class MessageRecoveryActivity extends BaseActivity {
                                                                 EmptyStateBinding emptyState = new EmptyStateBinding(
                                                                         (ConstraintLayout) emptyStateView, actionButton);
                                                                 ConstraintLayout layout = (ConstraintLayout) rootView;
-                                                                missingId = 2131362568;
+                                                                missingId = R.id.rv_recovered;
                                                                 RecyclerView recoveryList = (RecyclerView) ViewBindings.k(rootView,
-                                                                        2131362568);
+                                                                        R.id.rv_recovered);
                                                                 if (recoveryList != null) {
                                                                     missingId = 2131362781;
                                                                     if ((AppCompatTextView) ViewBindings.k(rootView, 2131362781)
                                                                             != null) {
-                                                                        missingId = 2131362799;
-                                                                        if ((TextView) ViewBindings.k(rootView, 2131362799) != null) {
+                                                                        missingId = R.id.tv_title;
+                                                                        if ((TextView) ViewBindings.k(rootView, R.id.tv_title) != null) {
                                                                             // Slot order after the layout: first is the delete-all
                                                                             // button, second the group, third the back button,
                                                                             // fourth the empty state and fifth the list.

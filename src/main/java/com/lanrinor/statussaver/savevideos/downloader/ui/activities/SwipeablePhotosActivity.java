@@ -9,6 +9,7 @@ import app.di.factory.AppContainer;
 
 import app.handlers.DownloadResultHandler;
 import app.handlers.PhotoActionListener;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import handlers.PhotoMarkerInterface;
 
 import listeners.ActivityClickListener;
@@ -190,7 +191,7 @@ public final class SwipeablePhotosActivity extends BaseAdActivity {
             if (isDownload) {
                 downloadButton.setVisibility(0);
                 downloadLabel.setVisibility(0);
-                downloadButton.setImageResource(2131230907);
+                downloadButton.setImageResource(R.drawable.ic_downloaded);
                 return;
             }
             if (visibility) {
@@ -221,7 +222,7 @@ public final class SwipeablePhotosActivity extends BaseAdActivity {
             throw null;
         }
         ViewPager2 viewPager = binding.viewPager;
-        binding.container.setBackgroundColor(ContextColors.getColor(getHostActivity(), 2131099689));
+        binding.container.setBackgroundColor(ContextColors.getColor(getHostActivity(), R.color.colorAccent));
         binding.toolbar.setBackgroundColor(ContextColors.getColor(getHostActivity(), android.R.color.transparent));
         ImageView imageView = binding.shareButton;
         imageView.setVisibility(0);

@@ -66,7 +66,7 @@ public final class StatusFetcherService extends Service implements ComponentHold
             // A failure while building or posting is swallowed and that event gets no
             // notification.
             try {
-                builder.notification.icon = 2131231327;
+                builder.notification.icon = R.drawable.ic_status_notification;
                 builder.contentTitle = NotificationBuilder.limitLength(context.getString(R.string.status_saver));
                 builder.contentText = NotificationBuilder.limitLength(context.getString(R.string.new_status_available));
                 builder.priority = 1;
@@ -164,7 +164,7 @@ public final class StatusFetcherService extends Service implements ComponentHold
             // FLAG_IMMUTABLE on API 23+, FLAG_UPDATE_CURRENT below
             PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent,
                     Build.VERSION.SDK_INT >= 23 ? 67108864 : 134217728);
-            builder.notification.icon = 2131231327;
+            builder.notification.icon = R.drawable.ic_status_notification;
             builder.contentTitle = NotificationBuilder.limitLength(context.getString(R.string.notify_new_status));
             builder.contentText = NotificationBuilder.limitLength(
                     context.getString(R.string.you_will_be_notified_on_new_statuses_available));
@@ -173,7 +173,7 @@ public final class StatusFetcherService extends Service implements ComponentHold
             // showing a second Stop button.
             actions.clear();
             String stop = context.getString(R.string.stop);
-            actions.add(new NotificationAction(2131231327, stop, broadcast));
+            actions.add(new NotificationAction(R.drawable.ic_status_notification, stop, broadcast));
             builder.priority = 1;
             build = builder.build();
         } catch (Exception ignored) {
