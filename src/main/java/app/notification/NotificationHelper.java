@@ -1,5 +1,6 @@
 package app.notification;
 
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import core.NotificationBuilder;
 
 import android.app.Notification;
@@ -45,9 +46,9 @@ public class NotificationHelper {
             channelCreated = true;
             // Notification channels exist only from API 26.
             if (Build.VERSION.SDK_INT >= 26) {
-                String channelName = context.getString(2131886429);
+                String channelName = context.getString(R.string.notification_channel_id);
                 String channelDescription =
-                        context.getString(2131886430);
+                        context.getString(R.string.notification_channel_description);
 
                 NotificationChannel channel = new NotificationChannel(channelName, channelName, NotificationManager.IMPORTANCE_DEFAULT);
                 channel.setDescription(channelDescription);
@@ -64,7 +65,7 @@ public class NotificationHelper {
             createChannel();
 
             // Same string resource that createChannel passes as channelName.
-            String channelId = context.getString(2131886429);
+            String channelId = context.getString(R.string.notification_channel_id);
 
             Intent intent = new Intent(context, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -79,13 +80,13 @@ public class NotificationHelper {
 
             NotificationBuilder builder = new NotificationBuilder(context, channelId);
 
-            builder.title = NotificationBuilder.limitLength(context.getString(2131886503));
-            builder.text = NotificationBuilder.limitLength(context.getString(2131886127));
+            builder.title = NotificationBuilder.limitLength(context.getString(R.string.checking_statuses));
+            builder.text = NotificationBuilder.limitLength(context.getString(R.string.app_name));
             builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
             builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
             builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
             builder.category = "service";
-            builder.notification.icon = 2131231310;
+            builder.notification.icon = R.drawable.ic_notification;
             builder.contentIntent = pendingIntent;
 
             notification = builder.build();

@@ -143,10 +143,10 @@ class ClickActionListener(
                     val host = activity.hostActivity()
                     val toggleAction = ThemeDialogViews(16, activity, binding)
                     val builder = AlertBuilder(host)
-                    val dialogView = host.layoutInflater.inflate(2131558470, null, false)
+                    val dialogView = host.layoutInflater.inflate(R.layout.dialog_notification_permission, null, false)
                     // Id reported when a required child view is missing
-                    var missingId = 2131361971
-                    val confirmButton: View? = ViewBindings.k(dialogView, 2131361971)
+                    var missingId = R.id.btn_action
+                    val confirmButton: View? = ViewBindings.k(dialogView, R.id.btn_action)
                     if (confirmButton != null) {
                         missingId = 2131362306
                         if (ViewBindings.k(dialogView, 2131362306) != null) {

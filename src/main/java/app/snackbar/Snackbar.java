@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 
 /**
  * Snackbar whose content layout depends on the theme, and whose timeout is adjusted for
@@ -102,8 +103,8 @@ public final class Snackbar extends TransientBottomBar {
                 (SnackbarContentLayout)
                         inflater.inflate(
                                 shouldInflateCustomLayout
-                                        ? 2131558551
-                                        : 2131558456,
+                                        ? R.layout.mtrl_layout_snackbar_include
+                                        : R.layout.design_layout_snackbar_include,
                                 parent,
                                 false);
 

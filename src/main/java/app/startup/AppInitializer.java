@@ -8,6 +8,7 @@ import androidx.startup.StartupException;
 
 import androidx.startup.Initializer;
 
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -50,7 +51,7 @@ public final class AppInitializer {
 	 * resolution path.
 	 */
 	public final void discoverInitializers(Bundle discoveredMetadata) {
-		String startupMarker = this.appContext.getString(2131886126);
+		String startupMarker = this.appContext.getString(R.string.androidx_startup);
 		if (discoveredMetadata != null) {
 			try {
 				HashSet resolving = new HashSet();

@@ -7,6 +7,7 @@ import com.google.android.gms.internal.ads.T9;
 
 import adapi.LoadRequest;
 import builder.RequestBuilder;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import config.AdConfig;
 import consent.ConsentManager;
 import fullscreen.FullScreenAd;
@@ -69,13 +70,13 @@ public final class InterstitialController {
         //-1 means there is no ad unit for this key and no request will be made
         id = -1;
         if ("KEY_INTER_DOWNLOAD_ITEM".equals(adKeyName)) {
-            id = 2131886287;
+            id = R.string.inter_download_item;
 
         } else if ("KEY_INTER_SHORTS".equals(adKeyName)) {
-            id = 2131886288;
+            id = R.string.inter_shorts;
 
         } else if ("KEY_INTER_TUTORIAL_LETS_GO".equals(adKeyName)) {
-            id = 2131886298;
+            id = R.string.inter_tutorial_lets_go;
 
         }
 

@@ -15,6 +15,7 @@ import collections.ListUtils;
 
 import com.google.android.gms.internal.ads.Uc;
 
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import java.util.List;
 
 import loader.ImageLoader;
@@ -60,9 +61,9 @@ public class LanguageListAdapter extends DiffAdapter {
         LanguageListAdapter parentAdapter = languageViewHolder.parentAdapter;
         // A null selectedTitle matches no row, so every row then shows the unselected icon.
         if (title.equals(parentAdapter.selectedTitle)) {
-            checkIcon.setImageResource(2131231282);
+            checkIcon.setImageResource(R.drawable.radio_language_selected);
         } else {
-            checkIcon.setImageResource(2131231512);
+            checkIcon.setImageResource(R.drawable.radio_language_unselected);
         }
         List list = parentAdapter.differ.currentList;
         // The last row hides its divider
@@ -75,7 +76,7 @@ public class LanguageListAdapter extends DiffAdapter {
 
     @Override
     public final RowHolder onCreateViewHolder(ViewGroup viewGroup) {
-        View itemView = LayoutInflater.from(this.context).inflate(2131558503, viewGroup, false);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_language, viewGroup, false);
         // missingId tracks the lookup in progress, so the throw names the first absent child.
         int missingId = 2131362132;
         View dividerView = ViewBindings.k(itemView, 2131362132);

@@ -18,6 +18,7 @@ import callbacks.ItemClickCallback;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.di.factory.BaseFragment;
@@ -93,15 +94,15 @@ public class MediaAdapter extends RecyclerAdapter {
     public final RowHolder onCreateViewHolder(ViewGroup parent) {
         // The layout flag picks the circle item or the grid item
         if (LayoutSettings.circleLayout) {
-            View itemView = LayoutInflater.from(this.context).inflate(2131558504, parent, false);
+            View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_media_circle, parent, false);
             ConstraintLayout rootLayout = (ConstraintLayout) itemView;
             // missingId always holds the id about to be looked up. The single throw below
             // therefore names the first required child that was absent.
             int missingId = 2131362317;
             ImageView playIcon = (ImageView) ViewBindings.k(itemView, 2131362317);
             if (playIcon != null) {
-                missingId = 2131362330;
-                CircleImageView thumbnail = (CircleImageView) ViewBindings.k(itemView, 2131362330);
+                missingId = R.id.iv_thumbnail;
+                CircleImageView thumbnail = (CircleImageView) ViewBindings.k(itemView, R.id.iv_thumbnail);
                 if (thumbnail != null) {
                     missingId = 2131362342;
                     ImageView savedIcon = (ImageView) ViewBindings.k(itemView, 2131362342);
@@ -129,11 +130,11 @@ public class MediaAdapter extends RecyclerAdapter {
         // The grid item needs the same children as the circle item plus one text view. It uses a
         // ShapeableImageView where the circle item uses a CircleImageView, and it throws per
         // missing id.
-        View itemView = LayoutInflater.from(this.context).inflate(2131558505, parent, false);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_media_grid, parent, false);
         ConstraintLayout rootLayout = (ConstraintLayout) itemView;
         ImageView playIcon = (ImageView) ViewBindings.k(itemView, 2131362317);
         if (playIcon != null) {
-            ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.k(itemView, 2131362330);
+            ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.k(itemView, R.id.iv_thumbnail);
             if (thumbnail != null) {
                 ImageView savedIcon = (ImageView) ViewBindings.k(itemView, 2131362342);
                 if (savedIcon != null) {
@@ -156,7 +157,7 @@ public class MediaAdapter extends RecyclerAdapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362342)));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362330)));
+            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.iv_thumbnail)));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362317)));
     }

@@ -34,7 +34,7 @@ public abstract class MediaRowHolder extends RowHolder {
                 // The saved shorts list opens on downloadIcon, the saved statuses list on
                 // 2131362043; each ignores the other's id.
                 callback.onItemClick(R.id.downloadIcon, position);
-                callback.onItemClick(2131362043, position);
+                callback.onItemClick(R.id.item_open, position);
             } else {
                 callback.onItemClick(R.id.menuDelete, position);
             }
@@ -53,14 +53,14 @@ public abstract class MediaRowHolder extends RowHolder {
                 ItemClickCallback callback = adapter.getClickCallback();
                 int position = getAbsoluteAdapterPosition();
                 if (callback != null && position != -1) {
-                    callback.onItemClick(adapter.savedList ? 2131362316 : R.id.menuRestore, position);
+                    callback.onItemClick(adapter.savedList ? R.id.btn_download : R.id.menuRestore, position);
                 }
             });
         }
     }
 
     public final void bind(StatusMediaItem item) {
-        ImageView thumbnail = this.itemView.findViewById(2131362330);
+        ImageView thumbnail = this.itemView.findViewById(R.id.iv_thumbnail);
         if (thumbnail != null) {
             this.adapter.requestManager.load(item.uri != null ? item.uri : item.path).into(thumbnail);
         }

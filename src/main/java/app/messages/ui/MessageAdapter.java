@@ -12,6 +12,7 @@ import androidx.datastore.preferences.protobuf.ViewBindings;
 import bindings.ItemBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import com.lanrinor.statussaver.savevideos.downloader.ui.activities.MessageRecoveryActivity;
 
 import app.model.Conversation;
@@ -48,14 +49,14 @@ public final class MessageAdapter extends DiffAdapter {
 
     @Override
     public final RowHolder onCreateViewHolder(ViewGroup parent) {
-        View itemView = LayoutInflater.from(this.context).inflate(2131558506, parent, false);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_message, parent, false);
         ConstraintLayout rootLayout = (ConstraintLayout) itemView;
         // missingId tracks the lookup in progress, so the throw names the first absent child.
         int missingId = 2131362364;
         ImageView deleteIcon = (ImageView) ViewBindings.k(itemView, 2131362364);
         if (deleteIcon != null) {
-            missingId = 2131362607;
-            ShapeableImageView profileImage = (ShapeableImageView) ViewBindings.k(itemView, 2131362607);
+            missingId = R.id.iv_message_avatar;
+            ShapeableImageView profileImage = (ShapeableImageView) ViewBindings.k(itemView, R.id.iv_message_avatar);
             if (profileImage != null) {
                 missingId = 2131362760;
                 AppCompatTextView messageText = (AppCompatTextView) ViewBindings.k(itemView, 2131362760);

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.ViewBindings;
 
 import com.bumptech.glide.RequestManager;
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import com.lanrinor.statussaver.savevideos.downloader.utils.photoview.PhotoView;
 
 import java.util.ArrayList;
@@ -58,11 +59,11 @@ public final class PhotoAdapter extends RecyclerAdapter {
     @Override
     public final RowHolder onCreateViewHolder(ViewGroup parent) {
         // Inflates with the stored activity rather than the parent's context.
-        View itemView = LayoutInflater.from(this.context).inflate(2131558601, parent, false);
-        PhotoView photoView = (PhotoView) ViewBindings.k(itemView, 2131362426);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_photo_page, parent, false);
+        PhotoView photoView = (PhotoView) ViewBindings.k(itemView, R.id.photo_view);
         if (photoView != null) {
             return new PhotoViewHolder(this, new ViewPair((ConstraintLayout) itemView, photoView, 12, false));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131362426)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.photo_view)));
     }
 }

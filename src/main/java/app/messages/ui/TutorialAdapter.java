@@ -13,6 +13,7 @@ import com.bumptech.glide.RequestManager;
 
 import app.model.TutorialModel;
 
+import com.lanrinor.statussaver.savevideos.downloader.R;
 import recycler.DiffAdapter;
 import recycler.RowHolder;
 
@@ -46,7 +47,7 @@ public final class TutorialAdapter extends DiffAdapter {
     @Override
     public final RowHolder onCreateViewHolder(ViewGroup viewGroup) {
         // Inflates with the parent's context, so the adapter needs no activity reference.
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558591, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tutorial_page, viewGroup, false);
         // missingId tracks the lookup in progress, so the throw names the first absent child.
         int missingId = 2131362324;
         ImageView image = (ImageView) ViewBindings.k(itemView, 2131362324);
@@ -54,8 +55,8 @@ public final class TutorialAdapter extends DiffAdapter {
             missingId = 2131362736;
             TextView titleText = (TextView) ViewBindings.k(itemView, 2131362736);
             if (titleText != null) {
-                missingId = 2131362799;
-                TextView subtitleText = (TextView) ViewBindings.k(itemView, 2131362799);
+                missingId = R.id.tv_title;
+                TextView subtitleText = (TextView) ViewBindings.k(itemView, R.id.tv_title);
                 if (subtitleText != null) {
                     return new TutorialViewHolder(this, new RowBinding((ConstraintLayout) itemView, image, titleText, subtitleText));
                 }
